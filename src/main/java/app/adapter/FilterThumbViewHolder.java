@@ -1,0 +1,19 @@
+package app.adapter;
+
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ItemFilterThumbBinding;
+
+import recycler.AdapterPositionHolder;
+
+/**
+ * Keeps its adapter so the click handler can reach the adapter's current RecyclerView.
+ */
+public final class FilterThumbViewHolder extends AdapterPositionHolder {
+    public final FilterThumbAdapter adapter;
+    public final ItemFilterThumbBinding binding;
+
+    public FilterThumbViewHolder(FilterThumbAdapter filterThumbAdapter, ItemFilterThumbBinding itemFilterThumbBinding) {
+        super(itemFilterThumbBinding.getRoot());
+        this.adapter = filterThumbAdapter;
+        this.binding = itemFilterThumbBinding;
+    }
+}

@@ -1,0 +1,17 @@
+package app.adapter;
+
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ItemPhotoQualityBinding;
+
+import recycler.AdapterPositionHolder;
+
+/**
+ * Keeps the row's binding so the adapter can set its text, divider and check image.
+ */
+public final class PhotoQualityViewHolder extends AdapterPositionHolder {
+    public final ItemPhotoQualityBinding binding;
+
+    public PhotoQualityViewHolder(ItemPhotoQualityBinding itemPhotoQualityBinding) {
+        super(itemPhotoQualityBinding.getRoot());
+        this.binding = itemPhotoQualityBinding;
+    }
+}

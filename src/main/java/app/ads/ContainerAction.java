@@ -1,0 +1,40 @@
+package app.ads;
+
+import android.view.ViewGroup;
+
+import ji.u_2;
+
+/**
+ * Dispatches by kind: 0 shows the banner, 1 the call-end ad, 2 the permission banner, and any
+ * other value the sub-banner. Always returns the unit value.
+ */
+public final class ContainerAction implements wi.a_2 {
+    public final int kind;
+    public final AdDisplayController owner;
+    public final ViewGroup container;
+
+    public ContainerAction(AdDisplayController owner, ViewGroup container, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.container = container;
+    }
+
+    @Override 
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                owner.showBannerAd(container);
+                break;
+            case 1:
+                owner.showCallEndAd(container);
+                break;
+            case 2:
+                owner.showPermissionBannerAd(container);
+                break;
+            default:
+                owner.showSubBannerAd(container);
+                break;
+        }
+        return u_2.a;
+    }
+}

@@ -1,0 +1,1255 @@
+package app.callback;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Point;
+import android.media.DeniedByServerException;
+import android.media.MediaCodec;
+import android.media.MediaDrm;
+import android.media.MediaDrmResetException;
+import android.media.NotProvisionedException;
+import android.media.metrics.PlaybackMetrics;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.system.ErrnoException;
+import android.system.OsConstants;
+import android.util.SparseArray;
+import android.view.Surface;
+
+import app.callback.d_2;
+import app.callback.e_2;
+import app.callback.m_2;
+
+import app.ads2.AppOpenState;
+import app.ads2.BillingManager;
+import app.ads2.ResumeOnce;
+import app.strings.StringDecoder;
+
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraSettingActivity;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import e7.t_2;
+
+import f4.d1_2;
+import f4.e1_2;
+import f4.j1_2;
+import f4.k1_2;
+import f4.p_2;
+import f4.q0_2;
+import f4.r0_2;
+import f4.r_2;
+
+import g0.a2_2;
+import g0.b2_2;
+import g0.s1_2;
+
+import i1.b0_2;
+import i1.x0_2;
+
+import app.net.c0_2;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.SocketTimeoutException;
+import java.net.URLConnection;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import k4.v_2;
+import k4.w_2;
+import k4.x_2;
+import k4.y_2;
+
+import m0.o1_2;
+import m0.u0;
+import m0.u1_2;
+
+import n4.d0_2;
+
+import s1.s_2;
+
+import s4.o_2;
+
+import se.k0_2;
+import se.n0_2;
+import se.n1_2;
+
+import w3.u_2;
+
+import z.p1_2;
+
+/**
+ * Each method reads first and second with casts chosen by tag. Pairing a tag with objects of other
+ * types throws ClassCastException. Methods without a switch ignore tag.
+ */
+public final class TaggedCallback
+        implements
+        q0.a_2,
+        u2.b_2,
+        hf.f_2,
+        o1_2,
+        a2.k_2,
+        SuccessContinuation,
+        Continuation,
+        jg.a_2,
+        OnCompleteListener,
+        i4.m_2,
+        i4.l,
+        sb.b_2,
+        rb.e_2,
+        a2_2,
+        w4.j_2
+
+{
+    public final int tag;
+    public final Object first;
+    public final Object second;
+
+    public TaggedCallback(int tag, Object first, Object second) {
+       this.tag = tag;
+       this.first = first;
+       this.second = second;
+    }
+
+    @Override
+    public Object B(p1_2 container) {
+        switch (tag){
+            case 2:{
+                String str = (String) this.first;
+                u_2 versionExtractor = (u_2) this.second;
+                Context context = (Context) container.a(Context.class);
+                String installerPackageName;
+                switch (versionExtractor.X){
+                    default:
+                        installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+                        // A missing installer yields "" instead of null.
+                        if (installerPackageName != null) {
+                            installerPackageName = FirebaseCommonRegistrar.a(installerPackageName);
+                        } else {
+                            installerPackageName = "";
+                        }
+                        break;
+                    case 7:
+                        ApplicationInfo info = context.getApplicationInfo();
+                        if (info != null) {
+                            installerPackageName = String.valueOf(info.targetSdkVersion);
+                        } else {
+                            installerPackageName = "";
+                        }
+                        break;
+                    case 8:
+                        ApplicationInfo info1 = context.getApplicationInfo();
+                        if (info1 != null) {
+                            installerPackageName = String.valueOf(info1.minSdkVersion);
+                        } else {
+                            installerPackageName = "";
+                        }
+                        break;
+                    case 9:
+                        // The checks run in order and the first match wins. A device with none of
+                        // these features yields "".
+                        if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                            installerPackageName = "tv";
+                        } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                            installerPackageName = "watch";
+                        } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                            installerPackageName = "auto";
+                        } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            installerPackageName = "embedded";
+                        } else {
+                            installerPackageName = "";
+                        }
+                        break;
+                }
+                return new eh.a_2(str, installerPackageName);
+            }
+            default:{
+                String str2 = (String) this.first;
+                hf.c_2 component = (hf.c_2) this.second;
+                try {
+                    // finally keeps begin/end balanced on this thread even if the factory throws.
+                    // Android rejects section names longer than 127 characters.
+                    Trace.beginSection(str2);
+                    return component.f.B(container);
+                } finally {
+                    Trace.endSection();
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object a() {
+        switch (tag){
+            case 21:{
+                c2.g_2 uploader = (c2.g_2) this.first;
+                Iterable iterable = (Iterable) this.second;
+                rb.g_2 eventStore = (rb.g_2) uploader.c;
+                eventStore.getClass();
+                // The DELETE runs only when at least one id exists, so an empty iterable issues no
+                // statement.
+                if (iterable.iterator().hasNext()) {
+                    String ids = rb.g_2.v(iterable);
+                    eventStore.a().compileStatement("DELETE FROM events WHERE _id in ".concat(ids)).execute();
+                }
+                return null;
+            }
+            default:{
+                c2.g_2 uploader = (c2.g_2) this.first;
+                // One m call per map entry: the value is passed as the int argument and the key as
+                // the string, all under INVALID_PAYLOD.
+                for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.second).entrySet()) {
+                    rb.g_2 eventStore = (rb.g_2) uploader.i;
+                    eventStore.m(((Integer) entry.getValue()).intValue(), nb.c_2.INVALID_PAYLOD, (String) entry.getKey());
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public Object apply_2(Object obj) {
+        rb.g_2 eventStore = (rb.g_2) this.first;
+        kb.j_2 transportContext = (kb.j_2) this.second;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        rb.a_2 config = eventStore.j0;
+        // The first query uses the context's own priority with the full limit config.b. Other
+        // priorities only fill whatever room is left.
+        ArrayList events = eventStore.l(database, transportContext, config.b);
+        for (hb.d_2 priority : hb.d_2.values()) {
+            if (priority != transportContext.c) {
+                // Recomputed for each priority. For example, with config.b = 5 and 3 events
+                // already collected, the next priority may add at most 2, and the loop stops once
+                // nothing is left.
+                int remaining = config.b - events.size();
+                if (remaining <= 0) {
+                    break;
+                }
+                events.addAll(eventStore.l(database, transportContext.b(priority), remaining));
+            }
+        }
+        HashMap metadataByEvent = new HashMap();
+        // One query fetches metadata for all collected events instead of one query per event.
+        StringBuilder selection = new StringBuilder("event_id IN (");
+        for (int index = 0; index < events.size(); index++) {
+            selection.append(((rb.b_2) events.get(index)).a);
+            if (index < events.size() - 1) {
+                selection.append(',');
+            }
+        }
+        selection.append(')');
+        Cursor query = database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(), null, null, null, null);
+        try {
+            while (query.moveToNext()) {
+                long eventId = query.getLong(0);
+                // eventId autoboxes to Long, matching the keys stored by put below. A key of
+                // another boxed type would never match.
+                Set set = (Set) metadataByEvent.get(eventId);
+                if (set == null) {
+                    set = new HashSet();
+                    metadataByEvent.put(eventId, set);
+                }
+                set.add(new rb.f_2(query.getString(1), query.getString(2)));
+            }
+        } finally {
+            query.close();
+        }
+        // Events with metadata are replaced in place through the iterator, so the list keeps its
+        // priority order. Events without metadata stay as they are.
+        ListIterator listIterator = events.listIterator();
+        while (listIterator.hasNext()) {
+            rb.b_2 event = (rb.b_2) listIterator.next();
+            long eventId = event.a;
+            if (metadataByEvent.containsKey(eventId)) {
+                kb.h_2 builder = event.c.c();
+                for (rb.f_2 metadata : (Set<rb.f_2>) metadataByEvent.get(eventId)) {
+                    builder.a(metadata.a, metadata.b);
+                }
+                kb.j_2 eventContext = event.b;
+                kb.i_2 rebuilt = builder.b();
+                listIterator.set(new rb.b_2(eventId, eventContext, rebuilt));
+            }
+        }
+        return events;
+    }
+
+    @Override
+    public Object attachCompleter(a2.j_2 completer) {
+        switch (tag){
+            case 5:{
+                b2_2 surfaceRequest = (b2_2) this.first;
+                ((AtomicReference) this.second).set(completer);
+                return "SurfaceRequest-surface-recreation(" + surfaceRequest.hashCode() + ")";
+            }
+            default:{
+                s_2 textureView = (s_2) this.first;
+                Surface surface = (Surface) this.second;
+                ie.b_2.y(3, "TextureViewImpl");
+                textureView.h.b(surface, ye.b_2.g(), new b0_2(completer, 5));
+                return "provideSurface[request=" + textureView.h + " surface=" + surface + "]";
+            }
+        }
+    }
+
+    @Override
+    public void d(g0.j_2 transformationInfo) {
+        w0.f_2 surfaceProcessor = (w0.f_2) this.first;
+        b2_2 surfaceRequest = (b2_2) this.second;
+        // YUV is chosen only when both surfaceRequest.c.a() and transformationInfo.d hold.
+        y0.f_2 inputFormat = surfaceRequest.c.a() && transformationInfo.d ? y0.f_2.YUV : y0.f_2.DEFAULT;
+        x0_2 renderer = surfaceProcessor.X;
+        y0.i_2.d((AtomicBoolean) renderer.d, true);
+        y0.i_2.c((Thread) renderer.f);
+        // The renderer is rebuilt only when the input format actually changes.
+        if ((y0.f_2) renderer.n != inputFormat) {
+            renderer.n = inputFormat;
+            renderer.m(renderer.c);
+        }
+    }
+
+    @Override
+    public void e(m0.p1_2 target) {
+        switch (tag){
+            case 4:{
+                s1_2 useCase = (s1_2) this.first;
+                ((o1_2) this.second).e(useCase);
+                return;
+            }
+            default:{
+                y_2 useCase = (y_2) this.first;
+                ((o1_2) this.second).e(useCase);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void f(Object obj, r_2 flags) {
+        o4.d_2 analyticsCollector = (o4.d_2) this.first;
+        f4.x0_2 player = (f4.x0_2) this.second;
+        o4.i_2 listener = (o4.i_2) obj;
+        SparseArray eventTimes = analyticsCollector.k0;
+        // The event times for every flagged event are copied first. A flagged event without a
+        // recorded time fails on the getClass check rather than later.
+        SparseArray sparseArray = new SparseArray(flags.a.size());
+        for (int index = 0; index < flags.a.size(); index++) {
+            int event = flags.a(index);
+            o4.a_2 eventTime = (o4.a_2) eventTimes.get(event);
+            eventTime.getClass();
+            sparseArray.append(event, eventTime);
+        }
+        listener.getClass();
+        if (flags.a.size() != 0) {
+            for (int index = 0; index < flags.a.size(); index++) {
+                int event = flags.a(index);
+                o4.a_2 eventTime = (o4.a_2) sparseArray.get(event);
+                eventTime.getClass();
+                o4.f_2 sessionManager = listener.b;
+                // Event 0 installs the new timeline, then drops each session that cannot carry
+                // over from the previous timeline or for which session.a(eventTime) holds.
+                if (event == 0) {
+                    synchronized (sessionManager) {
+                        sessionManager.d.getClass();
+                        d1_2 previousTimeline = sessionManager.e;
+                        sessionManager.e = eventTime.b;
+                        Iterator it = sessionManager.c.values().iterator();
+                        while (it.hasNext()) {
+                            o4.e_2 session = (o4.e_2) it.next();
+                            if (!session.b(previousTimeline, sessionManager.e) || session.a(eventTime)) {
+                                it.remove();
+                                // Only sessions with e set are reported as finished. The current
+                                // one is ended through a() before the listener hears of it.
+                                if (session.e) {
+                                    if (session.a.equals(sessionManager.f)) {
+                                        sessionManager.a(session);
+                                    }
+                                    sessionManager.d.d(eventTime, session.a);
+                                }
+                            }
+                        }
+                        sessionManager.d(eventTime);
+                    }
+                } else if (event == 11) {
+                    int discontinuityReason = listener.k;
+                    synchronized (sessionManager) {
+                        sessionManager.d.getClass();
+                        // Discontinuity reason 0 counts as an automatic transition.
+                        boolean automaticTransition = discontinuityReason == 0;
+                        Iterator it2 = sessionManager.c.values().iterator();
+                        while (it2.hasNext()) {
+                            o4.e_2 session = (o4.e_2) it2.next();
+                            // Here only session.a(eventTime) decides removal; the timeline is not
+                            // compared.
+                            if (session.a(eventTime)) {
+                                it2.remove();
+                                if (session.e) {
+                                    boolean isCurrent = session.a.equals(sessionManager.f);
+                                    if (automaticTransition && isCurrent) {
+                                        boolean sessionFlag = session.f;
+                                    }
+                                    if (isCurrent) {
+                                        sessionManager.a(session);
+                                    }
+                                    sessionManager.d.d(eventTime, session.a);
+                                }
+                            }
+                        }
+                        sessionManager.d(eventTime);
+                    }
+                } else {
+                    // Every flagged event other than 0 and 11 goes to sessionManager.e.
+                    sessionManager.e(eventTime);
+                }
+            }
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            if (flags.a.get(0)) {
+                o4.a_2 timelineEventTime = (o4.a_2) sparseArray.get(0);
+                timelineEventTime.getClass();
+                if (listener.j != null) {
+                    listener.c(timelineEventTime.b, timelineEventTime.d);
+                }
+            }
+            if (flags.a.get(2) && listener.j != null) {
+                se.a_2 groups = ((d0_2) player).m().a.listIterator(0);
+                p_2 drmInitData;
+                // A labelled break leaves both loops at the first selected track whose format
+                // carries non-null DRM data.
+                search:
+                while (true) {
+                    if (!groups.hasNext()) {
+                        drmInitData = null;
+                        break;
+                    }
+                    j1_2 group = (j1_2) groups.next();
+                    for (int trackIndex = 0; trackIndex < group.a; trackIndex++) {
+                        if (group.e[trackIndex]) {
+                            drmInitData = group.b.d[trackIndex].p;
+                            if (drmInitData != null) {
+                                break search;
+                            }
+                        }
+                    }
+                }
+                if (drmInitData != null) {
+                    PlaybackMetrics.Builder builder = (PlaybackMetrics.Builder) listener.j;
+                    int drmType;
+                    int schemeIndex = 0;
+                    // The first scheme that matches any of the three known UUIDs decides the type.
+                    // If no scheme matches, the type is 1.
+                    while (true) {
+                        if (schemeIndex >= drmInitData.j0) {
+                            drmType = 1;
+                            break;
+                        }
+                        UUID uuid = drmInitData.X[schemeIndex].Y;
+                        if (uuid.equals(f4.i_2.d)) {
+                            drmType = 3;
+                            break;
+                        } else if (uuid.equals(f4.i_2.e)) {
+                            drmType = 2;
+                            break;
+                        } else if (uuid.equals(f4.i_2.c)) {
+                            drmType = 6;
+                            break;
+                        } else {
+                            schemeIndex++;
+                        }
+                    }
+                    o4.g_2.l(builder, drmType);
+                }
+            }
+            if (flags.a.get(1011)) {
+                listener.z++;
+            }
+            r0_2 error = listener.n;
+            if (error != null) {
+                int errorCode = error.X;
+                Context context = listener.a;
+                boolean isManifestError = listener.v == 4;
+                c6.e_2 errorInfo;
+                if (errorCode != 1001) {
+                    int formatSupport;
+                    boolean isRendererError;
+                    if (error instanceof n4.j_2) {
+                        n4.j_2 playbackException = (n4.j_2) error;
+                        isRendererError = playbackException.Z == 1;
+                        formatSupport = playbackException.m0;
+                    } else {
+                        formatSupport = 0;
+                        isRendererError = false;
+                    }
+                    Throwable cause = error.getCause();
+                    // Every error reaching this point must have a cause; a null cause fails here.
+                    cause.getClass();
+                    if (cause instanceof IOException) {
+                        if (cause instanceof x_2) {
+                            int responseCode = ((x_2) cause).Z;
+                            errorInfo = new c6.e_2(5, responseCode);
+                        } else if (!(cause instanceof w_2) && !(cause instanceof q0_2)) {
+                            boolean isHttpError = cause instanceof v_2;
+                            if (!isHttpError && !(cause instanceof k4.d0_2)) {
+                                if (errorCode == 1002) {
+                                    errorInfo = new c6.e_2(21, 0);
+                                } else if (cause instanceof q4.d_2) {
+                                    Throwable drmCause = cause.getCause();
+                                    drmCause.getClass();
+                                    int sdkInt = c0_2.a;
+                                    // Each instanceof test is gated on the API level that
+                                    // introduced the platform class, so older devices never touch
+                                    // a missing class.
+                                    if (sdkInt >= 21 && drmCause instanceof MediaDrm.MediaDrmStateException) {
+                                        int subErrorCode = c0_2.r(((MediaDrm.MediaDrmStateException) drmCause).getDiagnosticInfo());
+                                        int drmErrorCode;
+                                        // This sub-code table is repeated for
+                                        // MediaCodec.CryptoException below. Keep both in sync.
+                                        switch (c0_2.q(subErrorCode)) {
+                                            case 6002:
+                                                drmErrorCode = 24;
+                                                break;
+                                            case 6003:
+                                                drmErrorCode = 28;
+                                                break;
+                                            case 6004:
+                                                drmErrorCode = 25;
+                                                break;
+                                            case 6005:
+                                                drmErrorCode = 26;
+                                                break;
+                                            default:
+                                                drmErrorCode = 27;
+                                                break;
+                                        }
+                                        errorInfo = new c6.e_2(drmErrorCode, subErrorCode);
+                                    } else if (sdkInt >= 23 && drmCause instanceof MediaDrmResetException) {
+                                        errorInfo = new c6.e_2(27, 0);
+                                    } else if (sdkInt >= 18 && drmCause instanceof NotProvisionedException) {
+                                        errorInfo = new c6.e_2(24, 0);
+                                    } else if (sdkInt >= 18 && drmCause instanceof DeniedByServerException) {
+                                        errorInfo = new c6.e_2(29, 0);
+                                    } else if (drmCause instanceof q4.m_2) {
+                                        errorInfo = new c6.e_2(23, 0);
+                                    } else if (drmCause instanceof q4.a_2) {
+                                        errorInfo = new c6.e_2(28, 0);
+                                    } else {
+                                        errorInfo = new c6.e_2(30, 0);
+                                    }
+                                } else if (cause instanceof k4.s_2 && cause.getCause() instanceof FileNotFoundException) {
+                                    Throwable fileCause = cause.getCause();
+                                    fileCause.getClass();
+                                    Throwable rootCause = fileCause.getCause();
+                                    if (c0_2.a >= 21 && rootCause instanceof ErrnoException
+                                            && ((ErrnoException) rootCause).errno == OsConstants.EACCES) {
+                                        errorInfo = new c6.e_2(32, 0);
+                                    } else {
+                                        errorInfo = new c6.e_2(31, 0);
+                                    }
+                                } else {
+                                    errorInfo = new c6.e_2(9, 0);
+                                }
+                            } else if (i4.s_2.e(context).g() != 1) {
+                                Throwable networkCause = cause.getCause();
+                                if (networkCause instanceof UnknownHostException) {
+                                    errorInfo = new c6.e_2(6, 0);
+                                } else if (networkCause instanceof SocketTimeoutException) {
+                                    errorInfo = new c6.e_2(7, 0);
+                                } else if (!isHttpError || ((v_2) cause).Y != 1) {
+                                    errorInfo = new c6.e_2(8, 0);
+                                } else {
+                                    errorInfo = new c6.e_2(4, 0);
+                                }
+                            } else {
+                                errorInfo = new c6.e_2(3, 0);
+                            }
+                        } else {
+                            errorInfo = new c6.e_2(isManifestError ? 10 : 11, 0);
+                        }
+                    } else if (isRendererError && (formatSupport == 0 || formatSupport == 1)) {
+                        errorInfo = new c6.e_2(35, 0);
+                    } else if (isRendererError && formatSupport == 3) {
+                        errorInfo = new c6.e_2(15, 0);
+                    } else if (isRendererError && formatSupport == 2) {
+                        errorInfo = new c6.e_2(23, 0);
+                    } else if (cause instanceof o_2) {
+                        int subErrorCode = c0_2.r(((o_2) cause).j0);
+                        errorInfo = new c6.e_2(13, subErrorCode);
+                    } else if (cause instanceof s4.k_2) {
+                        int subErrorCode = c0_2.r(((s4.k_2) cause).X);
+                        errorInfo = new c6.e_2(14, subErrorCode);
+                    } else if (cause instanceof OutOfMemoryError) {
+                        // Shares primary code 14 with s4.k_2 but never carries a sub-code.
+                        errorInfo = new c6.e_2(14, 0);
+                    } else if (cause instanceof p4.o_2) {
+                        int audioErrorCode = ((p4.o_2) cause).X;
+                        errorInfo = new c6.e_2(17, audioErrorCode);
+                    } else if (cause instanceof p4.p_2) {
+                        int audioErrorCode = ((p4.p_2) cause).X;
+                        errorInfo = new c6.e_2(18, audioErrorCode);
+                    } else if (c0_2.a >= 16 && cause instanceof MediaCodec.CryptoException) {
+                        int cryptoErrorCode = ((MediaCodec.CryptoException) cause).getErrorCode();
+                        int drmErrorCode;
+                        switch (c0_2.q(cryptoErrorCode)) {
+                            case 6002:
+                                drmErrorCode = 24;
+                                break;
+                            case 6003:
+                                drmErrorCode = 28;
+                                break;
+                            case 6004:
+                                drmErrorCode = 25;
+                                break;
+                            case 6005:
+                                drmErrorCode = 26;
+                                break;
+                            default:
+                                drmErrorCode = 27;
+                                break;
+                        }
+                        errorInfo = new c6.e_2(drmErrorCode, cryptoErrorCode);
+                    } else {
+                        errorInfo = new c6.e_2(22, 0);
+                    }
+                } else {
+                    errorInfo = new c6.e_2(20, 0);
+                }
+                listener.c.reportPlaybackErrorEvent(o4.h_2.f().setTimeSinceCreatedMillis(elapsedRealtime - listener.d).setErrorCode(errorInfo.a).setSubErrorCode(errorInfo.b).setException(error).build());
+                // Clearing n ensures each error is reported once. Setting A records that something
+                // was reported.
+                listener.A = true;
+                listener.n = null;
+            }
+            if (flags.a.get(2)) {
+                k1_2 tracks = ((d0_2) player).m();
+                boolean hasVideo = tracks.a(2);
+                boolean hasAudio = tracks.a(1);
+                boolean hasText = tracks.a(3);
+                // Formats are cleared only when at least one of video, audio or text is present.
+                // If the new tracks contain none of them, the previous formats stay.
+                if (hasVideo || hasAudio || hasText) {
+                    if (!hasVideo && !c0_2.a(listener.r, null)) {
+                        listener.r = null;
+                        listener.e(1, elapsedRealtime, null);
+                    }
+                    if (!hasAudio && !c0_2.a(listener.s, null)) {
+                        listener.s = null;
+                        listener.e(0, elapsedRealtime, null);
+                    }
+                    if (!hasText && !c0_2.a(listener.t, null)) {
+                        listener.t = null;
+                        listener.e(2, elapsedRealtime, null);
+                    }
+                }
+            }
+            if (listener.a(listener.o)) {
+                f4.u_2 videoFormat = (f4.u_2) listener.o.Y;
+                // The pending video format is consumed only once its s field is known (not -1).
+                // Until then it stays pending for a later call.
+                if (videoFormat.s != -1) {
+                    if (!c0_2.a(listener.r, videoFormat)) {
+                        listener.r = videoFormat;
+                        listener.e(1, elapsedRealtime, videoFormat);
+                    }
+                    listener.o = null;
+                }
+            }
+            if (listener.a(listener.p)) {
+                f4.u_2 audioFormat = (f4.u_2) listener.p.Y;
+                // Audio and text formats are consumed immediately. A report is made only when the
+                // format differs from the last one.
+                if (!c0_2.a(listener.s, audioFormat)) {
+                    listener.s = audioFormat;
+                    listener.e(0, elapsedRealtime, audioFormat);
+                }
+                listener.p = null;
+            }
+            if (listener.a(listener.q)) {
+                f4.u_2 textFormat = (f4.u_2) listener.q.Y;
+                if (!c0_2.a(listener.t, textFormat)) {
+                    listener.t = textFormat;
+                    listener.e(2, elapsedRealtime, textFormat);
+                }
+                listener.q = null;
+            }
+            int networkType;
+            switch (i4.s_2.e(listener.a).g()) {
+                case 0:
+                    networkType = 0;
+                    break;
+                case 1:
+                    networkType = 9;
+                    break;
+                case 2:
+                    networkType = 2;
+                    break;
+                case 3:
+                    networkType = 4;
+                    break;
+                case 4:
+                    networkType = 5;
+                    break;
+                case 5:
+                    networkType = 6;
+                    break;
+                // Codes 6, 8 and any unlisted value all report network type 1.
+                case 6:
+                case 8:
+                default:
+                    networkType = 1;
+                    break;
+                case 7:
+                    networkType = 3;
+                    break;
+                case 9:
+                    networkType = 8;
+                    break;
+                case 10:
+                    networkType = 7;
+                    break;
+            }
+            // The network type is reported only when it changes from the last reported value.
+            if (networkType != listener.m) {
+                listener.m = networkType;
+                listener.c.reportNetworkEvent(o4.h_2.e().setNetworkType(networkType).setTimeSinceCreatedMillis(elapsedRealtime - listener.d).build());
+            }
+            d0_2 exoPlayer = (d0_2) player;
+            if (exoPlayer.q() != 2) {
+                listener.u = false;
+            }
+            exoPlayer.Z();
+            if (exoPlayer.g0.f == null) {
+                listener.w = false;
+            } else if (flags.a.get(10)) {
+                listener.w = true;
+            }
+            int playerState = exoPlayer.q();
+            // A pending playback error keeps the failed state
+            int playbackState = 13;
+            // u overrides every other input. It is cleared above whenever the player state is not
+            // 2.
+            if (listener.u) {
+                playbackState = 5;
+            } else if (!listener.w) {
+                if (playerState == 4) {
+                    playbackState = 11;
+                } else if (playerState == 2) {
+                    int lastState = listener.l;
+                    // While the player state is 2, the reported state stays 2 if the previous
+                    // state was 0 or 2.
+                    if (lastState == 0 || lastState == 2) {
+                        playbackState = 2;
+                    } else if (!exoPlayer.p()) {
+                        playbackState = 7;
+                    } else {
+                        exoPlayer.Z();
+                        if (exoPlayer.g0.m != 0) {
+                            playbackState = 10;
+                        } else {
+                            playbackState = 6;
+                        }
+                    }
+                } else if (playerState == 3) {
+                    if (!exoPlayer.p()) {
+                        playbackState = 4;
+                    } else {
+                        exoPlayer.Z();
+                        if (exoPlayer.g0.m != 0) {
+                            playbackState = 9;
+                        } else {
+                            playbackState = 3;
+                        }
+                    }
+                } else if (playerState == 1 && listener.l != 0) {
+                    playbackState = 12;
+                } else {
+                    playbackState = listener.l;
+                }
+            }
+            // The state is reported only on change, which also sets A.
+            if (listener.l != playbackState) {
+                listener.l = playbackState;
+                listener.A = true;
+                listener.c.reportPlaybackStateEvent(o4.h_2.i().setState(listener.l).setTimeSinceCreatedMillis(elapsedRealtime - listener.d).build());
+            }
+            if (flags.a.get(1028)) {
+                o4.f_2 sessionManager = listener.b;
+                o4.a_2 releaseEventTime = (o4.a_2) sparseArray.get(1028);
+                releaseEventTime.getClass();
+                // The current session is ended first, then every session is removed. Only those
+                // with e set are reported, and only when a listener exists.
+                synchronized (sessionManager) {
+                    String str = sessionManager.f;
+                    if (str != null) {
+                        o4.e_2 currentSession = (o4.e_2) sessionManager.c.get(str);
+                        currentSession.getClass();
+                        sessionManager.a(currentSession);
+                    }
+                    Iterator it3 = sessionManager.c.values().iterator();
+                    while (it3.hasNext()) {
+                        o4.e_2 session = (o4.e_2) it3.next();
+                        it3.remove();
+                        if (session.e) {
+                            o4.i_2 sessionListener = sessionManager.d;
+                            if (sessionListener != null) {
+                                sessionListener.d(releaseEventTime, session.a);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void h(jg.b_2 observer) {
+        jg.a_2 source = (jg.a_2) this.first;
+        jg.a_2 source2 = (jg.a_2) this.second;
+        // The observer is registered with first, then with second, in that order.
+        source.h(observer);
+        source2.h(observer);
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        o4.a_2 eventTime = (o4.a_2) this.first;
+        u4.u_2 loadData = (u4.u_2) this.second;
+        o4.i_2 listener = (o4.i_2) obj;
+        listener.getClass();
+        u4.y_2 mediaPeriodId = eventTime.d;
+        if (mediaPeriodId != null) {
+            f4.u_2 format = loadData.b;
+            format.getClass();
+            o4.f_2 sessionManager = listener.b;
+            d1_2 timeline = eventTime.b;
+            mediaPeriodId.getClass();
+            String sessionId = sessionManager.c(timeline, mediaPeriodId);
+            o1.a_2 pendingFormat = new o1.a_2(1, format, sessionId);
+            int trackType = loadData.a;
+            // Track types 0 and 2 share the slot that is later read as the video format. Types
+            // other than 0–3 are dropped, and nothing is recorded without a media period id.
+            if (trackType == 0 || trackType == 2) {
+                listener.o = pendingFormat;
+            } else if (trackType == 1) {
+                listener.p = pendingFormat;
+            } else if (trackType == 3) {
+                listener.q = pendingFormat;
+            }
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        switch (tag){
+            case 1:{
+                t_2 cancellable = (t_2) this.first;
+                p1.v_2 onCancelled = (p1.v_2) this.second;
+                // The cancellation runs before the callback, so the callback sees it already
+                // cancelled.
+                cancellable.e();
+                onCancelled.run();
+                return;
+            }
+            default:{
+                Animator animator = (Animator) this.first;
+                androidx.fragment.app.t_2 operation = (androidx.fragment.app.t_2) this.second;
+                // end() moves the animator to its final state rather than leaving it where
+                // cancellation found it.
+                animator.end();
+                if (androidx.fragment.app.o_2.G(2)) {
+                    operation.toString();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        switch (tag){
+            case 12:{
+                y_2 reviewManager = (y_2) this.first;
+                CameraMainActivity cameraMainActivity = (CameraMainActivity) this.second;
+                int defaultTab = CameraMainActivity.DEFAULT_TAB;
+                // A failed task is ignored and no review flow starts.
+                if (task.isSuccessful()) {
+                    reviewManager.w(cameraMainActivity, (ne.a_2) task.getResult());
+                    return;
+                }
+                return;
+            }
+            case 13:{
+                y_2 reviewManager = (y_2) this.first;
+                CameraSettingActivity cameraSettingActivity = (CameraSettingActivity) this.second;
+                int defaultIndex = CameraSettingActivity.DEFAULT_INDEX;
+                if (task.isSuccessful()) {
+                    reviewManager.w(cameraSettingActivity, (ne.a_2) task.getResult());
+                    return;
+                }
+                return;
+            }
+            case 15:{
+                fh.d_2 remoteConfig = (fh.d_2) this.first;
+                ResumeOnce resumeOnce = (ResumeOnce) this.second;
+                StringDecoder.decode(-8743741342614850288L);
+                StringDecoder.decode(-8743741364089686768L);
+                StringDecoder.decode(-8743741424219228912L);
+                task.isSuccessful();
+                // The remote config is applied only on success, but flushPending and resumeOnce
+                // run either way. Whatever waits on resumeOnce continues even after a failed
+                // fetch.
+                if (task.isSuccessful()) {
+                    StringDecoder.decode(-8743741613197789936L);
+                    StringDecoder.decode(-8743741673327332080L);
+                    AppOpenState.current().applyRemoteConfig(remoteConfig);
+                }
+                AppOpenState.flushPending();
+                resumeOnce.invoke(Boolean.TRUE);
+                return;
+            }
+            default:{
+                ((FirebaseMessagingService) this.first).a((Intent) this.second);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object then(Task task) {
+        try {
+            switch (tag) {
+                case 7:
+                    return ((gh.i_2) this.first).c(task, 0L, (HashMap) this.second);
+                case 8: {
+                    gh.i_2 fetchHandler = (gh.i_2) this.first;
+                    Date date = (Date) this.second;
+                    // Success stores status -1 together with the fetch time. Failures store only a
+                    // status: 2 for fh.g_2, 1 otherwise. A failure with no exception leaves the
+                    // metadata unchanged.
+                    if (task.isSuccessful()) {
+                        gh.n_2 metadata = fetchHandler.d;
+                        synchronized (metadata.b) {
+                            metadata.a.edit().putInt("last_fetch_status", -1)
+                                    .putLong("last_fetch_time_in_millis", date.getTime()).apply();
+                        }
+                    } else {
+                        Exception exception = task.getException();
+                        if (exception != null) {
+                            boolean throttled = exception instanceof fh.g_2;
+                            gh.n_2 metadata = fetchHandler.d;
+                            Object lock = metadata.b;
+                            if (throttled) {
+                                synchronized (lock) {
+                                    metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                                }
+                            } else {
+                                synchronized (lock) {
+                                    metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                                }
+                            }
+                        }
+                    }
+                    // The original task is returned, so later stages see the same outcome.
+                    return task;
+                }
+                case 9: {
+                    gh.l client = (gh.l) this.first;
+                    Task connectionTask = (Task) this.second;
+                    Clock clock = client.o;
+                    boolean retry = true;
+                    InputStream inputStream = null;
+                    InputStream errorStream = null;
+                    Integer responseCode = null;
+                    try {
+                        try {
+                            if (!connectionTask.isSuccessful()) {
+                                throw new IOException(connectionTask.getException());
+                            }
+                            client.f = (HttpURLConnection) connectionTask.getResult();
+                            inputStream = client.f.getInputStream();
+                            errorStream = client.f.getErrorStream();
+                            responseCode = client.f.getResponseCode();
+                            // Only a 200 response moves client.c to 8 and goes on to read the
+                            // body. Other codes fall through to the retry/report logic below.
+                            if (responseCode == 200) {
+                                // Written under the client's monitor, as at 946, 953 and 973, so
+                                // synchronized readers see a consistent value.
+                                synchronized (client) {
+                                    client.c = 8;
+                                }
+                                client.p.e(0, gh.n_2.f);
+                                gh.i_2 autoFetch = client.j(client.f);
+                                URLConnection connection = (HttpURLConnection) autoFetch.f;
+                                if (connection != null) {
+                                    InputStream stream = null;
+                                    try {
+                                        stream = connection.getInputStream();
+                                        autoFetch.f(stream);
+                                    } catch (IOException e) {
+                                    } finally {
+                                        if (stream != null) {
+                                            try {
+                                                stream.close();
+                                            } catch (IOException e) {
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        } catch (IOException e) {
+                            if (client.e) {
+                                synchronized (client) {
+                                    client.c = 8;
+                                }
+                            }
+                        }
+                    } catch (Throwable e) {
+                        client.b(inputStream, errorStream);
+                        synchronized (client) {
+                            client.b = false;
+                        }
+                        // Retry stays true only when client.e is false and either no response code
+                        // was read (for example, the connection task failed) or gh.l.d accepts the
+                        // code.
+                        if (client.e || responseCode != null && !gh.l.d(responseCode)) {
+                            retry = false;
+                        }
+                        if (retry) {
+                            client.k(new Date(clock.currentTimeMillis()));
+                        }
+                        // Reached with a non-200 code that must not be retried. A 403 takes its
+                        // message from the connection's error stream; any other code gets the
+                        // fixed text with the status number.
+                        if (!retry && responseCode.intValue() != 200) {
+                            String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
+                                    responseCode);
+                            String errorMessage = responseCode.intValue() == 403 ? gh.l.f(client.f.getErrorStream()) : message;
+                            client.g(new fh.h_2(responseCode.intValue(), errorMessage, 0));
+                        } else {
+                            client.h();
+                        }
+                        throw e;
+                    }
+                    client.b(inputStream, errorStream);
+                    synchronized (client) {
+                        client.b = false;
+                    }
+                    // Same retry decision as in the catch block above. Keep the two copies
+                    // identical.
+                    if (client.e || responseCode != null && !gh.l.d(responseCode)) {
+                        retry = false;
+                    }
+                    if (retry) {
+                        client.k(new Date(clock.currentTimeMillis()));
+                    }
+                    if (!retry && responseCode.intValue() != 200) {
+                        String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
+                                responseCode);
+                        String errorMessage = responseCode.intValue() == 403 ? gh.l.f(client.f.getErrorStream()) : message;
+                        client.g(new fh.h_2(responseCode.intValue(), errorMessage, 0));
+                    } else {
+                        client.h();
+                    }
+                    // Cleared only on the normal path. A rethrown failure leaves client.f pointing
+                    // at the last connection.
+                    client.f = null;
+                    return Tasks.forResult(null);
+                }
+                default: {
+                    pg.g_2 requestDeduplicator = (pg.g_2) this.first;
+                    String str = (String) this.second;
+                    // The key is removed whatever the task's outcome, so a later request with the
+                    // same key starts a fresh task.
+                    synchronized (requestDeduplicator) {
+                        ((y1.e_2) requestDeduplicator.b).remove(str);
+                    }
+                    return task;
+                }
+            }
+        } catch (Throwable thrown) {
+            // The throw keyword only satisfies the compiler: sneakyThrow never returns, so the
+            // original throwable reaches the caller unchanged and unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public ListenableFuture apply(Object obj) {
+        m_2 controller = (m_2) this.first;
+        ArrayList captureConfigs = (ArrayList) this.second;
+        d_2 pipeline = (d_2) controller.d;
+        // Quality (default 100) and rotation (default 0) come only from the first capture config.
+        // An empty list fails on get(0).
+        Integer quality = (Integer) ((u0) captureConfigs.get(0)).b.d(u0.j, 100);
+        Objects.requireNonNull(quality);
+        int jpegQuality = quality;
+        Integer rotation = (Integer) ((u0) captureConfigs.get(0)).b.d(u0.i, 0);
+        Objects.requireNonNull(rotation);
+        int rotationDegrees = rotation;
+        u1_2 effect = ((e_2) pipeline.Y).u;
+        if (effect != null) {
+            w0.f_2 surfaceProcessor = (w0.f_2) effect.Y;
+            // The completer is wired to its future by hand. completer.a holds a tag that becomes
+            // the snapshot label only once submission succeeds.
+            a2.j_2 completer = new a2.j_2();
+            completer.c = new a2.n_2();
+            a2.m_2 future = new a2.m_2(completer);
+            completer.b = future;
+            completer.a = z.k_2.class;
+            try {
+                w0.a_2 snapshotRequest = new w0.a_2(jpegQuality, rotationDegrees, completer);
+                surfaceProcessor.b(new p1.v_2(18, surfaceProcessor, snapshotRequest), new q0.g_2(1, completer));
+                completer.a = "DefaultSurfaceProcessor#snapshot";
+            } catch (Exception e) {
+                future.a(e);
+            }
+            return q0.i_2.f(future);
+        }
+        // Without an effect, a failed future is returned rather than throwing.
+        Exception e = new Exception("Failed to take picture: pipeline is not ready.");
+        return new q0.k_2(e, 1);
+    }
+
+    @Override
+    public Task then(Object obj) {
+        gh.c_2 cacheClient = (gh.c_2) this.first;
+        gh.e_2 container = (gh.e_2) this.second;
+        // The cached task is replaced under the client's lock before the same result is handed
+        // back.
+        synchronized (cacheClient) {
+            cacheClient.c = Tasks.forResult(container);
+        }
+        return Tasks.forResult(container);
+    }
+
+    public void onBillingResult(q9.c_2 billingResult) {
+        BillingManager billingManager = (BillingManager) this.first;
+        Purchase purchase = (Purchase) this.second;
+        StringDecoder.decode(-8743789214320331504L);
+        // Only response code 0 hands the purchase on. Any other code leaves it unhandled here.
+        if (billingResult.a == 0) {
+            StringDecoder.decode(-8743789244385102576L);
+            StringDecoder.decode(-8743789308809612016L);
+            billingManager.handlePurchase(purchase);
+            return;
+        }
+        StringDecoder.decode(-8743789403298892528L);
+        StringDecoder.decode(-8743789467723401968L);
+        StringDecoder.decode(-8743789570802617072L);
+        billingManager.getClass();
+    }
+
+    @Override
+    public n1_2 c(int groupIndex, e1_2 group, int[] support) {
+        switch (tag){
+            case 27:{
+                w4.g_2 parameters = (w4.g_2) this.first;
+                // second holds one adaptive-support value per group, indexed by groupIndex.
+                // support is indexed by track within the group.
+                int adaptiveSupport = ((int[]) this.second)[groupIndex];
+                int maxWidth = parameters.e;
+                int maxHeight = parameters.f;
+                boolean orientationMayChange = parameters.g;
+                int maxPixels;
+                // An unbounded width or height disables the pixel cap, and every track is then
+                // marked within it.
+                if (maxWidth == Integer.MAX_VALUE || maxHeight == Integer.MAX_VALUE) {
+                    maxPixels = Integer.MAX_VALUE;
+                } else {
+                    maxPixels = Integer.MAX_VALUE;
+                    for (int trackIndex = 0; trackIndex < group.a; trackIndex++) {
+                        f4.u_2 format = group.d[trackIndex];
+                        int width = format.r;
+                        int height = format.s;
+                        if (width > 0 && height > 0) {
+                            int viewportWidth;
+                            int viewportHeight;
+                            // Swap the viewport when its orientation differs from the video's
+                            if (orientationMayChange && (width > height) != (maxWidth > maxHeight)) {
+                                viewportWidth = maxHeight;
+                                viewportHeight = maxWidth;
+                            } else {
+                                viewportWidth = maxWidth;
+                                viewportHeight = maxHeight;
+                            }
+                            int widthProduct = width * viewportHeight;
+                            int heightProduct = height * viewportWidth;
+                            Point point;
+                            if (widthProduct >= heightProduct) {
+                                point = new Point(viewportWidth, c0_2.e(heightProduct, width));
+                            } else {
+                                point = new Point(c0_2.e(widthProduct, height), viewportHeight);
+                            }
+                            int formatWidth = format.r;
+                            int pixels = formatWidth * height;
+                            // 0.98 allows a small shortfall. For a fitted size of 1920x1080, a
+                            // format qualifies from 1881x1058 upward (1920*0.98 = 1881.6 and
+                            // 1080*0.98 = 1058.4, both truncated). maxPixels ends as the smallest
+                            // pixel count among qualifying formats.
+                            if (formatWidth >= ((int) (point.x * 0.98f)) && height >= ((int) (point.y * 0.98f)) && pixels < maxPixels) {
+                                maxPixels = pixels;
+                            }
+                        }
+                    }
+                }
+                k0_2 builder = n0_2.j();
+                for (int trackIndex = 0; trackIndex < group.a; trackIndex++) {
+                    f4.u_2 format = group.d[trackIndex];
+                    int width = format.r;
+                    int height = format.s;
+                    // An unknown dimension (-1) makes the pixel count unknown. Such a track counts
+                    // as within the cap only when the cap is unbounded.
+                    int pixelCount = (width == -1 || height == -1) ? -1 : width * height;
+                    // If no format qualified above, maxPixels is still MAX_VALUE and every track
+                    // passes.
+                    boolean withinMaxPixels = maxPixels == Integer.MAX_VALUE || (pixelCount != -1 && pixelCount <= maxPixels);
+                    builder.a(new w4.l(groupIndex, group, trackIndex, parameters, support[trackIndex], adaptiveSupport, withinMaxPixels));
+                }
+                return builder.g();
+            }
+            default:{
+                w4.g_2 parameters = (w4.g_2) this.first;
+                String str = (String) this.second;
+                k0_2 builder = n0_2.j();
+                for (int trackIndex = 0; trackIndex < group.a; trackIndex++) {
+                    builder.a(new w4.i_2(groupIndex, group, trackIndex, parameters, support[trackIndex], str));
+                }
+                return builder.g();
+            }
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast to T is erased at run time, so any Throwable, checked or not, leaves
+        // here as itself without being wrapped.
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.callend.ui;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.activity.PermissionActivityCallEnd;
+
+import app.ads.AppOpenController;
+import app.permission.OverlayPermissionUtils;
+import app.util.AnalyticsLogger;
+import app.view.ViewUtils;
+
+/**
+ * Result callback shared by two launchers. Action 0 handles the return from overlay settings. Any
+ * other value handles runtime permission results.
+ */
+public final class PermissionResultCallback implements h.b_2 {
+
+    public final int action;
+    public final PermissionActivityCallEnd activity;
+
+    public PermissionResultCallback(PermissionActivityCallEnd permissionActivityCallEnd, int i2) {
+        this.action = i2;
+        this.activity = permissionActivityCallEnd;
+    }
+
+    @Override
+    // h.b_2
+    public final void d(Object obj) {
+        int i2 = this.action;
+        PermissionActivityCallEnd permissionActivityCallEnd = this.activity;
+        h.a_2 permissionResult = (h.a_2) obj;
+        switch (i2) {
+            case 0:
+                int i3 = PermissionActivityCallEnd.INITIAL_STATE;
+                permissionResult.getClass();
+                // Recorded whether or not the overlay permission was granted.
+                permissionActivityCallEnd.overlayResultReceived = true;
+                if (OverlayPermissionUtils.hasOverlayPermission(permissionActivityCallEnd)) {
+                    permissionActivityCallEnd.proceed(false);
+                    return;
+                } else {
+                    permissionActivityCallEnd.requestOverlayPermission();
+                    // Still denied: the request is sent again, and 500 ms later the overlay layout
+                    // replaces the permission layout (runnable action 0).
+                    new Handler(Looper.getMainLooper()).postDelayed(new OverlayPermissionRunnable(permissionActivityCallEnd, 0), 500L);
+                    return;
+                }
+            default:
+                int i4 = PermissionActivityCallEnd.INITIAL_STATE;
+                permissionResult.getClass();
+                // A result of 0 is treated as granted for logging and in every check below.
+                if (n2.a_2.a(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") == 0) {
+                    AnalyticsLogger.logEvent("phone_screen_permission_granted");
+                } else {
+                    AnalyticsLogger.logEvent("phone_screen_permission_denied");
+                }
+                // Order matters. With app-open disabled, a missing notification permission
+                // (checked only on API 33+) or a missing phone-state permission shows the denied
+                // dialog before anything is re-requested.
+                if (!AppOpenController.isAppOpenEnabled() && ((Build.VERSION.SDK_INT >= 33 && n2.a_2.a(permissionActivityCallEnd, "android.permission.POST_NOTIFICATIONS") != 0) || n2.a_2.a(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") != 0)) {
+                    permissionActivityCallEnd.showPermissionDeniedDialog();
+                    return;
+                } else if (ViewUtils.shouldRequestPermissions(permissionActivityCallEnd)) {
+                    ViewUtils.requestPermissions(permissionActivityCallEnd, permissionActivityCallEnd.permissionLauncher);
+                    return;
+                } else if (!AppOpenController.isAppOpenEnabled() && !Settings.canDrawOverlays(permissionActivityCallEnd)) {
+                    permissionActivityCallEnd.requestOverlayPermission();
+                    return;
+                } else if (n2.a_2.a(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") == 0) {
+                    permissionActivityCallEnd.requestOverlayPermission();
+                    return;
+                } else {
+                    // Reached only without phone-state permission, which by this point means
+                    // app-open is enabled.
+                    permissionActivityCallEnd.proceed(false);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.camera.pager;
+
+import android.view.ViewParent;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import collection.LongKeyedArray;
+
+import lifecycle.LifecycleState;
+
+import support.LogUtils;
+
+import util.Logger2;
+
+/**
+ * Keeps only the current page's fragment RESUMED and caps every other added fragment at STARTED.
+ */
+public final class FragmentMaxLifecycleEnforcer {
+    public final FragmentStateAdapter adapter;
+    public LifecycleEventObserver lifecycleObserver;
+    public ViewPager2 viewPager;
+    public long selectedItemId;
+
+    public MultiActionListener actionListener;
+
+    public FragmentPageChangeCallback pageChangeCallback;
+
+    public FragmentMaxLifecycleEnforcer(FragmentStateAdapter adapter) {
+        this.adapter = adapter;
+        // NO_ID marks that no item has been selected yet.
+        selectedItemId = RecyclerView.NO_ID;
+    }
+
+    /**
+     * Returns null, after reporting, when the RecyclerView's parent is not a ViewPager2.
+     */
+    public static ViewPager2 getViewPager(RecyclerView recyclerView) {
+        ViewParent parent = recyclerView.getParent();
+        if (parent instanceof ViewPager2) {
+            return (ViewPager2) parent;
+        }
+        LogUtils.report(parent, "Expected ViewPager2 instance. Got: ");
+        return null;
+    }
+
+    public final void updateFragmentMaxLifecycle(boolean dataSetChanged) {
+        LongKeyedArray fragments = adapter.mFragments;
+        FragmentManager fragmentManager = adapter.mFragmentManager;
+        // Fragment transactions cannot be committed once the manager's state is saved.
+        if (fragmentManager.isStateSaved()) {
+            return; // nothing we can do
+        }
+        if (viewPager.getScrollState() != ViewPager2.SCROLL_STATE_IDLE) {
+            return; // don't update the lifecycle until we're idling
+        }
+        if (fragments.size() == 0) {
+            return; // nothing to do
+        }
+        if (adapter.getItemCount() == 0) {
+            return; // nothing to do
+        }
+        // The current item can point past a data set that has shrunk, so such positions are
+        // skipped.
+        int currentItem = viewPager.getCurrentItem();
+        if (currentItem >= adapter.getItemCount()) {
+            return;
+        }
+
+        long currentItemId = adapter.getItemId(currentItem);
+        if (currentItemId == selectedItemId && !dataSetChanged) {
+            return; // nothing to do
+        }
+
+        Fragment currentItemFragment = (Fragment) fragments.get(currentItemId);
+        if (currentItemFragment == null || !currentItemFragment.isAdded()) {
+            return; // nothing to do
+        }
+
+        // Recorded before the transaction, so a later call for the same item with no data change
+        // returns early.
+        selectedItemId = currentItemId;
+
+        // The selected fragment is set to RESUMED only after the loop, once every other fragment
+        // has been capped.
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        Fragment toResume = null;
+        for (int ix = 0; ix < fragments.size(); ix++) {
+            long itemId = fragments.keyAt(ix);
+            Fragment fragment = (Fragment) fragments.valueAt(ix);
+
+            if (!fragment.isAdded()) {
+                continue;
+            }
+
+            if (itemId != selectedItemId) {
+                transaction.setMaxLifecycle(fragment, LifecycleState.STARTED);
+            } else {
+                toResume = fragment; // itemId map key, so only one can match the predicate
+            }
+            boolean isResumed = itemId == selectedItemId;
+            // Only the selected fragment shows its menu items.
+            fragment.setMenuVisibility(isResumed);
+        }
+        if (toResume != null) {
+            transaction.setMaxLifecycle(toResume, LifecycleState.RESUMED);
+        }
+        // An empty transaction is not run; otherwise it runs at once without allowing state loss.
+        if (!transaction.mOps.isEmpty()) {
+            if (!transaction.mAddToBackStack) {
+                transaction.mManager.execSingleAction(transaction, false);
+                return;
+            }
+            Logger2.fail("This transaction is already being added to the back stack");
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.sqlite;
+
+public interface SupportOpenHelperFactory
+{
+    /**
+     * Builds an open helper for the database that the given configuration describes.
+     */
+    public abstract SupportSQLiteOpenHelper create(DatabaseConfiguration configuration);
+}

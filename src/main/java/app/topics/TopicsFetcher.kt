@@ -1,0 +1,31 @@
+package app.topics
+
+import android.adservices.topics.GetTopicsRequest
+import android.adservices.topics.GetTopicsResponse
+import android.adservices.topics.TopicsManager
+import androidx.core.os.asOutcomeReceiver
+import app.compat.TopicsRequestCompat
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * TopicsFetcher — wrapper around the platform [TopicsManager] with a coroutine
+ * bridge for the callback-based getTopics call.
+ */
+abstract class TopicsFetcher(val topicsManager: TopicsManager) {
+    /**
+     * The request is configured only from TopicsRequestCompat; the options object is passed
+     * through to buildRequest.
+     */
+    open suspend fun getTopics(b: TopicsRequestOptions): TopicsResponse {
+        val request = buildRequest(b)
+        val response = suspendCancellableCoroutine<GetTopicsResponse> { continuation ->
+            topicsManager.getTopics(request, Runnable::run, continuation.asOutcomeReceiver())
+        }
+        return toTopicsResult(response)
+    }
+    open fun buildRequest(b: TopicsRequestOptions): GetTopicsRequest =
+        TopicsRequestCompat.configure(TopicsRequestCompat.newBuilder()).build()
+    open fun toTopicsResult(response: GetTopicsResponse): TopicsResponse =
+        TopicsResponse(response.topics.map { Topic2(it.taxonomyVersion, it.modelVersion, it.topicId) })
+
+}

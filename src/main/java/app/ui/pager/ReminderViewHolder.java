@@ -1,0 +1,24 @@
+package app.ui.pager;
+
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ItemReminderLayoutBinding;
+
+import app.adapter.FeedbackAdapter;
+
+import app.recycler.AdapterPositionHolder;
+
+public final class ReminderViewHolder extends AdapterPositionHolder
+{
+    public final FeedbackAdapter listener;
+    public final ItemReminderLayoutBinding binding;
+
+    /**
+     * The binding's root becomes the item view for the base holder. The listener and the binding
+     * are both kept on the holder.
+     */
+    public ReminderViewHolder(FeedbackAdapter listener, ItemReminderLayoutBinding binding)
+    {
+        super(binding.getRoot());
+        this.listener = listener;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.picker;
+
+import android.content.Context;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The index is a day offset from today. format and parseValue convert between that offset and
+ * dd-MM-yyyy text.
+ */
+public final class DateWheelValues extends WheelValues {
+
+    /**
+     * SimpleDateFormat is not safe for concurrent use.
+     */
+    public final SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+
+    @Override
+    public final String format(Context context, int index) {
+        Calendar today = Calendar.getInstance();
+        today.add(Calendar.DAY_OF_YEAR, index);
+        Date output = today.getTime();
+        String dateString = formatter.format(output);
+        return dateString;
+    }
+
+    @Override
+    public final String defaultValue() {
+        return "00-00-0000";
+    }
+
+    @Override
+    public final int parseValue(String value)  {
+        // Unparseable text returns 0.
+        try {
+            Date date = formatter.parse(value);
+            if (date == null) {
+                return 0;
+            }
+
+            // Calculate the difference in days from today
+            Calendar today = Calendar.getInstance();
+            Calendar selectedDate = Calendar.getInstance();
+            selectedDate.setTime(date);
+
+            // The parsed date is at midnight, while today carries the current time. At 15:00,
+            // tomorrow gives 9 hours, which truncates to 0. Yesterday gives -39 hours, which
+            // becomes -1.
+            long diffMillis = selectedDate.getTimeInMillis() - today.getTimeInMillis();
+            long diffDays = diffMillis / (1000 * 60 * 60 * 24);
+
+            return (int) diffDays;
+        } catch (Exception ignored) {
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui4;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Makes the RecyclerView recompute item offsets after the last item's width changed. Both mode
+ * values do the same.
+ */
+public final class LastDecorationRefresher implements Runnable {
+
+    public final int mode;
+    public final View view;
+    public final RecyclerView recyclerView;
+
+    public LastDecorationRefresher(View view, RecyclerView recyclerView, int mode) {
+        this.mode = mode;
+        this.view = view;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                this.recyclerView.invalidateItemDecorations();
+                return;
+            default:
+                this.recyclerView.invalidateItemDecorations();
+                return;
+        }
+    }
+}

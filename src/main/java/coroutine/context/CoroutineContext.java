@@ -1,0 +1,17 @@
+package coroutine.context;
+
+import functions.SuspendFunction2;
+
+/**
+ * Keyed set of elements that can be combined, folded, searched, or reduced by key.
+ */
+public interface CoroutineContext {
+
+    CoroutineContext plus(CoroutineContext context);
+
+    Object fold(Object initial, SuspendFunction2 operation);
+
+    Element get(ElementKey2 key);
+
+    CoroutineContext minusKey(ElementKey2 key);
+}

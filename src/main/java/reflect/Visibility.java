@@ -1,0 +1,8 @@
+package reflect;
+
+public enum Visibility {
+   PUBLIC,
+   PROTECTED,
+   INTERNAL,
+   PRIVATE;
+}

@@ -1,0 +1,75 @@
+package swipe;
+
+import a11y.NodeAction;
+import a11y.NodeInfoWrapper;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.google.android.material.listitem.ListItemLayout;
+
+/**
+ * Exposes clickable children of both reveal layouts as custom accessibility actions, so actions
+ * reached by swiping are also available without a swipe.
+ */
+public final class SwipeAccessibilityDelegate extends View.AccessibilityDelegate
+{
+    public final ListItemLayout layout;
+
+    public SwipeAccessibilityDelegate(ListItemLayout listItemLayout) {
+    layout = listItemLayout;
+    }
+
+    /**
+     * Only direct children are checked. A child needs to be clickable, enabled, visible (0 is
+     * VISIBLE) and have a content description. Its view id becomes the action id.
+     */
+    public static void addClickableChildren(View parent, NodeInfoWrapper info)
+    {
+        if(parent instanceof ViewGroup) {
+            ViewGroup parentGroup = (ViewGroup) parent;
+            for(int i = 0; i < parentGroup.getChildCount(); i++) {
+                View child = parentGroup.getChildAt(i);
+                if(child.isClickable() && child.getContentDescription() != null && child.isEnabled() && child.getVisibility() == 0)
+                    info.addAction(new NodeAction(child.getId(), child.getContentDescription()));
+            }
+
+        }
+    }
+
+    /**
+     * Clicks the first direct child whose id equals the action id. Returns false when there is no
+     * match or the parent is not a ViewGroup.
+     */
+    public static boolean performClickById(int id, View parent)
+    {
+        if(parent instanceof ViewGroup) {
+            ViewGroup parentGroup = (ViewGroup) parent;
+                for(int i = 0; i < parentGroup.getChildCount(); i++) {
+                    View child = parentGroup.getChildAt(i);
+                    if (child.getId() == id)
+                        return child.performClick();
+                }
+        }
+        return false;
+    }
+
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo accessibilitynodeinfo)
+    {
+        super.onInitializeAccessibilityNodeInfo(view, accessibilitynodeinfo);
+        NodeInfoWrapper nodeInfo = new NodeInfoWrapper(accessibilitynodeinfo);
+        addClickableChildren(layout.swipeToRevealLayoutLeft, nodeInfo);
+        addClickableChildren(layout.swipeToRevealLayoutRight, nodeInfo);
+    }
+
+    public final boolean performAccessibilityAction(View view, int action, Bundle bundle)
+    {
+        // Child ids are tried before standard actions, left layout first.
+        if(performClickById(action, layout.swipeToRevealLayoutLeft) || performClickById(action, layout.swipeToRevealLayoutRight))
+            return true;
+        else
+            return super.performAccessibilityAction(view, action, bundle);
+    }
+}
