@@ -50,8 +50,7 @@ import lazy.LazyHolder;
 
 import network.AdsHelper;
 
-import plugin.adsdk.R$id;
-import plugin.adsdk.R$layout;
+import plugin.adsdk.R;
 import plugin.adsdk.service.AppOpenManager;
 
 import refs.BoolHolder;
@@ -341,7 +340,7 @@ public final class AdDisplayController {
                     StringDecoder.decode(-8743958809693948656L);
                     NativeAdManager.secondaryPending = new AdLoadRequest(
                             new WeakReference<>(hostActivity2), new WeakReference<>(container),
-                            R$layout.adsdk_ad_native_medium, AdDimens.adsdk_medium_native_ad_height,
+                            R.layout.adsdk_ad_native_medium, AdDimens.adsdk_medium_native_ad_height,
                             StringDecoder.decode(-8743959011557411568L), callback);
                     NativeAdManager.secondaryPendingState = PendingState.QUEUED;
                     return;
@@ -406,7 +405,7 @@ public final class AdDisplayController {
 
             // The height is set before the load. With null layout params the load is skipped after
             // reporting.
-            int layoutId = R$layout.adsdk_ad_native_big;
+            int layoutId = R.layout.adsdk_ad_native_big;
             ViewGroup.LayoutParams params = view.getLayoutParams();
             if (params != null) {
                 params.height = (int) ctx.getResources().getDimension(AdDimens.adsdk_native_ad_height);
@@ -489,7 +488,7 @@ public final class AdDisplayController {
     public final void showLanguageAd(AdWaitController onLoad) {
         // adsdk_ad_container must exist in the activity's layout. Otherwise findViewById gives
         // null and the first setVisibility call throws.
-        ViewGroup container = (ViewGroup) activity.findViewById(R$id.adsdk_ad_container);
+        ViewGroup container = (ViewGroup) activity.findViewById(R.id.adsdk_ad_container);
         if (!AppOpenController.enabled) {
             container.setVisibility(View.GONE);
             return;
@@ -566,7 +565,7 @@ public final class AdDisplayController {
                     StringDecoder.decode(-8743956881253632752L);
                     NativeAdManager.primaryPending = new AdLoadRequest(
                             new WeakReference<>(hostActivity), new WeakReference<>(container),
-                            R$layout.adsdk_ad_native_big, AdDimens.adsdk_native_ad_height,
+                            R.layout.adsdk_ad_native_big, AdDimens.adsdk_native_ad_height,
                             StringDecoder.decode(-8743957044462390000L), callback);
                     break;
                 case 2:
@@ -678,7 +677,7 @@ public final class AdDisplayController {
             }
             layoutParams.height = (int) context.getResources().getDimension(AdDimens.adsdk_medium_native_ad_height);
             container.setLayoutParams(layoutParams);
-            layoutResId = R$layout.adsdk_ad_native_medium;
+            layoutResId = R.layout.adsdk_ad_native_medium;
         } else {
             ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
             if (layoutParams == null) {
@@ -687,7 +686,7 @@ public final class AdDisplayController {
             }
             layoutParams.height = (int) context.getResources().getDimension(AdDimens.adsdk_native_ad_height);
             container.setLayoutParams(layoutParams);
-            layoutResId = R$layout.adsdk_ad_native_big;
+            layoutResId = R.layout.adsdk_ad_native_big;
         }
 
         StringDecoder.decode(-8743927688360921840L);

@@ -110,7 +110,7 @@ import observers.ObserverRef;
 import playback.PlayerHolder;
 import player.PlayerController;
 import player.PlayerRegistry;
-import plugin.adsdk.R$layout;
+import plugin.adsdk.R;
 import provider.CameraInstance;
 import quality.PhotoQualityCallback;
 import quirks.QuirkRegistry;
@@ -584,7 +584,7 @@ public final class TaskRunnable implements Runnable {
          PermissionResultHandler handler = (PermissionResultHandler)this.extra;
          NativeAdManager manager = NativeAdManager.instance;
          AdType adType = AdType.NATIVE;
-         int layout = R$layout.adsdk_ad_native_medium;
+         int layout = R.layout.adsdk_ad_native_medium;
          int height = Dimens.adsdk_medium_native_ad_height;
          String placement = StringDecoder.decode(-8743980692552321776L);
          manager.getClass();
@@ -606,7 +606,7 @@ public final class TaskRunnable implements Runnable {
          PermissionResultHandler handler = (PermissionResultHandler)this.extra;
          NativeAdManager manager = NativeAdManager.instance;
          AdType adType = AdType.NATIVE;
-         int layout = R$layout.adsdk_ad_native_big;
+         int layout = R.layout.adsdk_ad_native_big;
          int height = Dimens.adsdk_native_ad_height;
          String placement = StringDecoder.decode(-8743980653897616112L);
          manager.getClass();

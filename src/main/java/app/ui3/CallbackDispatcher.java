@@ -22,7 +22,7 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$color;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.activity.AfterCallActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityBrighnessBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityFilterBinding;
@@ -257,7 +257,7 @@ public final class CallbackDispatcher implements BooleanCallback {
                     if (cameraBrightnessSeekbar != null) {
                         Drawable progressDrawable = cameraBrightnessSeekbar.getProgressDrawable();
                         if (progressDrawable != null) {
-                            progressDrawable.setTint(context.getColor(R$color.textSelect));
+                            progressDrawable.setTint(context.getColor(R.color.textSelect));
                         }
                     }
                 }
@@ -884,7 +884,7 @@ public final class CallbackDispatcher implements BooleanCallback {
                                 binding.layoutBrightnessLevel.cameraBrightnessSeekbar.invalidate();
                                 Drawable progressDrawable = binding.layoutBrightnessLevel.cameraBrightnessSeekbar.getProgressDrawable();
                                 if (progressDrawable != null) {
-                                    progressDrawable.setTint(context.getColor(R$color.textSelect));
+                                    progressDrawable.setTint(context.getColor(R.color.textSelect));
                                 }
                                 CameraVideoController session2 = fragment.cameraSession;
                                 if (session2 != null) {
@@ -1003,7 +1003,7 @@ public final class CallbackDispatcher implements BooleanCallback {
                                 if (cameraBrightnessSeekbar != null) {
                                     Drawable progressDrawable2 = cameraBrightnessSeekbar.getProgressDrawable();
                                     if (progressDrawable2 != null) {
-                                        progressDrawable2.setTint(fragment.requireActivity().getColor(R$color.textSelect));
+                                        progressDrawable2.setTint(fragment.requireActivity().getColor(R.color.textSelect));
                                     }
                                 }
                             }

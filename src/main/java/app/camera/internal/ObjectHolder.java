@@ -28,7 +28,7 @@ import androidx.camera.video.internal.compat.quirk.ExtraSupportedQualityQuirk;
 
 import holders.SettingsBuilder;
 
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$raw;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
 import com.google.android.gms.internal.consent_sdk.zzct;
 import com.google.android.gms.internal.consent_sdk.zzdb;
@@ -873,10 +873,10 @@ public class ObjectHolder implements SpanListener, OnCompleteListener, SuccessCo
 		SoundPool pool = new SoundPool.Builder().setMaxStreams(4).build();
 		this.secondary = pool;
 		Map sounds = (LinkedHashMap) this.primary;
-		sounds.put(R$raw.camera_shutter_sound, pool.load(activity, R$raw.camera_shutter_sound, 1));
-		sounds.put(R$raw.camera_beep, pool.load(activity, R$raw.camera_beep, 1));
-		sounds.put(R$raw.camera_focus, pool.load(activity, R$raw.camera_focus, 1));
-		sounds.put(R$raw.camera_video_beep, pool.load(activity, R$raw.camera_video_beep, 1));
+		sounds.put(R.raw.camera_shutter_sound, pool.load(activity, R.raw.camera_shutter_sound, 1));
+		sounds.put(R.raw.camera_beep, pool.load(activity, R.raw.camera_beep, 1));
+		sounds.put(R.raw.camera_focus, pool.load(activity, R.raw.camera_focus, 1));
+		sounds.put(R.raw.camera_video_beep, pool.load(activity, R.raw.camera_video_beep, 1));
 	}
 
 	/**

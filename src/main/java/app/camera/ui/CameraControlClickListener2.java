@@ -8,7 +8,7 @@ import app.anim.AnimatorFactory;
 import app.camera.CameraController2;
 import app.camera.CameraInitTask;
 import app.settings.CameraSettings;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$drawable;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdSlowMotionBinding;
 import app.future.e_2;
 
@@ -90,8 +90,8 @@ public final class CameraControlClickListener2 implements View.OnClickListener {
                         // The icon follows the setting as re-read after the toggle. A null
                         // cameraHelper shows the disabled icon.
                         int iconResId = (settings != null && settings.isTouchToCapture())
-                                ? R$drawable.ic_camera_enable_touch
-                                : R$drawable.ic_camera_disable_touch;
+                                ? R.drawable.ic_camera_enable_touch
+                                : R.drawable.ic_camera_disable_touch;
                         imageView.setImageResource(iconResId);
                     }
                 }

@@ -26,10 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$color;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$dimen;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$drawable;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$string;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdPhotoBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ZoomLayBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
@@ -256,7 +253,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                             if (viewBinding != null) {
                                 ImageView filterImage = viewBinding.imgPhotoFilter;
                                 if (filterImage != null) {
-                                    WindowUtils.setTint(safeContext, R$color.textUnSelect, filterImage);
+                                    WindowUtils.setTint(safeContext, R.color.textUnSelect, filterImage);
                                 }
                             }
                         } else {
@@ -275,7 +272,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                                 if (viewBinding != null) {
                                     ImageView filterImage = viewBinding.imgPhotoFilter;
                                     if (filterImage != null) {
-                                        WindowUtils.setTint(safeContext, R$color.textUnSelect, filterImage);
+                                        WindowUtils.setTint(safeContext, R.color.textUnSelect, filterImage);
                                     }
                                 }
                             } else {
@@ -295,7 +292,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                                         if (viewBinding != null) {
                                             ImageView moreImage = viewBinding.imgPhotoMore;
                                             if (moreImage != null) {
-                                                WindowUtils.setTint(safeContext, R$color.textUnSelect, moreImage);
+                                                WindowUtils.setTint(safeContext, R.color.textUnSelect, moreImage);
                                             }
                                         }
                                     }
@@ -376,7 +373,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             if (viewBinding != null) {
                 ImageView moreImage = viewBinding.imgPhotoMore;
                 if (moreImage != null) {
-                    WindowUtils.setTint(safeContext, R$color.textUnSelect, moreImage);
+                    WindowUtils.setTint(safeContext, R.color.textUnSelect, moreImage);
                 }
             }
 
@@ -425,7 +422,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             if (viewBinding != null) {
                 ImageView filterImage = viewBinding.imgPhotoFilter;
                 if (filterImage != null) {
-                    WindowUtils.setTint(safeContext, R$color.textUnSelect, filterImage);
+                    WindowUtils.setTint(safeContext, R.color.textUnSelect, filterImage);
                 }
             }
 
@@ -436,7 +433,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                     // The zoom and filter layouts are resized with the _160dp dimension, rounded
                     // to whole pixels.
                     ViewUtils.resizeView(CoreUtils.roundToInt(safeContext
-                                    .getResources().getDimension(R$dimen._160dp)),
+                                    .getResources().getDimension(R.dimen._160dp)),
                             zoomLayout);
                 }
             }
@@ -446,7 +443,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 RelativeLayout filterLayout = viewBinding.cameraFilterLayout;
                 if (filterLayout != null) {
                     ViewUtils.resizeView(CoreUtils.roundToInt(safeContext
-                                    .getResources().getDimension(R$dimen._160dp)),
+                                    .getResources().getDimension(R.dimen._160dp)),
                             filterLayout);
                 }
             }
@@ -720,16 +717,16 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
         // icon is shown. Missing settings or a null mode use OFF.
         switch (flashMode.ordinal()) {
             case 0:
-                iconRes = R$drawable.ic_flash_auto_vector;
+                iconRes = R.drawable.ic_flash_auto_vector;
                 break;
             case 1:
-                iconRes = R$drawable.ic_flash_on_vector;
+                iconRes = R.drawable.ic_flash_on_vector;
                 break;
             case 2:
-                iconRes = R$drawable.ic_flash_always_on;
+                iconRes = R.drawable.ic_flash_always_on;
                 break;
             case 3:
-                iconRes = R$drawable.ic_flash_off_vector;
+                iconRes = R.drawable.ic_flash_off_vector;
                 break;
             default:
                 Logger2.unreachable();
@@ -777,7 +774,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 if (viewBinding != null) {
                     ImageView gridImage = viewBinding.cameraGridImage;
                     if (gridImage != null) {
-                        gridImage.setImageResource(R$drawable.ic_photo_grid);
+                        gridImage.setImageResource(R.drawable.ic_photo_grid);
                     }
                 }
 
@@ -785,7 +782,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 if (viewBinding != null) {
                     TextView gridText = viewBinding.txtCameraGrid;
                     if (gridText != null) {
-                        gridText.setText(this.getString(R$string.txtGrid));
+                        gridText.setText(this.getString(R.string.txtGrid));
                     }
                 }
                 break;
@@ -810,7 +807,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 if (viewBinding != null) {
                     ImageView gridImage = viewBinding.cameraGridImage;
                     if (gridImage != null) {
-                        gridImage.setImageResource(R$drawable.ic_grid_normal_3_3);
+                        gridImage.setImageResource(R.drawable.ic_grid_normal_3_3);
                     }
                 }
 
@@ -818,7 +815,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 if (viewBinding != null) {
                     TextView gridText = viewBinding.txtCameraGrid;
                     if (gridText != null) {
-                        gridText.setText(this.getString(R$string.txtGrid3_3));
+                        gridText.setText(this.getString(R.string.txtGrid3_3));
                     }
                 }
                 break;
@@ -843,7 +840,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 if (viewBinding != null) {
                     ImageView gridImage = viewBinding.cameraGridImage;
                     if (gridImage != null) {
-                        gridImage.setImageResource(R$drawable.ic_grid_phi_3_3);
+                        gridImage.setImageResource(R.drawable.ic_grid_phi_3_3);
                     }
                 }
 
@@ -851,7 +848,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 if (viewBinding != null) {
                     TextView gridText = viewBinding.txtCameraGrid;
                     if (gridText != null) {
-                        gridText.setText(this.getString(R$string.txtGridPhi_3_3));
+                        gridText.setText(this.getString(R.string.txtGridPhi_3_3));
                     }
                 }
                 break;
@@ -876,7 +873,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 if (viewBinding != null) {
                     ImageView gridImage = viewBinding.cameraGridImage;
                     if (gridImage != null) {
-                        gridImage.setImageResource(R$drawable.ic_grid_crosshair);
+                        gridImage.setImageResource(R.drawable.ic_grid_crosshair);
                     }
                 }
 
@@ -884,7 +881,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 if (viewBinding != null) {
                     TextView gridText = viewBinding.txtCameraGrid;
                     if (gridText != null) {
-                        gridText.setText(this.getString(R$string.txtGridCrossHair));
+                        gridText.setText(this.getString(R.string.txtGridCrossHair));
                     }
                 }
                 break;
@@ -1040,9 +1037,9 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                     }
 
                     ImageView filterImage = viewBinding.imgPhotoFilter;
-                    WindowUtils.setTint(context, R$color.textUnSelect, filterImage);
+                    WindowUtils.setTint(context, R.color.textUnSelect, filterImage);
                     ImageView moreImage = viewBinding.imgPhotoMore;
-                    WindowUtils.setTint(context, R$color.textUnSelect, moreImage);
+                    WindowUtils.setTint(context, R.color.textUnSelect, moreImage);
                     CameraSettings touchSettings = this.cameraSettings;
                     // With touch-to-capture on, a timer event tagged "Camera Photo" is posted.
                     if (touchSettings != null && touchSettings.isTouchToCaptureEnabled()) {
@@ -1109,19 +1106,19 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 // 1:1. A ratio the current camera does not support shows the full icon.
                 switch (mode.ordinal()) {
                     case 0:
-                        resolutionImage.setImageResource(R$drawable.ic_photo_full);
+                        resolutionImage.setImageResource(R.drawable.ic_photo_full);
                         break;
                     case 1:
                         resolutionImage.setImageResource(Equality.areEqual(wideSupported, Boolean.TRUE)
-                                ? R$drawable.ic_photo_16_9 : R$drawable.ic_photo_full);
+                                ? R.drawable.ic_photo_16_9 : R.drawable.ic_photo_full);
                         break;
                     case 2:
                         resolutionImage.setImageResource(Equality.areEqual(standardSupported, Boolean.TRUE)
-                                ? R$drawable.ic_photo_4_3 : R$drawable.ic_photo_full);
+                                ? R.drawable.ic_photo_4_3 : R.drawable.ic_photo_full);
                         break;
                     case 3:
                         resolutionImage.setImageResource(Equality.areEqual(squareSupported, Boolean.TRUE)
-                                ? R$drawable.ic_photo_1_1 : R$drawable.ic_photo_full);
+                                ? R.drawable.ic_photo_1_1 : R.drawable.ic_photo_full);
                         break;
                     default:
                         Logger2.unreachable();
@@ -1217,7 +1214,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             if (viewBinding != null) {
                 ImageView touchImage = viewBinding.cameraTouchToCaptureImage;
                 if (touchImage != null) {
-                    touchImage.setImageResource(R$drawable.ic_camera_enable_touch);
+                    touchImage.setImageResource(R.drawable.ic_camera_enable_touch);
                 }
             }
         } else {
@@ -1225,7 +1222,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             if (viewBinding != null) {
                 ImageView touchImage = viewBinding.cameraTouchToCaptureImage;
                 if (touchImage != null) {
-                    touchImage.setImageResource(R$drawable.ic_camera_disable_touch);
+                    touchImage.setImageResource(R.drawable.ic_camera_disable_touch);
                 }
             }
         }
@@ -1236,7 +1233,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             if (viewBinding != null) {
                 ImageView soundImage = viewBinding.cameraSoundImage;
                 if (soundImage != null) {
-                    soundImage.setImageResource(R$drawable.ic_camera_sound_enable);
+                    soundImage.setImageResource(R.drawable.ic_camera_sound_enable);
                 }
             }
 
@@ -1244,7 +1241,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             if (viewBinding != null) {
                 TextView soundText = viewBinding.txtCameraSound;
                 if (soundText != null) {
-                    soundText.setText(this.getString(R$string.txtCameraSoundON));
+                    soundText.setText(this.getString(R.string.txtCameraSoundON));
                 }
             }
         } else {
@@ -1252,7 +1249,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             if (viewBinding != null) {
                 ImageView soundImage = viewBinding.cameraSoundImage;
                 if (soundImage != null) {
-                    soundImage.setImageResource(R$drawable.ic_camera_sound_disable);
+                    soundImage.setImageResource(R.drawable.ic_camera_sound_disable);
                 }
             }
 
@@ -1260,7 +1257,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             if (viewBinding != null) {
                 TextView soundText = viewBinding.txtCameraSound;
                 if (soundText != null) {
-                    soundText.setText(this.getString(R$string.txtCameraSoundOFF));
+                    soundText.setText(this.getString(R.string.txtCameraSoundOFF));
                 }
             }
         }
@@ -1316,8 +1313,8 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 CameraController controller = this.cameraController;
                 hdrToggle.setImageResource(
                         (controller != null && controller.isHdrEnabled())
-                                ? R$drawable.ic_camera_hdr_on
-                                : R$drawable.ic_camera_hdr_off);
+                                ? R.drawable.ic_camera_hdr_on
+                                : R.drawable.ic_camera_hdr_off);
             }
         }
 
@@ -1539,7 +1536,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 this.updateTimerIcon();
                 return;
             }
-            if (Equality.areEqual(key, ResourceUtils.getString(safeContext, R$string.IsCommonShutterSound))) {
+            if (Equality.areEqual(key, ResourceUtils.getString(safeContext, R.string.IsCommonShutterSound))) {
                 this.updateSoundIcon();
                 return;
             }
@@ -1558,7 +1555,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             // The size keys are resource strings resolved at run time. The ratio keys are
             // literals. Either kind refreshes both the icon and the layout.
             if (Equality.areEqual(key, ResourceUtils.getString(safeContext,
-                    R$string.camera_front_photo_size_preference))
+                    R.string.camera_front_photo_size_preference))
                     || Equality.areEqual(key, "HD_CAMERA_PHOTO_FRONT_RATIO_TYPE")) {
                 this.updateResolutionIcon();
                 this.updateCameraLayoutRatio();
@@ -1570,7 +1567,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 return;
             }
             if (Equality.areEqual(key, ResourceUtils.getString(safeContext,
-                    R$string.camera_rear_photo_size_preference))
+                    R.string.camera_rear_photo_size_preference))
                     || Equality.areEqual(key, "HD_CAMERA_PHOTO_REAR_RATIO_TYPE")) {
                 this.updateResolutionIcon();
                 this.updateCameraLayoutRatio();
@@ -1721,7 +1718,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             if (viewBinding != null) {
                 ImageView soundImage = viewBinding.cameraSoundImage;
                 if (soundImage != null) {
-                    soundImage.setImageResource(R$drawable.ic_camera_sound_enable);
+                    soundImage.setImageResource(R.drawable.ic_camera_sound_enable);
                 }
             }
 
@@ -1729,7 +1726,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             if (viewBinding != null) {
                 TextView soundText = viewBinding.txtCameraSound;
                 if (soundText != null) {
-                    soundText.setText(this.getString(R$string.txtCameraSoundON));
+                    soundText.setText(this.getString(R.string.txtCameraSoundON));
                 }
             }
         } else {
@@ -1737,7 +1734,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             if (viewBinding != null) {
                 ImageView soundImage = viewBinding.cameraSoundImage;
                 if (soundImage != null) {
-                    soundImage.setImageResource(R$drawable.ic_camera_sound_disable);
+                    soundImage.setImageResource(R.drawable.ic_camera_sound_disable);
                 }
             }
 
@@ -1745,7 +1742,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             if (viewBinding != null) {
                 TextView soundText = viewBinding.txtCameraSound;
                 if (soundText != null) {
-                    soundText.setText(this.getString(R$string.txtCameraSoundOFF));
+                    soundText.setText(this.getString(R.string.txtCameraSoundOFF));
                 }
             }
         }
@@ -1763,16 +1760,16 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
         // settings or a null mode use OFF.
         switch (timerMode.ordinal()) {
             case 0:
-                iconRes = R$drawable.ic_timer_off_vector;
+                iconRes = R.drawable.ic_timer_off_vector;
                 break;
             case 1:
-                iconRes = R$drawable.ic_timer_3_vector;
+                iconRes = R.drawable.ic_timer_3_vector;
                 break;
             case 2:
-                iconRes = R$drawable.ic_timer_5_vector;
+                iconRes = R.drawable.ic_timer_5_vector;
                 break;
             case 3:
-                iconRes = R$drawable.ic_timer_10_vector;
+                iconRes = R.drawable.ic_timer_10_vector;
                 break;
             default:
                 Logger2.unreachable();
@@ -1796,7 +1793,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             if (viewBinding != null) {
                 ImageView touchImage = viewBinding.cameraTouchToCaptureImage;
                 if (touchImage != null) {
-                    touchImage.setImageResource(R$drawable.ic_camera_enable_touch);
+                    touchImage.setImageResource(R.drawable.ic_camera_enable_touch);
                 }
             }
         } else {
@@ -1804,7 +1801,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             if (viewBinding != null) {
                 ImageView touchImage = viewBinding.cameraTouchToCaptureImage;
                 if (touchImage != null) {
-                    touchImage.setImageResource(R$drawable.ic_camera_disable_touch);
+                    touchImage.setImageResource(R.drawable.ic_camera_disable_touch);
                 }
             }
         }
@@ -1820,12 +1817,12 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
         if (safeContext == null) {
             return new ArrayList<>();
         }
-        filterList.add(new CameraFilter("Original", safeContext.getDrawable(R$drawable.img_filter)));
-        filterList.add(new CameraFilter("Saturation", safeContext.getDrawable(R$drawable.img_filter)));
-        filterList.add(new CameraFilter("Contrast", safeContext.getDrawable(R$drawable.img_filter)));
-        filterList.add(new CameraFilter("Grayscale", safeContext.getDrawable(R$drawable.img_filter)));
-        filterList.add(new CameraFilter("HAZE", safeContext.getDrawable(R$drawable.img_filter)));
-        filterList.add(new CameraFilter("EXPOSURE", safeContext.getDrawable(R$drawable.img_filter)));
+        filterList.add(new CameraFilter("Original", safeContext.getDrawable(R.drawable.img_filter)));
+        filterList.add(new CameraFilter("Saturation", safeContext.getDrawable(R.drawable.img_filter)));
+        filterList.add(new CameraFilter("Contrast", safeContext.getDrawable(R.drawable.img_filter)));
+        filterList.add(new CameraFilter("Grayscale", safeContext.getDrawable(R.drawable.img_filter)));
+        filterList.add(new CameraFilter("HAZE", safeContext.getDrawable(R.drawable.img_filter)));
+        filterList.add(new CameraFilter("EXPOSURE", safeContext.getDrawable(R.drawable.img_filter)));
         return filterList;
     }
 

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$id;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$layout;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
 import h7.a_2;
 
@@ -54,7 +53,7 @@ public final class DialogLocationBinding implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so layout params fit it. Attaching happens below, so a null
         // parent with attachToParent true throws on addView.
-        View root = inflater.inflate(R$layout.dialog_location, parent, false);
+        View root = inflater.inflate(R.layout.dialog_location, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,19 +69,19 @@ public final class DialogLocationBinding implements a_2 {
         // Stops at the first required view that is missing; id then holds its ID.
         int id;
         missingId: {
-            id = R$id.locationDisableHeading;
+            id = R.id.locationDisableHeading;
             TextView locationDisableHeading = (TextView) b_2.p(id, rootView);
             if (locationDisableHeading == null) {
                 break missingId;
             }
 
-            id = R$id.locationDisableRetry;
+            id = R.id.locationDisableRetry;
             TextView locationDisableRetry = (TextView) b_2.p(id, rootView);
             if (locationDisableRetry == null) {
                 break missingId;
             }
 
-            id = R$id.locationDisableSubtext;
+            id = R.id.locationDisableSubtext;
             TextView locationDisableSubtext = (TextView) b_2.p(id, rootView);
             if (locationDisableSubtext == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$id;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$layout;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -131,7 +130,7 @@ public final class DialogMoreInfoBinding implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // The parent only shapes the root's layout params. Attaching is done separately, so
         // attachToParent true with a null parent throws on addView.
-        View root = inflater.inflate(R$layout.dialog_more_info, parent, false);
+        View root = inflater.inflate(R.layout.dialog_more_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -150,43 +149,43 @@ public final class DialogMoreInfoBinding implements a_2 {
         missingId: {
             // The checks run in this order, so only the first absent ID is reported. Two missing
             // views show up one at a time across runs, and reordering changes which one is named.
-            id = R$id.btnPositive;
+            id = R.id.btnPositive;
             TextView btnPositive = (TextView) b_2.p(id, rootView);
             if (btnPositive == null) {
                 break missingId;
             }
 
-            id = R$id.dialogTitle;
+            id = R.id.dialogTitle;
             TextView dialogTitle = (TextView) b_2.p(id, rootView);
             if (dialogTitle == null) {
                 break missingId;
             }
 
-            id = R$id.imgIndicatorFour;
+            id = R.id.imgIndicatorFour;
             ImageView imgIndicatorFour = (ImageView) b_2.p(id, rootView);
             if (imgIndicatorFour == null) {
                 break missingId;
             }
 
-            id = R$id.imgIndicatorOne;
+            id = R.id.imgIndicatorOne;
             ImageView imgIndicatorOne = (ImageView) b_2.p(id, rootView);
             if (imgIndicatorOne == null) {
                 break missingId;
             }
 
-            id = R$id.imgIndicatorThree;
+            id = R.id.imgIndicatorThree;
             ImageView imgIndicatorThree = (ImageView) b_2.p(id, rootView);
             if (imgIndicatorThree == null) {
                 break missingId;
             }
 
-            id = R$id.imgIndicatorTwo;
+            id = R.id.imgIndicatorTwo;
             ImageView imgIndicatorTwo = (ImageView) b_2.p(id, rootView);
             if (imgIndicatorTwo == null) {
                 break missingId;
             }
 
-            id = R$id.relAutoStartPermission;
+            id = R.id.relAutoStartPermission;
             // The cast is to the androidx ConstraintLayout, so a view of another class under this
             // ID fails here.
             ConstraintLayout relAutoStartPermission = (ConstraintLayout) b_2.p(id, rootView);
@@ -194,25 +193,25 @@ public final class DialogMoreInfoBinding implements a_2 {
                 break missingId;
             }
 
-            id = R$id.relNotificationPermission;
+            id = R.id.relNotificationPermission;
             ConstraintLayout relNotificationPermission = (ConstraintLayout) b_2.p(id, rootView);
             if (relNotificationPermission == null) {
                 break missingId;
             }
 
-            id = R$id.relOverlayPermission;
+            id = R.id.relOverlayPermission;
             ConstraintLayout relOverlayPermission = (ConstraintLayout) b_2.p(id, rootView);
             if (relOverlayPermission == null) {
                 break missingId;
             }
 
-            id = R$id.relPhonePermission;
+            id = R.id.relPhonePermission;
             ConstraintLayout relPhonePermission = (ConstraintLayout) b_2.p(id, rootView);
             if (relPhonePermission == null) {
                 break missingId;
             }
 
-            id = R$id.shimmerAgreeAndContinue;
+            id = R.id.shimmerAgreeAndContinue;
             // Requires a MaterialCardView under this ID. A plain CardView or other class fails the
             // cast.
             MaterialCardView shimmerAgreeAndContinue = (MaterialCardView) b_2.p(id, rootView);
@@ -220,61 +219,61 @@ public final class DialogMoreInfoBinding implements a_2 {
                 break missingId;
             }
 
-            id = R$id.shimmerView;
+            id = R.id.shimmerView;
             LinearLayout shimmerView = (LinearLayout) b_2.p(id, rootView);
             if (shimmerView == null) {
                 break missingId;
             }
 
-            id = R$id.subTextAutoStartPermission;
+            id = R.id.subTextAutoStartPermission;
             TextView subTextAutoStartPermission = (TextView) b_2.p(id, rootView);
             if (subTextAutoStartPermission == null) {
                 break missingId;
             }
 
-            id = R$id.subTextOverlayPermission;
+            id = R.id.subTextOverlayPermission;
             TextView subTextOverlayPermission = (TextView) b_2.p(id, rootView);
             if (subTextOverlayPermission == null) {
                 break missingId;
             }
 
-            id = R$id.subTextPhonePermission;
+            id = R.id.subTextPhonePermission;
             TextView subTextPhonePermission = (TextView) b_2.p(id, rootView);
             if (subTextPhonePermission == null) {
                 break missingId;
             }
 
-            id = R$id.subTextShowNotification;
+            id = R.id.subTextShowNotification;
             TextView subTextShowNotification = (TextView) b_2.p(id, rootView);
             if (subTextShowNotification == null) {
                 break missingId;
             }
 
-            id = R$id.textAutoStartPermission;
+            id = R.id.textAutoStartPermission;
             TextView textAutoStartPermission = (TextView) b_2.p(id, rootView);
             if (textAutoStartPermission == null) {
                 break missingId;
             }
 
-            id = R$id.textHeaderLayout;
+            id = R.id.textHeaderLayout;
             LinearLayout textHeaderLayout = (LinearLayout) b_2.p(id, rootView);
             if (textHeaderLayout == null) {
                 break missingId;
             }
 
-            id = R$id.textOverlayPermission;
+            id = R.id.textOverlayPermission;
             TextView textOverlayPermission = (TextView) b_2.p(id, rootView);
             if (textOverlayPermission == null) {
                 break missingId;
             }
 
-            id = R$id.textPhonePermission;
+            id = R.id.textPhonePermission;
             TextView textPhonePermission = (TextView) b_2.p(id, rootView);
             if (textPhonePermission == null) {
                 break missingId;
             }
 
-            id = R$id.textShowNotification;
+            id = R.id.textShowNotification;
             TextView textShowNotification = (TextView) b_2.p(id, rootView);
             if (textShowNotification == null) {
                 break missingId;

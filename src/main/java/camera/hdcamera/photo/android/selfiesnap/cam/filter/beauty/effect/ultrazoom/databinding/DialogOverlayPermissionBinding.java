@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$id;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$layout;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
 import h7.a_2;
 
@@ -54,7 +53,7 @@ public final class DialogOverlayPermissionBinding implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // The parent only shapes layout params. A null parent with attachToParent true throws on
         // addView, and a null from bind still leaves the root attached.
-        View root = inflater.inflate(R$layout.dialog_overlay_permission, parent, false);
+        View root = inflater.inflate(R.layout.dialog_overlay_permission, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,19 +67,19 @@ public final class DialogOverlayPermissionBinding implements a_2 {
         // Stops at the first required view that is missing; id then holds its ID.
         int id;
         missingId: {
-            id = R$id.btnEnableToUnlock2;
+            id = R.id.btnEnableToUnlock2;
             TextView btnEnableToUnlock2 = (TextView) b_2.p(id, rootView);
             if (btnEnableToUnlock2 == null) {
                 break missingId;
             }
 
-            id = R$id.imgOverlay;
+            id = R.id.imgOverlay;
             ImageView imgOverlay = (ImageView) b_2.p(id, rootView);
             if (imgOverlay == null) {
                 break missingId;
             }
 
-            id = R$id.textOverLayPermission;
+            id = R.id.textOverLayPermission;
             TextView textOverLayPermission = (TextView) b_2.p(id, rootView);
             if (textOverLayPermission == null) {
                 break missingId;

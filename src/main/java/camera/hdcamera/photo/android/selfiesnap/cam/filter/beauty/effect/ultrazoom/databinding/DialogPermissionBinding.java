@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$id;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$layout;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
 import h7.a_2;
 
@@ -61,7 +60,7 @@ public final class DialogPermissionBinding implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. With attachToParent true, the parent must be
         // non-null, and a null result from bind still leaves the root added.
-        View root = inflater.inflate(R$layout.dialog_permission, parent, false);
+        View root = inflater.inflate(R.layout.dialog_permission, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,25 +75,25 @@ public final class DialogPermissionBinding implements a_2 {
         // Stops at the first required view that is missing; id then holds its ID.
         int id;
         missingId: {
-            id = R$id.permissionRequiredSubTitle;
+            id = R.id.permissionRequiredSubTitle;
             TextView permissionRequiredSubTitle = (TextView) b_2.p(id, rootView);
             if (permissionRequiredSubTitle == null) {
                 break missingId;
             }
 
-            id = R$id.txtPermissionAllow;
+            id = R.id.txtPermissionAllow;
             TextView txtPermissionAllow = (TextView) b_2.p(id, rootView);
             if (txtPermissionAllow == null) {
                 break missingId;
             }
 
-            id = R$id.txtPermissionCancel;
+            id = R.id.txtPermissionCancel;
             TextView txtPermissionCancel = (TextView) b_2.p(id, rootView);
             if (txtPermissionCancel == null) {
                 break missingId;
             }
 
-            id = R$id.txtPermissionRequired;
+            id = R.id.txtPermissionRequired;
             TextView txtPermissionRequired = (TextView) b_2.p(id, rootView);
             if (txtPermissionRequired == null) {
                 break missingId;

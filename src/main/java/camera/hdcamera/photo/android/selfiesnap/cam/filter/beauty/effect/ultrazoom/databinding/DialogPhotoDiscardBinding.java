@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$id;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$layout;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
 import h7.a_2;
 
@@ -64,7 +63,7 @@ public final class DialogPhotoDiscardBinding implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. With attachToParent true, it must be non-null,
         // and a null result from bind still leaves the root attached.
-        View root = inflater.inflate(R$layout.dialog_photo_discard, parent, false);
+        View root = inflater.inflate(R.layout.dialog_photo_discard, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,7 +78,7 @@ public final class DialogPhotoDiscardBinding implements a_2 {
         // Stops at the first required view that is missing; id then holds its ID.
         int id;
         missingId: {
-            id = R$id.divider;
+            id = R.id.divider;
             // There is no cast, so this lookup cannot throw ClassCastException the way the
             // TextView lookups can.
             View divider = b_2.p(id, rootView);
@@ -87,25 +86,25 @@ public final class DialogPhotoDiscardBinding implements a_2 {
                 break missingId;
             }
 
-            id = R$id.txtAllow;
+            id = R.id.txtAllow;
             TextView txtAllow = (TextView) b_2.p(id, rootView);
             if (txtAllow == null) {
                 break missingId;
             }
 
-            id = R$id.txtCancel;
+            id = R.id.txtCancel;
             TextView txtCancel = (TextView) b_2.p(id, rootView);
             if (txtCancel == null) {
                 break missingId;
             }
 
-            id = R$id.txtDec;
+            id = R.id.txtDec;
             TextView txtDec = (TextView) b_2.p(id, rootView);
             if (txtDec == null) {
                 break missingId;
             }
 
-            id = R$id.txtTitle;
+            id = R.id.txtTitle;
             TextView txtTitle = (TextView) b_2.p(id, rootView);
             if (txtTitle == null) {
                 break missingId;

@@ -60,10 +60,7 @@ import b4.f1_2;
 import b4.t0_2;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$color;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$drawable;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$string;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R$style;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityCameraMainBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.DialogCameraUnavailableBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.DialogRateUsBinding;
@@ -407,14 +404,14 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             // Fills the resolution lists before any tab reads them.
             activity.loadPreferenceLists();
             activity.bottomSheetDialog = new AlertDialog.Builder(activity,
-                    R$style.MyTransparentBottomSheetDialogTheme).create();
+                    R.style.MyTransparentBottomSheetDialogTheme).create();
             CameraSettings cameraSettings = activity.cameraController;
             Activity controllerActivity;
             boolean hdPreviewEnabled;
             // HD preview stays off when there is no controller or the controller has no activity.
             if (cameraSettings != null && (controllerActivity = (Activity) cameraSettings.activity) != null) {
                 PreferenceStore preferences = (PreferenceStore) cameraSettings.preferences;
-                String key = ResourceUtils.getResourceString(controllerActivity, R$string.camera_hd_preview_preference);
+                String key = ResourceUtils.getResourceString(controllerActivity, R.string.camera_hd_preview_preference);
                 hdPreviewEnabled = preferences.prefs.getBoolean(key, false);
             } else {
                 hdPreviewEnabled = false;
@@ -556,7 +553,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             if (currentItem != null && currentItem.intValue() == 1) {
                 AnalyticsLogger.logEvent("click_photo");
                 if (binding != null && binding.cameraClickImage != null) {
-                    binding.cameraClickImage.setImageResource(R$drawable.new_capture_click_img);
+                    binding.cameraClickImage.setImageResource(R.drawable.new_capture_click_img);
                 }
                 // The mode string must match the tab title and the cases in
                 // cameraCapturePhotoActionsChangesEvent.
@@ -583,7 +580,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             }
             if (currentItem != null && currentItem.intValue() == 5) {
                 if (binding != null && binding.cameraClickImage != null) {
-                    binding.cameraClickImage.setImageResource(R$drawable.new_capture_click_img);
+                    binding.cameraClickImage.setImageResource(R.drawable.new_capture_click_img);
                 }
                 d_2.b().e(new CameraPhotoCaptureEvent("Camera Collage"));
             }
@@ -698,7 +695,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
     public final void enableAudioControl() {
         if (ViewUtils.hasPermissions(this, ViewUtils.getRequiredPermissions(this))) {
             if (binding != null && binding.cameraClickImage != null) {
-                binding.cameraClickImage.setImageDrawable(getDrawable(R$drawable.ic_audio_control));
+                binding.cameraClickImage.setImageDrawable(getDrawable(R.drawable.ic_audio_control));
             }
             if (binding != null && binding.cameraAudioControlEnableViews != null) {
                 binding.cameraAudioControlEnableViews.setVisibility(View.VISIBLE);
@@ -716,7 +713,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
      */
     public final void disableAudioControl() {
         if (binding != null && binding.cameraClickImage != null) {
-            binding.cameraClickImage.setImageDrawable(getDrawable(R$drawable.ic_photo_capture));
+            binding.cameraClickImage.setImageDrawable(getDrawable(R.drawable.ic_photo_capture));
         }
         if (binding != null && binding.cameraAudioControlEnableViews != null) {
             binding.cameraAudioControlEnableViews.setVisibility(View.GONE);
@@ -731,7 +728,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                     // With the opt preference on, the notification and ring volumes are written
                     // back at their current levels.
                     if (((SharedPreferences) helper.sharedPref).getBoolean(ResourceUtils.getResourceString(
-                            (CameraMainActivity) helper.activity, R$string.camera_audio_control_opt_preference), false)) {
+                            (CameraMainActivity) helper.activity, R.string.camera_audio_control_opt_preference), false)) {
                         AudioManager audioManager = (AudioManager) helper.audio;
                         try {
                             int notificationVolume = audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
@@ -760,7 +757,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
      * and 1 of ExitDialogClickListener).
      */
     public final void showCameraUnavailableDialog() {
-        Dialog dialog = new Dialog(this, R$style.DialogWidth);
+        Dialog dialog = new Dialog(this, R.style.DialogWidth);
         DialogCameraUnavailableBinding dialogBinding = DialogCameraUnavailableBinding.inflate(LayoutInflater.from(this));
         dialog.setContentView(dialogBinding.getRoot());
         dialog.setCancelable(false);
@@ -848,8 +845,8 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
      * Action 15 runs for the positive (settings) button.
      */
     public final void showPermissionRationale() {
-        String message = getString(R$string.txtPermissionMessage);
-        String positiveButtonText = getString(R$string.settings);
+        String message = getString(R.string.txtPermissionMessage);
+        String positiveButtonText = getString(R.string.settings);
         ViewUtils.showSettingsDialog(this, message, this, positiveButtonText, new CameraMainAction(this, 15));
     }
 
@@ -945,7 +942,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                     binding.cameraFlipImg.setVisibility(View.VISIBLE);
                 }
                 if (binding != null && binding.cameraClickImage != null) {
-                    binding.cameraClickImage.setImageResource(R$drawable.new_capture_img);
+                    binding.cameraClickImage.setImageResource(R.drawable.new_capture_img);
                 }
                 break;
             case 2:
@@ -988,7 +985,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                     binding.cameraFlipImg.setVisibility(View.VISIBLE);
                 }
                 if (binding != null && binding.cameraClickImage != null) {
-                    binding.cameraClickImage.setImageResource(R$drawable.new_capture_img);
+                    binding.cameraClickImage.setImageResource(R.drawable.new_capture_img);
                 }
                 break;
             default:
@@ -1040,12 +1037,12 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         isTiming = false;
         mainHandler.removeCallbacks(timingRunnable);
         if (binding != null && binding.cameraTxtVideoTiming != null) {
-            binding.cameraTxtVideoTiming.setTextColor(getColor(R$color.white));
+            binding.cameraTxtVideoTiming.setTextColor(getColor(R.color.white));
         }
         if (binding != null && binding.cameraTextTimeLapseVideoTiming != null
                 && binding.cameraTextTimeLapseVideoTiming.getVisibility() == View.VISIBLE) {
             if (binding != null && binding.cameraTextTimeLapseVideoTiming != null) {
-                binding.cameraTextTimeLapseVideoTiming.setTextColor(getColor(R$color.white));
+                binding.cameraTextTimeLapseVideoTiming.setTextColor(getColor(R.color.white));
             }
         }
     }
@@ -1234,7 +1231,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             case "Camera collage Photo capture done":
             case "Camera Photo capture done":
                 if (binding != null && binding.cameraClickImage != null) {
-                    binding.cameraClickImage.setImageResource(R$drawable.new_capture_img);
+                    binding.cameraClickImage.setImageResource(R.drawable.new_capture_img);
                 }
                 break;
             case "Camera Collage":
@@ -1249,7 +1246,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                     binding.cameraControllerLayout.setVisibility(View.VISIBLE);
                 }
                 if (binding != null && binding.cameraClickImage != null) {
-                    binding.cameraClickImage.setImageResource(R$drawable.new_capture_img);
+                    binding.cameraClickImage.setImageResource(R.drawable.new_capture_img);
                 }
                 break;
             default:
@@ -1301,7 +1298,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                         stopTimingUpdates();
                         startTimer(true);
                         if (binding != null && binding.cameraVideoResumePauseImage != null) {
-                            binding.cameraVideoResumePauseImage.setImageDrawable(getDrawable(R$drawable.ic_camera_video_pause));
+                            binding.cameraVideoResumePauseImage.setImageDrawable(getDrawable(R.drawable.ic_camera_video_pause));
                         }
                         if (binding != null && binding.cameraBottomView != null
                                 && binding.cameraBottomView.getVisibility() != View.VISIBLE) {
@@ -1323,7 +1320,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.cameraDecoratedProgressView.setVisibility(View.GONE);
                         }
                         if (binding != null && binding.cameraRecordSlowMotionVideoImage != null) {
-                            binding.cameraRecordSlowMotionVideoImage.setImageResource(R$drawable.ic_camera_slow_motion);
+                            binding.cameraRecordSlowMotionVideoImage.setImageResource(R.drawable.ic_camera_slow_motion);
                         }
                         resetTimer();
                         break;
@@ -1348,7 +1345,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.cameraDecoratedProgressView.setVisibility(View.GONE);
                         }
                         if (binding != null && binding.cameraRecordSlowMotionVideoImage != null) {
-                            binding.cameraRecordSlowMotionVideoImage.setImageResource(R$drawable.ic_camera_slow_motion_start);
+                            binding.cameraRecordSlowMotionVideoImage.setImageResource(R.drawable.ic_camera_slow_motion_start);
                         }
                         startTimer(false);
                         break;
@@ -1369,7 +1366,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                         stopTimingUpdates();
                         startTimer(true);
                         if (binding != null && binding.cameraVideoResumePauseImage != null) {
-                            binding.cameraVideoResumePauseImage.setImageDrawable(getDrawable(R$drawable.ic_camera_video_pause));
+                            binding.cameraVideoResumePauseImage.setImageDrawable(getDrawable(R.drawable.ic_camera_video_pause));
                         }
                         if (binding != null && binding.cameraControllerLayout != null
                                 && binding.cameraControllerLayout.getVisibility() != View.VISIBLE) {
@@ -1388,7 +1385,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             ViewUtils.runWithAnimation(binding.cameraVideoDurationLayout, new CameraMainAction(this, 11), 1);
                         }
                         if (binding != null && binding.cameraRecordSimpleVideoImage != null) {
-                            binding.cameraRecordSimpleVideoImage.setImageResource(R$drawable.img_video_start_btn);
+                            binding.cameraRecordSimpleVideoImage.setImageResource(R.drawable.img_video_start_btn);
                         }
                         // Action 12 runs one second after a normal video stops.
                         ViewUtils.postDelayed(1000L, new CameraMainAction(this, 12));
@@ -1412,7 +1409,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             ViewUtils.runWithAnimation(binding.cameraTabView, new CameraMainAction(this, 9), 1);
                         }
                         if (binding != null && binding.cameraRecordSimpleVideoImage != null) {
-                            binding.cameraRecordSimpleVideoImage.setImageResource(R$drawable.img_video_stop_btn);
+                            binding.cameraRecordSimpleVideoImage.setImageResource(R.drawable.img_video_stop_btn);
                         }
                         startTimer(false);
                         break;
@@ -1433,7 +1430,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                         stopTimingUpdates();
                         startTimer(true);
                         if (binding != null && binding.cameraVideoResumePauseImage != null) {
-                            binding.cameraVideoResumePauseImage.setImageDrawable(getDrawable(R$drawable.ic_camera_video_pause));
+                            binding.cameraVideoResumePauseImage.setImageDrawable(getDrawable(R.drawable.ic_camera_video_pause));
                         }
                         if (binding != null && binding.cameraBottomView != null
                                 && binding.cameraBottomView.getVisibility() != View.VISIBLE) {
@@ -1458,7 +1455,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.cameraDecoratedProgressView.setVisibility(View.GONE);
                         }
                         if (binding != null && binding.cameraRecordTimeLapseVideoImage != null) {
-                            binding.cameraRecordTimeLapseVideoImage.setImageResource(R$drawable.img_video_start_btn);
+                            binding.cameraRecordTimeLapseVideoImage.setImageResource(R.drawable.img_video_start_btn);
                         }
                         resetTimer();
                         break;
@@ -1484,7 +1481,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.cameraDecoratedProgressView.setVisibility(View.VISIBLE);
                         }
                         if (binding != null && binding.cameraRecordTimeLapseVideoImage != null) {
-                            binding.cameraRecordTimeLapseVideoImage.setImageResource(R$drawable.img_start_simple_video);
+                            binding.cameraRecordTimeLapseVideoImage.setImageResource(R.drawable.img_start_simple_video);
                         }
                         startTimer(false);
                         break;
@@ -1549,22 +1546,22 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             String rateDec;
             switch (rating) {
                 case 1:
-                    rateDec = getString(R$string.rate_1);
+                    rateDec = getString(R.string.rate_1);
                     break;
                 case 2:
-                    rateDec = getString(R$string.rate_2);
+                    rateDec = getString(R.string.rate_2);
                     break;
                 case 3:
-                    rateDec = getString(R$string.rate_3);
+                    rateDec = getString(R.string.rate_3);
                     break;
                 case 4:
-                    rateDec = getString(R$string.rate_4);
+                    rateDec = getString(R.string.rate_4);
                     break;
                 case 5:
-                    rateDec = getString(R$string.rate_5);
+                    rateDec = getString(R.string.rate_5);
                     break;
                 default:
-                    rateDec = getString(R$string.rate_dec);
+                    rateDec = getString(R.string.rate_dec);
             }
             binding.rateDec.setText(rateDec);
             View doneBtn = binding.doneBtn;
@@ -1640,7 +1637,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                 SharedPreferences.Editor editor = sharedPreferences2.edit();
                 editor.putLong("RATE_TIME", rateTime);
                 editor.apply();
-                binding.exitBtn.setText(getString(R$string.exit));
+                binding.exitBtn.setText(getString(R.string.exit));
                 updateRatingStars(binding, 0);
                 // Codes 0 to 4 stand for stars one to five.
                 binding.rate1.setOnClickListener(new RateUsClickListener2(this, binding, 0));
@@ -1663,7 +1660,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             return;
         }
         backPressedOnce = true;
-        Toast.makeText(this, getString(R$string.please_click_back_again_to_exit), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, getString(R.string.please_click_back_again_to_exit), Toast.LENGTH_SHORT).show();
         // CameraMainTask 0 runs after 2000 ms.
         new Handler(Looper.getMainLooper()).postDelayed(new CameraMainTask(this, 0), 2000L);
     }
@@ -1814,7 +1811,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             if (controllerActivity != null) {
                 PreferenceStore preferences = (PreferenceStore) cameraSettings.preferences;
                 String key = CommandPreferenceHelper.getPreferenceKey(controllerActivity,
-                        R$string.camera_volume_control_preference, preferences);
+                        R.string.camera_volume_control_preference, preferences);
                 volumeControlEnabled = preferences.prefs.getBoolean(key, false);
             }
         }
@@ -1868,7 +1865,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         }
         PresetLists.flagOne = false;
         if (binding != null && binding.cameraClickImage != null) {
-            binding.cameraClickImage.setImageResource(R$drawable.new_capture_img);
+            binding.cameraClickImage.setImageResource(R.drawable.new_capture_img);
         }
         if (binding != null && binding.cameraControllerLayout != null) {
             binding.cameraControllerLayout.setVisibility(View.VISIBLE);
@@ -1926,7 +1923,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
      */
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (s_2.a(key, ResourceUtils.getResourceString(this, R$string.camera_hd_preview_preference))) {
+        if (s_2.a(key, ResourceUtils.getResourceString(this, R.string.camera_hd_preview_preference))) {
             boolean hdPreviewEnabled = false;
             CameraSettings cameraSettings = cameraController;
             if (cameraSettings != null) {
@@ -1934,15 +1931,15 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                 if (controllerActivity != null) {
                     PreferenceStore preferences = (PreferenceStore) cameraSettings.preferences;
                     String prefKey = CommandPreferenceHelper.getPreferenceKey(controllerActivity,
-                            R$string.camera_hd_preview_preference, preferences);
+                            R.string.camera_hd_preview_preference, preferences);
                     hdPreviewEnabled = preferences.prefs.getBoolean(prefKey, false);
                 }
             }
             ViewUtils.applyDisplaySettings(hdPreviewEnabled, getWindow(), getContentResolver());
             return;
         }
-        if (!s_2.a(key, ResourceUtils.getResourceString(this, R$string.camera_audio_control_opt_preference))
-                && !s_2.a(key, ResourceUtils.getResourceString(this, R$string.camera_audio_control_command_preference))) {
+        if (!s_2.a(key, ResourceUtils.getResourceString(this, R.string.camera_audio_control_opt_preference))
+                && !s_2.a(key, ResourceUtils.getResourceString(this, R.string.camera_audio_control_command_preference))) {
             return;
         }
         CameraSettings cameraSettings = cameraController;
@@ -1985,7 +1982,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                 binding.layCameraPhotoVideoThumbnail.setVisibility(View.INVISIBLE);
             }
             if (binding != null && binding.panoramaStartImage != null) {
-                binding.panoramaStartImage.setImageResource(R$drawable.panorama_stop_img);
+                binding.panoramaStartImage.setImageResource(R.drawable.panorama_stop_img);
             }
             if (binding != null && binding.panoramaProgressView != null) {
                 binding.panoramaProgressView.setVisibility(View.VISIBLE);
@@ -2020,14 +2017,14 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         }
         if (currentItem != null && currentItem.intValue() == 1) {
             if (binding != null && binding.cameraClickImage != null) {
-                binding.cameraClickImage.setImageResource(R$drawable.new_capture_img);
+                binding.cameraClickImage.setImageResource(R.drawable.new_capture_img);
             }
             return;
         }
         if (currentItem != null && currentItem.intValue() == 2) {
             PresetLists.flagOne = false;
             if (binding != null && binding.cameraRecordTimeLapseVideoImage != null) {
-                binding.cameraRecordTimeLapseVideoImage.setImageResource(R$drawable.img_video_start_btn);
+                binding.cameraRecordTimeLapseVideoImage.setImageResource(R.drawable.img_video_start_btn);
             }
             resetTimer();
             return;
@@ -2035,14 +2032,14 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         if (currentItem != null && currentItem.intValue() == 3) {
             PresetLists.flagOne = false;
             if (binding != null && binding.cameraRecordSlowMotionVideoImage != null) {
-                binding.cameraRecordSlowMotionVideoImage.setImageResource(R$drawable.ic_camera_slow_motion);
+                binding.cameraRecordSlowMotionVideoImage.setImageResource(R.drawable.ic_camera_slow_motion);
             }
             resetTimer();
             return;
         }
         if (currentItem != null && currentItem.intValue() == 5) {
             if (binding != null && binding.cameraClickImage != null) {
-                binding.cameraClickImage.setImageResource(R$drawable.new_capture_img);
+                binding.cameraClickImage.setImageResource(R.drawable.new_capture_img);
             }
         }
     }

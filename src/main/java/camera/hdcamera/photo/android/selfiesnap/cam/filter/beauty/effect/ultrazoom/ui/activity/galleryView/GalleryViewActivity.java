@@ -47,7 +47,7 @@ import app.activity.BaseActivity;
 
 import app.listeners.BackPressCallback;
 
-import plugin.adsdk.R$id;
+import plugin.adsdk.R;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -155,7 +155,7 @@ public final class GalleryViewActivity extends BaseActivity implements Generated
         if (AdsHelper.shouldShowAds(getPrefHelper().activity)) {
             ((ActivityGalleryViewBinding)getBinding()).adContainer.setVisibility(View.VISIBLE);
             // Load the banner only if it is not attached yet
-            if (((ActivityGalleryViewBinding)getBinding()).adContainer.findViewById(R$id.adsdk_banner_ad) == null) {
+            if (((ActivityGalleryViewBinding)getBinding()).adContainer.findViewById(R.id.adsdk_banner_ad) == null) {
                 getPrefHelper().showSubBannerAd((ViewGroup) ((ActivityGalleryViewBinding)getBinding()).adContainer);
             }
         } else {

@@ -32,7 +32,7 @@ import app.listeners.BackPressCallback;
 
 import app.activity.BaseActivity;
 
-import plugin.adsdk.R$id;
+import plugin.adsdk.R;
 
 import app.gallery.ImageEditClickListener;
 
@@ -96,7 +96,7 @@ public final class ImageEditActivity extends BaseActivity implements GeneratedCo
         if (AdsHelper.shouldShowAds(getPrefHelper().activity)) {
             ((ActivityImageEditBinding)getBinding()).adContainer.setVisibility(View.VISIBLE);
             // Load the banner only if it is not attached yet
-            if (((ActivityImageEditBinding)getBinding()).adContainer.findViewById(R$id.adsdk_banner_ad) == null) {
+            if (((ActivityImageEditBinding)getBinding()).adContainer.findViewById(R.id.adsdk_banner_ad) == null) {
                 getPrefHelper().showBannerAd((ViewGroup) ((ActivityImageEditBinding)getBinding()).adContainer);
             }
         } else {
