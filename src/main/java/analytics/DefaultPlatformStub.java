@@ -94,7 +94,7 @@ import video.VideoCaptureChecks;
  */
 public final class DefaultPlatformStub implements ExtractorOutputHandler, AdState, CodecListSource, VideoGraphFactory,
         SummarySource, CaptureResultSource, MenuItemCallback, ScrollListener, TimeSource, AssetSourceBinder,
-        SampleStreamSource, MessageHandler, ListRecycler, ClickActionListener {
+        SampleStreamSource, MessageHandler, ListRecycler, ClickActionListener, app.ui4.Mode {
     /**
      * Values set here: 4 for DEFAULT, 20 from JSON, 19 from a NavigationView. Mode 6 makes log and
      * logThrowable print to System.out.

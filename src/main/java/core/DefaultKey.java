@@ -1,10 +1,12 @@
 package core;
 
+import com.bumptech.glide.TransitionOptions;
+
 /**
- * Equal only to another DefaultKey that the parent also finds equal; the hash uses transition
- * alone.
+ * Equal only to another DefaultKey that the parent also finds equal; the hash is the parent's,
+ * made from the transition alone.
  */
-public final class DefaultKey extends CameraFragment {
+public final class DefaultKey extends TransitionOptions<DefaultKey, Object> {
 
     @Override
     public final boolean equals(Object o) {
@@ -13,6 +15,6 @@ public final class DefaultKey extends CameraFragment {
 
     @Override
     public final int hashCode() {
-        return transition.hashCode();
+        return super.hashCode();
     }
 }

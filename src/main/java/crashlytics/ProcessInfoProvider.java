@@ -16,7 +16,7 @@ import process.ProcessInfo;
 import process.ProcessInfoBase;
 import process.ProcessInfoBuilder;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessInfoProvider
 {
@@ -40,7 +40,7 @@ public final class ProcessInfoProvider
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses;
         if(manager == null || (runningAppProcesses = manager.getRunningAppProcesses()) == null)
             runningAppProcesses = CollectionsKt.emptyList();
-        Iterable iterable = CollectionsKt.h(runningAppProcesses);
+        Iterable iterable = CollectionsKt.filterNotNull(runningAppProcesses);
         ArrayList sameUid = new ArrayList();
         for(Object candidate : iterable)
         {
@@ -67,7 +67,7 @@ public final class ProcessInfoProvider
             builder.importance = info.importance;
             builder.setFields |= 2;
             // True only for the process named like the application's own process.
-            builder.defaultProcess = Equality.areEqual(processName, ownProcessName);
+            builder.defaultProcess = Intrinsics.areEqual(processName, ownProcessName);
             builder.setFields |= 4;
             processes.add(builder.build());
         }

@@ -1,4 +1,4 @@
 package inject;
 
-public interface Provider extends gi.a_2 {
+public interface Provider extends javax.inject.Provider {
 }

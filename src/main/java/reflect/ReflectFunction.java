@@ -1,6 +1,6 @@
 package reflect;
 
-public interface ReflectFunction extends ReflectCallable, ji.a_2 {
+public interface ReflectFunction extends ReflectCallable, kotlin.Function {
    boolean isExternal();
 
    boolean isInfix();

@@ -1,12 +1,12 @@
 package swipe;
 
-import a11y.NodeAction;
-import a11y.NodeInfoWrapper;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import com.google.android.material.listitem.ListItemLayout;
 
@@ -26,14 +26,14 @@ public final class SwipeAccessibilityDelegate extends View.AccessibilityDelegate
      * Only direct children are checked. A child needs to be clickable, enabled, visible (0 is
      * VISIBLE) and have a content description. Its view id becomes the action id.
      */
-    public static void addClickableChildren(View parent, NodeInfoWrapper info)
+    public static void addClickableChildren(View parent, AccessibilityNodeInfoCompat info)
     {
         if(parent instanceof ViewGroup) {
             ViewGroup parentGroup = (ViewGroup) parent;
             for(int i = 0; i < parentGroup.getChildCount(); i++) {
                 View child = parentGroup.getChildAt(i);
                 if(child.isClickable() && child.getContentDescription() != null && child.isEnabled() && child.getVisibility() == 0)
-                    info.addAction(new NodeAction(child.getId(), child.getContentDescription()));
+                    info.addAction(new AccessibilityActionCompat(child.getId(), child.getContentDescription()));
             }
 
         }
@@ -59,7 +59,7 @@ public final class SwipeAccessibilityDelegate extends View.AccessibilityDelegate
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo accessibilitynodeinfo)
     {
         super.onInitializeAccessibilityNodeInfo(view, accessibilitynodeinfo);
-        NodeInfoWrapper nodeInfo = new NodeInfoWrapper(accessibilitynodeinfo);
+        AccessibilityNodeInfoCompat nodeInfo = new AccessibilityNodeInfoCompat(accessibilitynodeinfo);
         addClickableChildren(layout.swipeToRevealLayoutLeft, nodeInfo);
         addClickableChildren(layout.swipeToRevealLayoutRight, nodeInfo);
     }

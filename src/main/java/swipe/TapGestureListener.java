@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import app.camera.ui.BrightnessSetupAction;
 import app.camera.ui.BrightnessSetupAction2;
 import app.camera.ui.HdCollageFragment;
-import app.camera.ui.HdPhotoFragment;
+import app.camera.ui.PhotoFragment;
 import app.camera.ui.SlowMotionFragment;
 import app.camera.ui.SlowMotionToggleAction;
-import app.camera.ui.TimeLapseFragment;
+import timelapse.TimeLapseFragment;
 import app.camera.ui.TimeLapseLayoutAction;
 import app.camera.ui.VideoCameraFragment;
 import app.camera.ui.ViewActionTask;
@@ -23,6 +23,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdTimeLapseBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdVideoBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.listitem.ListItemLayout;
 
@@ -50,11 +51,12 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
         case 1:
             BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) target;
             boolean consumed;
-            // For a drag handle, I(5) is called and the double tap consumed only when the behavior
-            // exists and its P0 flag is set; otherwise the default result is returned.
-            if(dragHandle.bottomSheetBehavior != null && dragHandle.bottomSheetBehavior.P0)
+            // For a drag handle, the sheet is hidden (state 5) and the double tap consumed only when the
+            // behavior exists and is hideable; otherwise the default result is returned.
+            BottomSheetBehavior sheetBehavior = DragHandleSupport.findBehavior(dragHandle);
+            if(sheetBehavior != null && sheetBehavior.isHideable())
             {
-                dragHandle.bottomSheetBehavior.I(5);
+                sheetBehavior.setState(5);
                 consumed = true;
             } else
             {
@@ -113,7 +115,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
     {
         switch(kind) {
             case 1:
-                return ((BottomSheetDragHandleView)target).expandOrCollapseBottomSheetIfPossible();
+                return DragHandleSupport.expandOrCollapse((BottomSheetDragHandleView)target);
             // Cases 3 to 7 show the focus indicator at the tap point and always return false, so
             // the tap is never reported as consumed.
             case 3: {
@@ -124,7 +126,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
                return false;
             }
             case 4: {
-                HdPhotoFragment photoFragment = (HdPhotoFragment) target;
+                PhotoFragment photoFragment = (PhotoFragment) target;
                 FragmentHdPhotoBinding photoBinding = photoFragment.binding;
                 // With no binding the tap is ignored, but the result is still false.
                 if(photoBinding != null) {

@@ -1,5 +1,17 @@
 package timelapse;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import app.camera.ui.FilterClickListener;
+import app.camera.ui.FragmentSessionAction;
+import app.camera.ui.PreviewTouchListener;
+import app.camera.ui.SeekBarListener;
+import app.camera.ui.SpeedSeekBarListener;
+import app.camera.ui.TimeLapseLayoutAction;
+import app.camera.ui.SlowMotionSpeedUpdater;
+import app.camera.ui.TimeLapseZoomUpdater;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -38,9 +50,9 @@ import kotlin.collections.CollectionsKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import animation.AnimatorFactory;
-import bus.EventHandler;
-import bus.EventHub;
+import app.anim.AnimatorFactory;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import app.ui3.CallbackDispatcher;
 import app.ui.ClickDispatcher;
 import app.camera.CameraBindRunnable;
@@ -48,8 +60,7 @@ import app.camera.CameraVideoController;
 import app.camera.PinchZoomListener;
 import app.camera.RecordStartAction;
 import coroutines.CoroutineLauncher;
-import coroutines.DispatcherRegistry;
-import errors.BranchErrors;
+import app.logging.Logger2;
 import events.CameraFlipEvent;
 import events.CameraVideoCapturingEvent;
 import events.CaptureSnapShotsEvent;
@@ -57,34 +68,31 @@ import events.PermissionGrantedEvent;
 import events.TabChangingEvent;
 import events.TimerBackPressEvent;
 import app.flow.ZoomFlow;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import app.future.FutureChain;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import lang.SeekBarHolder;
 import lens.CameraControlRef;
-import lens.CameraFacing;
+import app.camera.model.CameraFacing;
 import app.listeners.ActionClickListener;
 import app.listeners.CameraTouchListener;
-import mainthread.MainDispatcherSource;
 import compat.CoreUtils;
-import modes.GridType;
-import modes.TimerMode;
+import app.camera.types.GridType;
+import app.camera.types.TimerMode;
 import app.util.PreferenceStore;
 import app.util.PresetLists;
 import provider.CameraInstance;
-import recording.VideoQuality;
+import androidx.camera.video.Quality;
 import recording.VideoRecorder;
-import resources.ResourceUtils;
-import scheduling.BackgroundScheduler;
-import scheduling.IoScheduler;
+import app.resources.ResourceUtils;
 import app.editor.listeners.EditSeekBarListener;
 import app.session.AnimationCallback;
-import settings.CameraSettings;
-import streams.IoUtils;
+import controller.CameraSettings;
+import app.io.IoUtils;
 import swipe.TapGestureListener;
 import app.ads2.DispatchTask;
-import tint.WindowUtils;
-import utils.ViewUtils;
+import app.window.WindowUtils;
+import app.view.ViewUtils;
 
 /**
  * Time-lapse camera screen. It reacts to bus events tagged "Camera Time-lapse" and refreshes its
@@ -265,7 +273,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
         localBinding.txtSelectedSpeedDurationValue.setText(durationTitle + " : " + durationText);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraCaptureSnapShotsEvent(CaptureSnapShotsEvent event) {
         // Only events tagged with this screen's source are handled, so other camera modes are not
         // affected.
@@ -295,7 +303,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                 // session and its preview view exist.
                 FragmentActivity hostActivity = sessionRef1.fragment;
                 if (hostActivity != null) {
-                    CameraSettings.addToGallery(
+                    CameraSettings.scanFile(
                             hostActivity,
                             snapshotFile
                     );
@@ -308,7 +316,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraFlipsEvent(CameraFlipEvent event) {
         // The zoom is reset to 1x before rebinding so that the label, seekbar and camera agree
         // after a flip.
@@ -325,7 +333,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
      * preview view or facing. Binding waits for the provider future while the session has no
      * selector. The flash icon is shown only for the back camera, whatever the bind outcome.
      */
-    public final void bindCameraPreview(BooleanCallback previewListener) {
+    public final void bindCameraPreview(Function1 previewListener) {
         CameraFacing currentFacing = cameraSettings != null
                 ? cameraSettings.getCameraFacing()
                 : null;
@@ -382,13 +390,13 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                     ? settings.getCameraFacing()
                     : null;
 
-            boolean isBackCamera = Equality.areEqual(facing, CameraFacing.BACK);
+            boolean isBackCamera = Intrinsics.areEqual(facing, CameraFacing.BACK);
             ViewUtils.setVisible(flashIcon, isBackCamera);
         }
 
     }
 
-    @EventHandler(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void cameraPermissionGrantedSuccessEvent(PermissionGrantedEvent event) {
@@ -403,7 +411,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
         }
     }
 
-    @EventHandler(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void cameraTabsChangingEvent(TabChangingEvent event) {
@@ -462,7 +470,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
      * The action strings differ, so at most one branch runs for an event. Stop, pause and resume
      * do nothing when there is no session or active recording.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraVideoCapturingEvent(CameraVideoCapturingEvent event) {
         String action = event.action;
         if (event.source.equals("Camera Time-lapse")) {
@@ -799,7 +807,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
         super.onCreate(savedInstanceState);
 
         // Registration happens before the context check, and onDestroy always undoes it.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Context safeContext = getSafeContext();
         if (safeContext == null) return;
@@ -819,14 +827,14 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
 
         if (cameraSettings != null) {
             FragmentActivity activity = requireActivity();
-            cameraSettings.attachActivity(activity);
+            cameraSettings.attach(activity);
         }
 
         CameraVideoController sessionRef1 = cameraSession;
         if (sessionRef1 != null) {
             FragmentActivity activity = requireActivity();
             sessionRef1.fragment = activity;
-            sessionRef1.host.attachActivity(activity);
+            sessionRef1.host.attach(activity);
             CameraInstance providerInstance = CameraInstance.shared;
             // zoomState holds the camera provider future. bindCameraPreview waits on it while no
             // camera selector exists yet.
@@ -876,7 +884,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                         ? cameraSettings.getCameraFacing()
                         : null;
 
-                boolean isBackCamera = Equality.areEqual(cameraFacing, CameraFacing.BACK);
+                boolean isBackCamera = Intrinsics.areEqual(cameraFacing, CameraFacing.BACK);
 
                 // Mirror the preview for any camera other than the back one
                 previewView.setScaleX(isBackCamera ? 1.0f : -1.0f);
@@ -885,7 +893,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
 
         /*Update Touch to take Photo*/
         CameraSettings touchSettings = cameraSettings;
-        if (touchSettings != null && touchSettings.isTouchToTakeEnabled()) {
+        if (touchSettings != null && touchSettings.isTouchToCapture()) {
             FragmentHdTimeLapseBinding b1 = binding;
             ImageView imgTouchToCapture = b1 != null ? b1.cameraTouchToCaptureImage : null;
             if (imgTouchToCapture != null)
@@ -935,11 +943,11 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
             if (context != null) {
                 FragmentHdTimeLapseBinding localBinding2 = binding;
                 if (localBinding2 != null) {
-                    BackgroundScheduler context1 = DispatcherRegistry.DEFAULT;
+                    CoroutineDispatcher context1 = Dispatchers.getDefault();
                     TimeLapseZoomUpdater factory = new TimeLapseZoomUpdater(this, localBinding2, null, 0);
 
                     CoroutineLauncher.launch(
-                            CoroutineLauncher.scopeOf(IoScheduler.INSTANCE),
+                            CoroutineLauncher.scopeOf(Dispatchers.getIO()),
                             null,
                             null,
                             factory,
@@ -949,7 +957,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                     factory = new TimeLapseZoomUpdater(this, localBinding2, null, 2);
 
                     CoroutineLauncher.launch(
-                            CoroutineLauncher.scopeOf(IoScheduler.INSTANCE),
+                            CoroutineLauncher.scopeOf(Dispatchers.getIO()),
                             null,
                             null,
                             factory,
@@ -959,7 +967,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                     factory = new TimeLapseZoomUpdater(this, localBinding2, null, 3);
 
                     CoroutineLauncher.launch(
-                            CoroutineLauncher.scopeOf(IoScheduler.INSTANCE),
+                            CoroutineLauncher.scopeOf(Dispatchers.getIO()),
                             null,
                             null,
                             factory,
@@ -969,10 +977,10 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                     localBinding2.cameraZoomRatioLayout.cameraZoom.setOnSeekBarChangeListener(new EditSeekBarListener(this, 3));
                 }
 
-                BackgroundScheduler context2 = DispatcherRegistry.DEFAULT;
+                CoroutineDispatcher context2 = Dispatchers.getDefault();
                 SlowMotionSpeedUpdater factory = new SlowMotionSpeedUpdater(this, null, 0);
                 CoroutineLauncher.launch(
-                        CoroutineLauncher.scopeOf(IoScheduler.INSTANCE),
+                        CoroutineLauncher.scopeOf(Dispatchers.getIO()),
                         null,
                         null,
                         factory,
@@ -1052,7 +1060,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
     public final void onDestroy() {
         // This unregisters what onCreate registered, so destroyed instances get no events or
         // preference callbacks.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         PreferenceStore preferences = prefs;
         if (preferences != null) {
             SharedPreferences rawPrefs = preferences.sharedPreferences;
@@ -1085,7 +1093,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
 
         // Zoom is reset to 1x so that the next bind after resume starts unzoomed.
         zoomRatio = 1.0f;
-        PresetLists.isActive = false;
+        PresetLists.flagOne = false;
 
         CameraVideoController session = cameraSession;
         if (session != null) {
@@ -1138,31 +1146,31 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
         Context safeContext = getSafeContext();
         if (safeContext == null) return;
 
-        if (Equality.areEqual(key, ResourceUtils.getString(safeContext, R.string.IsCommonShutterSound))) {
+        if (Intrinsics.areEqual(key, ResourceUtils.getString(safeContext, R.string.IsCommonShutterSound))) {
             updateCameraSoundIcon();
-        } else if (Equality.areEqual(
+        } else if (Intrinsics.areEqual(
                 key,
                 ResourceUtils.getString(safeContext, R.string.camera_rear_quality_type_preference)
         )) {
             // Rear and front quality keys both lead to the same icon refresh.
             updateQualityIcon();
-        } else if (Equality.areEqual(
+        } else if (Intrinsics.areEqual(
                 key,
                 ResourceUtils.getString(safeContext, R.string.camera_front_video_size_preference)
-        ) || Equality.areEqual(
+        ) || Intrinsics.areEqual(
                 key,
                 ResourceUtils.getString(safeContext, R.string.camera_front_quality_type_preference)
         )) {
             updateQualityIcon();
-        } else if (Equality.areEqual(key, "HD_CAMERA_COMMON_TIMER_TYPE")) {
+        } else if (Intrinsics.areEqual(key, "HD_CAMERA_COMMON_TIMER_TYPE")) {
             updateTimerIcon();
-        } else if (Equality.areEqual(key, "HD_CAMERA_COMMON_GRID_TYPE")) {
+        } else if (Intrinsics.areEqual(key, "HD_CAMERA_COMMON_GRID_TYPE")) {
             updateGridType();
-        } else if (Equality.areEqual(key, "HD_CAMERA_COMMON_TOUCH_TO_TAKE")) {
+        } else if (Intrinsics.areEqual(key, "HD_CAMERA_COMMON_TOUCH_TO_TAKE")) {
             updateTouchToCaptureIcon();
-        } else if (Equality.areEqual(key, "HD_CAMERA_PHOTO_FLASH_TYPE")) {
+        } else if (Intrinsics.areEqual(key, "HD_CAMERA_PHOTO_FLASH_TYPE")) {
             updateFlashIcon();
-        } else if (Equality.areEqual(key, "HD_CAMERA_VIDEO_FLASH_TYPE")) {
+        } else if (Intrinsics.areEqual(key, "HD_CAMERA_VIDEO_FLASH_TYPE")) {
             updateFlashIcon();
         }
     }
@@ -1183,9 +1191,9 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
         }
         // The updater variant depends on the facing, and it is started on the main dispatcher.
         if (!isFrontCamera()) {
-            BackgroundScheduler context = DispatcherRegistry.DEFAULT;
+            CoroutineDispatcher context = Dispatchers.getDefault();
             CoroutineLauncher.launch(
-                    CoroutineLauncher.scopeOf(MainDispatcherSource.dispatcher),
+                    CoroutineLauncher.scopeOf(Dispatchers.getMain()),
                     null,
                     null,
                     new SlowMotionSpeedUpdater(this, null, 2),
@@ -1193,9 +1201,9 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
             );
             return;
         }
-        BackgroundScheduler context = DispatcherRegistry.DEFAULT;
+        CoroutineDispatcher context = Dispatchers.getDefault();
         CoroutineLauncher.launch(
-                CoroutineLauncher.scopeOf(MainDispatcherSource.dispatcher),
+                CoroutineLauncher.scopeOf(Dispatchers.getMain()),
                 null,
                 null,
                 new SlowMotionSpeedUpdater(this, null, 4),
@@ -1209,7 +1217,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
 
         CameraSettings settings = cameraSettings;
         // Missing settings count as touch-to-take off.
-        boolean isTouchToTake = settings != null && settings.isTouchToTakeEnabled();
+        boolean isTouchToTake = settings != null && settings.isTouchToCapture();
 
         int iconResId = isTouchToTake ? R.drawable.ic_camera_enable_touch : R.drawable.ic_camera_disable_touch;
         localBinding.cameraTouchToCaptureImage.setImageResource(iconResId);
@@ -1222,7 +1230,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
 
         CameraSettings settingsRef = cameraSettings;
         // Missing settings count as flash off.
-        boolean isFlashEnabled = settingsRef != null && settingsRef.isFlashEnabled();
+        boolean isFlashEnabled = settingsRef != null && settingsRef.isTorchEnabled();
         int iconResId = isFlashEnabled ? R.drawable.ic_flash_on_vector : R.drawable.ic_flash_off_vector;
         localisedBinding.imgPhotoFlash.setImageResource(iconResId);
     }
@@ -1357,7 +1365,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
             default:
                 // An unmapped ordinal leaves the grid views as they were and skips the redraw
                 // below.
-                BranchErrors.noBranchMatched();
+                Logger2.unreachable();
                 return;
         }
 
@@ -1374,7 +1382,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
 
     /*Update Quality Icon*/
     public final void updateQualityIcon() {
-        VideoQuality currentQuality = null;
+        Quality currentQuality = null;
 
         CameraSettings settings = cameraSettings;
         if (settings != null) {
@@ -1384,11 +1392,11 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
         int iconResId = R.drawable.ic_video_480;
 
         // Null or unrecognised qualities keep the 480 icon.
-        if (Equality.areEqual(currentQuality, VideoQuality.FHD)) {
+        if (Intrinsics.areEqual(currentQuality, Quality.FHD)) {
             iconResId = R.drawable.ic_video_1080;
-        } else if (Equality.areEqual(currentQuality, VideoQuality.HD)) {
+        } else if (Intrinsics.areEqual(currentQuality, Quality.HD)) {
             iconResId = R.drawable.ic_video_720;
-        } else if (Equality.areEqual(currentQuality, VideoQuality.SD)) {
+        } else if (Intrinsics.areEqual(currentQuality, Quality.SD)) {
             iconResId = R.drawable.ic_video_480;
         }
 
@@ -1430,7 +1438,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                 break;
 
             default:
-                BranchErrors.noBranchMatched();
+                Logger2.unreachable();
                 return;
         }
 
@@ -1443,7 +1451,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void timerBackPressEvent(TimerBackPressEvent event) {
         CameraSettings settings = cameraSettings;
         if (settings != null) {
@@ -1516,7 +1524,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                 ? cameraSettings.getCameraFacing()
                 : null;
 
-        return Equality.areEqual(facing, CameraFacing.FRONT);
+        return Intrinsics.areEqual(facing, CameraFacing.FRONT);
     }
 
     public final void setZoomRatio(float zoomRatio) {

@@ -2,18 +2,19 @@ package app.activity;
 
 import app.ads.AdDisplayController;
 import app.ads.AppOpenController;
-import app.binding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 import app.common.CommonUtils;
 import app.core.RestartRunnable;
-import app.function.Action;
-import app.lang.Checks;
-import app.lazy.LazyHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.locale.LocaleHelper;
-import app.overlay.OverlayPermissionUtils;
-import app.permission.AdsHelper;
+import overlay.OverlayPermissionUtils;
+import app.helpers.AdsHelper;
 import app.session.AnimationCallback;
 import app.support.HostActivity;
-import app.ui.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import app.util.AnalyticsLogger;
 
 import android.Manifest;
@@ -51,9 +52,9 @@ public abstract class BaseActivity extends HostActivity {
      * The controller is created on the first getPrefHelper call, not when the activity is
      * constructed.
      */
-    public final LazyHolder settingsLazy = new LazyHolder(new AnimationCallback(this, 4));
-    public MessageBar snackBar;
-    public RootProvider binding;
+    public final Lazy settingsLazy = LazyKt.lazy(new AnimationCallback(this, 4));
+    public Snackbar snackBar;
+    public ViewBinding binding;
 
     /**
      * Called from onCreate and onNewIntent. Each call posts another restart task on the main
@@ -68,7 +69,7 @@ public abstract class BaseActivity extends HostActivity {
      * True only when both overlay checks pass.
      */
     public final boolean hasRequiredPermissions() {
-        return OverlayPermissionUtils.canDrawOverlays(this) && OverlayPermissionUtils.isOverlayServiceAllowed(this);
+        return OverlayPermissionUtils.hasOverlayPermission(this) && OverlayPermissionUtils.hasPhoneStatePermission(this);
     }
 
     /**
@@ -89,7 +90,7 @@ public abstract class BaseActivity extends HostActivity {
      * no such guard and is logged on every call while enabled.
      */
     public final void recordPermissionStates() {
-        boolean callEndEnabled = LocaleHelper.isLocaleSet(this) && hasRequiredPermissions();
+        boolean callEndEnabled = LocaleHelper.isAfterCallEnabled(this) && hasRequiredPermissions();
 
         if (AdsHelper.isPermissionGranted(this, Manifest.permission.READ_PHONE_STATE)) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -99,10 +100,10 @@ public abstract class BaseActivity extends HostActivity {
                 editor.apply();
 
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics.getInstance(this).a(bundle, "read_phone_state_permission_allowed");
+                FirebaseAnalytics.getInstance(this).logEvent("read_phone_state_permission_allowed", bundle);
             }
         }
-        if (OverlayPermissionUtils.canDrawOverlays(this)) {
+        if (OverlayPermissionUtils.hasOverlayPermission(this)) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             if (!prefs.getBoolean("key_overlay_permission_allowed", false)) {
                 SharedPreferences.Editor editor = prefs.edit();
@@ -110,7 +111,7 @@ public abstract class BaseActivity extends HostActivity {
                 editor.apply();
 
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics.getInstance(this).a(bundle, "overlay_permission_allowed");
+                FirebaseAnalytics.getInstance(this).logEvent("overlay_permission_allowed", bundle);
             }
         }
 
@@ -121,7 +122,7 @@ public abstract class BaseActivity extends HostActivity {
                 prefs.edit().putBoolean("key_call_end_permission_allowed", true).apply();
 
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics.getInstance(this).a(bundle, "call_end_permission_allowed");
+                FirebaseAnalytics.getInstance(this).logEvent("call_end_permission_allowed", bundle);
             }
         }
     }
@@ -147,7 +148,7 @@ public abstract class BaseActivity extends HostActivity {
         // throws.
         Context ctx = HdCameraApplication.app;
         if (ctx == null) {
-            Checks.throwUninitialized("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
 
@@ -196,8 +197,8 @@ public abstract class BaseActivity extends HostActivity {
         super.onResume();
         AdDisplayController prefHelper = getPrefHelper();
         if (prefHelper.consentGiven) {
-            prefHelper.getConsentInfo().store.update(2);
-            prefHelper.getConsentInfo().update(2);
+            prefHelper.getConsentInfo().setSystemBarsBehavior(2);
+            prefHelper.getConsentInfo().hide(2);
         }
         // This runs on every resume so that permissions granted in system settings while away are
         // recorded.
@@ -206,14 +207,14 @@ public abstract class BaseActivity extends HostActivity {
 
     public abstract void setupViews();
 
-    public abstract RootProvider inflateBinding();
+    public abstract ViewBinding inflateBinding();
 
     /**
      * The grant check uses this activity, while the request uses the given context. If everything
      * is already granted, the action runs at once without Dexter. Otherwise PermissionCallback
      * mode 1 decides, and onSameThread delivers the result on the calling thread.
      */
-    public final void requestPermissions(Context context, Action allGrantedAction, Action dialogCallback, String... permissions) {
+    public final void requestPermissions(Context context, Function0 allGrantedAction, Function0 dialogCallback, String... permissions) {
 
         if (AdsHelper.isPermissionGranted(this, Arrays.copyOf(permissions, permissions.length))) {
             allGrantedAction.invoke();
@@ -230,12 +231,12 @@ public abstract class BaseActivity extends HostActivity {
     /**
      * Throws until onCreate has inflated the binding.
      */
-    public final RootProvider getBinding() {
-        RootProvider root = binding;
+    public final ViewBinding getBinding() {
+        ViewBinding root = binding;
         if (root != null) {
             return root;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,14 +1,15 @@
 package app.activity;
 
-import app.camera.CameraSettings;
+import controller.CameraSettings;
 import app.coroutines.ViewClickDispatcher;
 import app.delegate.DelegateHolder;
-import app.function.Action;
-import app.lang.Checks;
-import app.ui.MessageBar;
-import app.ui.TransientBar;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import app.util.PreferenceStore;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
@@ -67,14 +68,14 @@ public final class PermissionCallback implements MultiplePermissionsListener {
                 if (report.areAllPermissionsGranted()) {
                     ((DelegateHolder) first).updateLocationPreference();
                     // On a grant, any bar left over from an earlier denial is dismissed.
-                    TransientBar bar = baseActivity.snackBar;
+                    BaseTransientBottomBar bar = baseActivity.snackBar;
                     if (bar != null) {
-                        bar.dispatchDismiss(3);
+                        bar.dismiss();
                     }
                 } else {
                     // On a denial, the switch, the stored preference and the camera settings are
                     // all turned off so that the three agree.
-                    CameraSettingActivity activity = (CameraSettingActivity) ((DelegateHolder) first).target;
+                    CameraSettingActivity activity = (CameraSettingActivity) ((DelegateHolder) first).getTarget();
                     ((ActivitySettingsBinding) activity.getBinding()).switchSavePhotoLocation.setChecked(false);
                     PreferenceStore preferenceStore = activity.preferenceStore;
                     if (preferenceStore != null) {
@@ -86,24 +87,24 @@ public final class PermissionCallback implements MultiplePermissionsListener {
                     if (cameraSettings != null) {
                         cameraSettings.setLocationEnabled(false);
                     }
-                    MessageBar snackbar = MessageBar.make(baseActivity.findViewById(android.R.id.content), "All those permissions are needed for working all functionality", -2);
+                    Snackbar snackbar = Snackbar.make(baseActivity.findViewById(android.R.id.content), "All those permissions are needed for working all functionality", -2);
                     snackbar.setAction("Settings", new ViewClickDispatcher(baseActivity, 13));
                     // This is stored on the activity before styling because the lines below read
                     // it back from there. The grant branch also dismisses it later from there.
                     baseActivity.snackBar = snackbar;
-                    ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(-65536);
-                    TransientBar bar1 = baseActivity.snackBar;
+                    ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(-65536);
+                    BaseTransientBottomBar bar1 = baseActivity.snackBar;
                     if (bar1 == null) {
-                        Checks.throwUninitialized("snackBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("snackBar");
                         throw null;
                     }
-                    ((TextView) bar1.view.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(-256);
-                    MessageBar snackbar1 = baseActivity.snackBar;
+                    ((TextView) bar1.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(-256);
+                    Snackbar snackbar1 = baseActivity.snackBar;
                     if (snackbar1 == null) {
-                        Checks.throwUninitialized("snackBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("snackBar");
                         throw null;
                     }
-                    snackbar1.refreshTimeout();
+                    snackbar1.show();
                 }
                 break;
             }
@@ -111,12 +112,12 @@ public final class PermissionCallback implements MultiplePermissionsListener {
             // granted or when no denial is permanent. Second runs only when a permission is
             // permanently denied.
             default: {
-                Action firstAction = (Action) first;
+                Function0 firstAction = (Function0) first;
                 report.getClass();
                 if (report.areAllPermissionsGranted()) {
                     firstAction.invoke();
                 } else if (report.isAnyPermissionPermanentlyDenied()) {
-                    ((Action) second).invoke();
+                    ((Function0) second).invoke();
                 } else {
                     firstAction.invoke();
                 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.overflow.OverflowLinearLayout;
 
 import overflow.OverflowEntry;
-import tasks.ViewPostRunnable;
+import app.tasks.ViewPostRunnable;
 
 /**
  * Shared click handler, with kind fixed by the constructor. Kind 0 selects a filter thumbnail.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
@@ -23,16 +24,13 @@ import java.util.Objects;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionFunction;
 import app.ui3.CallbackDispatcher;
-import checks.NullChecks;
-import collage.CollageLayout;
-import listeners.AudioCommandClickListener;
+import app.collage.CollageLayout;
+import app.listener.AudioCommandClickListener;
 import app.camera.model.CameraTab;
-import quality.PhotoQualityCallback;
-import resources.ResourceUtils;
+import app.resources.ResourceUtils;
 
-import recycler.AdapterObservable;
-import recycler.AdapterPositionHolder;
-import recycler.RecyclerAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves three lists. The constructor fixes viewType, which picks the row layout and
@@ -40,7 +38,7 @@ import recycler.RecyclerAdapter;
  * listener are loosely typed and cast per mode, so each constructor must get its matching list
  * contents.
  */
-public final class CameraMenuAdapter extends RecyclerAdapter {
+public final class CameraMenuAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public int selectedPosition;
     public List items;
@@ -52,7 +50,7 @@ public final class CameraMenuAdapter extends RecyclerAdapter {
      */
     public CameraMenuAdapter(int selectedPosition, Context context,
                              ArrayList cameraRadioList,
-                             PhotoQualityCallback listener) {
+                             Function1 listener) {
         super();
         this.viewType = 0;
         this.context = context;
@@ -111,7 +109,7 @@ public final class CameraMenuAdapter extends RecyclerAdapter {
      * bind.
      */
     @Override
-    public void onBindViewHolder(AdapterPositionHolder adapterPositionHolder, int position, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder adapterPositionHolder, int position, List list) {
         switch (this.viewType) {
             case 1:
                 if (!list.isEmpty() && list.contains("update_style")) {
@@ -133,7 +131,7 @@ public final class CameraMenuAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(AdapterPositionHolder adapterPositionHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder adapterPositionHolder, int position) {
         String string;
         switch (this.viewType) {
             case 0:
@@ -144,7 +142,7 @@ public final class CameraMenuAdapter extends RecyclerAdapter {
                 Context app = HdCameraApplication.app;
                 // The throw ends this branch for the compiler, so app is non-null from here on.
                 if (app == null) {
-                    NullChecks.throwUninitialized("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
 
@@ -251,8 +249,8 @@ public final class CameraMenuAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final AdapterPositionHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
-        AdapterPositionHolder adapterPositionHolder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
+        RecyclerView.ViewHolder adapterPositionHolder;
         switch (this.viewType) {
             case 0:
                 LayoutInflater from = LayoutInflater.from(this.context);
@@ -284,10 +282,9 @@ public final class CameraMenuAdapter extends RecyclerAdapter {
     public void setSelectedPosition(int position) {
         int previous = this.selectedPosition;
         this.selectedPosition = position;
-        AdapterObservable observable = this.observable;
         if (previous != -1) {
-            observable.notifyItemRangeChanged(previous, 1, "update_style");
+            notifyItemRangeChanged(previous, 1, "update_style");
         }
-        observable.notifyItemRangeChanged(this.selectedPosition, 1, "update_style");
+        notifyItemRangeChanged(this.selectedPosition, 1, "update_style");
     }
 }

@@ -11,10 +11,10 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import app.camera.ui.HdCollageFragment;
-import app.camera.ui.HdPhotoFragment;
+import app.camera.ui.PhotoFragment;
 import app.camera.ui.PanoramaFragment;
 import app.camera.ui.SlowMotionFragment;
-import screens.TimeLapseFragment;
+import timelapse.TimeLapseFragment;
 import app.camera.ui.VideoCameraFragment;
 
 /**
@@ -28,7 +28,7 @@ public final class CameraPagerAdapter extends FragmentStateAdapter {
         super(cameraMainActivity);
         List listOf = CollectionsKt.mutableListOf(
                 new TimeLapseFragment(),
-                new HdPhotoFragment(),
+                new PhotoFragment(),
                 new VideoCameraFragment(),
                 new SlowMotionFragment(),
                 new PanoramaFragment(),

@@ -13,17 +13,16 @@ import java.util.ArrayList;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ActionFunction;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.model.CameraOneItemSelection;
 
-import recycler.AdapterPositionHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows checkable option rows. When enabled is false, every row is dimmed and ignores taps. A
  * change to enabled shows only after the rows are rebound.
  */
-public final class CheckItemAdapter extends RecyclerAdapter {
+public final class CheckItemAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final Context context;
     public boolean enabled;
@@ -47,7 +46,7 @@ public final class CheckItemAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(AdapterPositionHolder adapterPositionHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder adapterPositionHolder, int position) {
         CheckItemViewHolder oneHolder = (CheckItemViewHolder) adapterPositionHolder;
         ItemOneBinding binding = oneHolder.binding;
         // The item is looked up at the holder's current adapter position.
@@ -57,7 +56,7 @@ public final class CheckItemAdapter extends RecyclerAdapter {
 
         Context hdCameraApplication = HdCameraApplication.app;
         if (hdCameraApplication == null) {
-            NullChecks.throwUninitialized("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         String language = hdCameraApplication.getSharedPreferences("WaterReminderApp", Context.MODE_PRIVATE)
@@ -96,7 +95,7 @@ public final class CheckItemAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final AdapterPositionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(this.context);
         ItemOneBinding inflate = ItemOneBinding.inflate(from, parent, false);
         inflate.getClass();

@@ -4,12 +4,12 @@ import android.view.View;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ItemOneBinding;
 
-import recycler.AdapterPositionHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding is assigned by CheckItemAdapter.onCreateViewHolder right after construction.
  */
-public final class CheckItemViewHolder extends AdapterPositionHolder {
+public final class CheckItemViewHolder extends RecyclerView.ViewHolder {
     public ItemOneBinding binding;
 
     public CheckItemViewHolder(View view) {

@@ -2,12 +2,12 @@ package app.adapter;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ItemCollageBinding;
 
-import recycler.AdapterPositionHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wraps one collage row. The binding's root becomes the item view.
  */
-public final class CollageViewHolder extends AdapterPositionHolder {
+public final class CollageViewHolder extends RecyclerView.ViewHolder {
     public final ItemCollageBinding binding;
 
     public CollageViewHolder(ItemCollageBinding viewLayoutHolderBinding) {

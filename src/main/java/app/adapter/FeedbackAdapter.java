@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutines.ReminderFragment;
-import app.image.ImageRequestBuilder;
-import app.image.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import app.listener.AudioCommandClickListener;
 import app.ui.ClickDispatcher;
 import app.ui.pager.ReminderViewHolder;
@@ -73,9 +72,8 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
                 // This cast holds only in mode 0, where the first constructor stored a
                 // FeedbackActivity.
                 FeedbackActivity context = (FeedbackActivity) this.host;
-                ImageRequestManager requestManager = com.bumptech.glide.a_2.b(context).b(context);
-                new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                        .loadUri(Uri.parse(str)).into(imageHolder.binding.imageItem);
+                RequestManager requestManager = Glide.with(context);
+                requestManager.load(Uri.parse(str)).into(imageHolder.binding.imageItem);
 
                 // The listener keeps the position from this bind. After a removal, later rows must
                 // be rebound so their stored positions match the list again.

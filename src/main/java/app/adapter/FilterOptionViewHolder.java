@@ -4,12 +4,12 @@ import android.view.View;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ItemOneBinding;
 
-import recycler.AdapterPositionHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding is assigned by OptionListAdapter.onCreateViewHolder right after construction.
  */
-public final class FilterOptionViewHolder extends AdapterPositionHolder {
+public final class FilterOptionViewHolder extends RecyclerView.ViewHolder {
     public ItemOneBinding binding;
 
     public FilterOptionViewHolder(View view) {

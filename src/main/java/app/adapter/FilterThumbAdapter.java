@@ -16,14 +16,12 @@ import java.util.Objects;
 
 import app.ui3.CallbackDispatcher;
 
-import recycler.AdapterPositionHolder;
-import recycler.RecyclerAdapter;
 
 /**
  * Filter thumbnail strip. values holds drawable resource ids, one per filter. selectedIndex starts
  * at 0, so the first filter is highlighted.
  */
-public final class FilterThumbAdapter extends RecyclerAdapter {
+public final class FilterThumbAdapter extends RecyclerView.Adapter {
     public int selectedIndex;
     public RecyclerView recyclerView;
     public final FilterActivity activity;
@@ -40,7 +38,7 @@ public final class FilterThumbAdapter extends RecyclerAdapter {
         this.onSelected = kt;
 
         // Stable ids are on, and getItemId returns each value, so values must be distinct.
-        enableStableIds();
+        setHasStableIds(true);
     }
 
     @Override
@@ -62,7 +60,7 @@ public final class FilterThumbAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(AdapterPositionHolder adapterPositionHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder adapterPositionHolder, int position) {
         FilterThumbViewHolder filterThumbViewHolder =
                 (FilterThumbViewHolder) adapterPositionHolder;
         int iconRes = ((Number) this.values.get(position)).intValue();
@@ -85,7 +83,7 @@ public final class FilterThumbAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final AdapterPositionHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(this.activity);
         ItemFilterThumbBinding binding =
                 ItemFilterThumbBinding.inflate(layoutInflater, viewGroup, false);

@@ -2,12 +2,12 @@ package app.adapter;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ItemFilterThumbBinding;
 
-import recycler.AdapterPositionHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps its adapter so the click handler can reach the adapter's current RecyclerView.
  */
-public final class FilterThumbViewHolder extends AdapterPositionHolder {
+public final class FilterThumbViewHolder extends RecyclerView.ViewHolder {
     public final FilterThumbAdapter adapter;
     public final ItemFilterThumbBinding binding;
 

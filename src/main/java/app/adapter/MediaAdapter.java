@@ -17,28 +17,28 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.gallery.GalleryItem;
-import app.gallery.MediaType;
-import app.image.ImageRequestBuilder;
-import app.image.ImageRequestManager;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import app.io.IoUtils;
-import app.log.Logger2;
-import app.tasks.PlaybackTask;
 import app.ui3.CallbackDispatcher;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ItemMediaBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import core.RetryTask;
-
-import f4.j0_2;
-
 import java.util.List;
 import java.util.Objects;
 
-import n4.d0_2;
-import n4.n_2;
+import kotlin.NoWhenBranchMatchedException;
 
+import media.GalleryItem;
+import media.MediaType;
+
+import playback.ProgressUpdater;
 /**
  * Pager adapter for images and videos. At most one player exists at a time; it is shared by all
  * rows and attached to currentHolder's PlayerView.
@@ -62,8 +62,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
      * from that view but leaves this field set.
      */
     public MediaViewHolder currentHolder;
-    public d0_2 player;
-    public PlaybackTask progressRunnable;
+    public ExoPlayer player;
+    public ProgressUpdater progressRunnable;
 
     public MediaAdapter(Activity activity, List list, boolean isMuted, ViewPager2 viewPager, CallbackDispatcher dispatcher) {
         this.activity = activity;
@@ -86,8 +86,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         GalleryItem item = (GalleryItem) this.items.get(position);
         String path = null;
         ItemMediaBinding mediaBinding = mediaViewHolder.binding;
-        // Ordinal 0 is handled as an image and 1 as a video. Any other value only logs and leaves
-        // the views as the recycled holder had them.
+        // Ordinal 0 is handled as an image and 1 as a video; MediaType has no other value.
         int i = item.type.ordinal();
         Context context = this.activity;
 
@@ -139,12 +138,11 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 }
             }
             Context applicationContext = context.getApplicationContext();
-            ImageRequestManager requestManager = com.bumptech.glide.a_2.b(applicationContext).b(applicationContext);
-            new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                    .loadPath(path).into(imageView2);
+            RequestManager requestManager = Glide.with(applicationContext);
+            requestManager.load(path).into(imageView2);
             return;
         } else if (i != 1) {
-            Logger2.log();
+            throw new NoWhenBranchMatchedException();
         } else {
             ImageView imageView3 = mediaBinding.imageView;
             imageView3.setVisibility(8);
@@ -158,20 +156,20 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             // Every bind resets the button from the adapter-wide muted flag, so a toggle does not
             // survive rebinding.
             mediaBinding.muteButton.setSelected(this.muted);
-            d0_2 exoPlayer = this.player;
+            ExoPlayer exoPlayer = this.player;
             if (exoPlayer != null) {
                 if (mediaBinding.muteButton.isSelected()) {
                     i2 = 1;
                 }
                 // Same mapping as the click listener: selected gives 1, unselected 0.
-                exoPlayer.S(i2);
+                exoPlayer.setVolume(i2);
             }
             mediaBinding.muteButton.setOnClickListener(new MediaClickListener(mediaBinding, this));
             mediaBinding.playIcon.setOnClickListener(new MediaClickListener(this, mediaBinding));
             ImageView imageView4 = mediaBinding.playIcon;
-            d0_2 currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             // The icon reflects the shared player, which may be playing another row's video.
-            imageView4.setImageResource(currentPlayer != null && currentPlayer.v() ? R.drawable.ic_pause_video : R.drawable.ic_play_icon);
+            imageView4.setImageResource(currentPlayer != null && currentPlayer.isPlaying() ? R.drawable.ic_pause_video : R.drawable.ic_play_icon);
         }
     }
 
@@ -223,9 +221,9 @@ public final class MediaAdapter extends RecyclerView.Adapter {
      */
     public final void pausePlayback() {
         try {
-            d0_2 player2 = this.player;
+            ExoPlayer player2 = this.player;
             if (player2 != null) {
-                player2.M(false);
+                player2.setPlayWhenReady(false);
             }
             cancelPendingPlay();
         } catch (Exception e) {
@@ -239,10 +237,10 @@ public final class MediaAdapter extends RecyclerView.Adapter {
      */
     public final void releasePlayer() {
         try {
-            d0_2 exoPlayer = this.player;
+            ExoPlayer exoPlayer = this.player;
             if (exoPlayer != null) {
-                exoPlayer.T();
-                exoPlayer.B();
+                exoPlayer.stop();
+                exoPlayer.release();
             }
             this.player = null;
             MediaViewHolder mediaViewHolder = this.currentHolder;
@@ -280,25 +278,25 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         ItemMediaBinding mediaBinding = mediaViewHolder.binding;
         try {
             releasePlayer();
-            d0_2 exoPlayerImpl = new n_2(this.activity).a();
-            exoPlayerImpl.N(2);
+            ExoPlayer exoPlayerImpl = new ExoPlayer.Builder(this.activity).build();
+            exoPlayerImpl.setRepeatMode(2);
             // Volume follows the row's button: 1.0f when selected, 0.0f otherwise.
-            exoPlayerImpl.S(mediaBinding.muteButton.isSelected() ? 1.0f : 0.0f);
+            exoPlayerImpl.setVolume(mediaBinding.muteButton.isSelected() ? 1.0f : 0.0f);
             // Stored before the following steps, so a later releasePlayer can reach it even if one
             // of them throws.
             this.player = exoPlayerImpl;
             mediaBinding.videoView.setPlayer(exoPlayerImpl);
-            j0_2 mediaItem = j0_2.b(uri);
-            d0_2 player2 = this.player;
+            MediaItem mediaItem = MediaItem.fromUri(uri);
+            ExoPlayer player2 = this.player;
             if (player2 != null) {
-                player2.K(mediaItem);
-                player2.A();
-                player2.M(true);
+                player2.setMediaItem(mediaItem);
+                player2.prepare();
+                player2.setPlayWhenReady(true);
             }
             cancelPendingPlay();
             // The earlier progress task is cancelled first, so only this one stays posted. It is
             // posted at once, not delayed.
-            PlaybackTask task = new PlaybackTask(this, 15);
+            ProgressUpdater task = new ProgressUpdater(this, 15);
             this.progressRunnable = task;
             this.handler.post(task);
         } catch (Exception e) {
@@ -310,7 +308,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
      * Removes only the progress task; RetryTask instances posted by playVideoAt stay queued.
      */
     public final void cancelPendingPlay() {
-        PlaybackTask task = this.progressRunnable;
+        ProgressUpdater task = this.progressRunnable;
         if (task != null) {
             this.handler.removeCallbacks(task);
             this.progressRunnable = null;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ItemMediaBinding;
 
-import n4.d0_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * One click handler for a media row. Which action runs depends only on which constructor built it.
@@ -41,32 +41,32 @@ public final class MediaClickListener implements View.OnClickListener {
                 // Selection flips before it is read, so every later read sees the new state.
                 // Selected passes 1.0f, unselected 0.0f.
                 muteButton.setSelected(!muteButton.isSelected());
-                d0_2 player = owner.player;
+                ExoPlayer player = owner.player;
                 if (player != null) {
-                    player.S(binding.muteButton.isSelected() ? 1.0f : 0.0f);
+                    player.setVolume(binding.muteButton.isSelected() ? 1.0f : 0.0f);
                 }
                 // The callback fires with the new state even when no player exists.
                 owner.selectionCallback.invoke(binding.muteButton.isSelected());
                 return;
             }
             default: {
-                d0_2 player = owner.player;
-                if (player != null && player.v()) {
-                    d0_2 current = owner.player;
+                ExoPlayer player = owner.player;
+                if (player != null && player.isPlaying()) {
+                    ExoPlayer current = owner.player;
                     if (current != null) {
-                        current.M(false);
+                        current.setPlayWhenReady(false);
                     }
                 } else {
-                    d0_2 current = owner.player;
+                    ExoPlayer current = owner.player;
                     if (current != null) {
-                        current.M(true);
+                        current.setPlayWhenReady(true);
                     }
                 }
                 ImageView playIcon = binding.playIcon;
-                d0_2 current = owner.player;
+                ExoPlayer current = owner.player;
                 // The icon is read back from the player after the call, so with no player it shows
                 // the play icon.
-                playIcon.setImageResource(current != null && current.v() ? R.drawable.ic_pause_video : R.drawable.ic_play_icon);
+                playIcon.setImageResource(current != null && current.isPlaying() ? R.drawable.ic_pause_video : R.drawable.ic_play_icon);
                 return;
             }
         }

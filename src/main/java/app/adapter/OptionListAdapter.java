@@ -16,30 +16,29 @@ import java.util.Objects;
 
 import app.listeners.ActionClickListener;
 import app.ui3.CallbackDispatcher;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ClickDispatcher;
-import functions.BiCallback;
-import lambdas.Callback;
+import kotlin.Function;
+import kotlin.jvm.functions.Function2;
 import app.camera.model.CameraPhotoVideoSize;
 
-import recycler.AdapterPositionHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor fixes one of two modes. Mode 0 lists photo or video sizes from an ArrayList.
  * Mode 1 lists sticker strings from a String[]. items is cast per mode, so its type must match the
- * constructor. Both listener types are stored as Callback.
+ * constructor. Both listener types are stored as Function.
  */
-public final class OptionListAdapter extends RecyclerAdapter {
+public final class OptionListAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final Context context;
     public final Object items;
-    public final Callback listener;
+    public final Function listener;
 
     public OptionListAdapter(
             Context context,
             ArrayList items,
-            BiCallback listener) {
+            Function2 listener) {
         super();
         this.viewType = 0;
         this.context = context;
@@ -75,7 +74,7 @@ public final class OptionListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(AdapterPositionHolder adapterPositionHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder adapterPositionHolder, int position) {
         switch (this.viewType) {
             case 0:
                 FilterOptionViewHolder filterOptionViewHolder = (FilterOptionViewHolder) adapterPositionHolder;
@@ -89,7 +88,7 @@ public final class OptionListAdapter extends RecyclerAdapter {
 
                 Context app = HdCameraApplication.app;
                 if (app == null) {
-                    NullChecks.throwUninitialized("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
                 String language = app.getSharedPreferences("WaterReminderApp", Context.MODE_PRIVATE)
@@ -133,7 +132,7 @@ public final class OptionListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final AdapterPositionHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         switch (this.viewType) {
             case 0:
                 LayoutInflater from = LayoutInflater.from(this.context);

@@ -2,17 +2,35 @@ package app.ads;
 
 import app.ads2.AppOpenState;
 import app.ads2.BillingManager;
-import adconfig.DelayedStopTask;
+import app.ads2.BoolCallbackAdapter;
 import app.ads2.ResumeOnce;
 
 import app.callback.TaggedCallback;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
 
-import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import java.util.LinkedHashSet;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.TimeoutKt;
 
 import analytics.DefaultPlatformStub;
 
@@ -21,7 +39,7 @@ import strings.StringDecoder;
 /**
  * Kind 0 runs the kind 1 fetch with a time limit; kind 1 fetches the remote config.
  */
-public final class AdConfigFetchCoroutine extends pi.i_2 implements wi.p_2 {
+public final class AdConfigFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects which body invokeSuspend runs. create and invoke keep the kind, so a fresh instance
      * runs the same body from step 0.
@@ -34,14 +52,14 @@ public final class AdConfigFetchCoroutine extends pi.i_2 implements wi.p_2 {
     public int step;
     public final HdCameraApplication application;
 
-    public AdConfigFetchCoroutine(HdCameraApplication application, ni.c_2 completion, int kind) {
+    public AdConfigFetchCoroutine(HdCameraApplication application, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.application = application;
     }
 
     @Override 
-    public final ni.c_2 create(Object value, ni.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0:
                 return new AdConfigFetchCoroutine(application, completion, 0);
@@ -54,9 +72,9 @@ public final class AdConfigFetchCoroutine extends pi.i_2 implements wi.p_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                return new AdConfigFetchCoroutine(application, (ni.c_2) p2, 0).invokeSuspend(ji.u_2.a);
+                return new AdConfigFetchCoroutine(application, (Continuation) p2, 0).invokeSuspend(Unit.INSTANCE);
             default:
-                return new AdConfigFetchCoroutine(application, (ni.c_2) p2, 1).invokeSuspend(ji.u_2.a);
+                return new AdConfigFetchCoroutine(application, (Continuation) p2, 1).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -64,7 +82,7 @@ public final class AdConfigFetchCoroutine extends pi.i_2 implements wi.p_2 {
     public final Object invokeSuspend(Object lastResult) {
         switch (kind) {
             default: {
-                oi.a_2 suspendedState = oi.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 int currentStep = step;
 
@@ -72,25 +90,25 @@ public final class AdConfigFetchCoroutine extends pi.i_2 implements wi.p_2 {
                 // returned.
                 if (currentStep != 0) {
                     if (currentStep == 1) {
-                        r9.b_2.D(lastResult);
+                        ResultKt.throwOnFailure(lastResult);
 
                     } else {
-                        jf.i_2.k(StringDecoder.decode(-8743792100538354416L));
+                        Intrinsics.throwIllegalState(StringDecoder.decode(-8743792100538354416L));
                         lastResult = null;
                     }
                 } else {
 
-                    r9.b_2.D(lastResult);
+                    ResultKt.throwOnFailure(lastResult);
 
                     // Set before suspending so that the resumed call takes the step-1 branch and
                     // just returns the delivered result.
                     step = 1;
-                    hj.h_2 adsDoCacheCallback = new hj.h_2(1, rf.t1_2.A(this));
-                    adsDoCacheCallback.r();
+                    CancellableContinuationImpl adsDoCacheCallback = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
+                    adsDoCacheCallback.initCancellability();
 
-                    xi.x_2 hasFired = new xi.x_2();
+                    Ref.BooleanRef hasFired = new Ref.BooleanRef();
 
-                    hj.h_2 continuation = adsDoCacheCallback;
+                    CancellableContinuationImpl continuation = adsDoCacheCallback;
 
                     // This same object is handed to the completion, cancel and failure listeners,
                     // and to the flag branch below.
@@ -100,28 +118,28 @@ public final class AdConfigFetchCoroutine extends pi.i_2 implements wi.p_2 {
                     StringDecoder.decode(-8743739676167539440L);
                     StringDecoder.decode(-8743739714822245104L);
                     StringDecoder.decode(-8743739774951787248L);
-                    BillingManager slashGuard = BillingManager.gate;
+                    DefaultPlatformStub slashGuard = BillingManager.platform;
 
                     slashGuard.getClass();
 
                     // When a flag is set, the remote fetch is skipped. State is reset, config
                     // applied and false delivered at once.
-                    if (DefaultPlatformStub.isAnyFlagSet()) {
-                        AppOpenState.requireInstance().reset();
+                    if (DefaultPlatformStub.hasActiveFlag()) {
+                        AppOpenState.getSettings().resetSettings();
 
                         StringDecoder.decode(-8743739925275642608L);
                         StringDecoder.decode(-8743739985405184752L);
-                        DefaultPlatformStub.isAnyFlagSet();
-                        AppOpenState.applyConfig();
+                        DefaultPlatformStub.hasActiveFlag();
+                        AppOpenState.flushPending();
                         resumeOnce.invoke(Boolean.FALSE);
                     } else {
-                        Object configObj     = ye.f_2.c().b(fh.n_2.class);
-                        fh.d_2 fetcherObject  = ((fh.n_2) configObj).a("firebase");
+                        FirebaseApp configObj = FirebaseApp.getInstance();
+                        FirebaseRemoteConfig fetcherObject = FirebaseRemoteConfig.getInstance(configObj);
 
                         StringDecoder.decode(-8743740152908909296L);
                         
                         fetcherObject.getClass();
-                        fh.i_2 builder = new fh.i_2(0);
+                        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
 
                         // Minimum fetch interval of 3 seconds. The negative check mirrors the
                         // builder's rule and never throws with this constant.
@@ -132,24 +150,24 @@ public final class AdConfigFetchCoroutine extends pi.i_2 implements wi.p_2 {
                             sb.append(" is an invalid argument");
                             throw new IllegalArgumentException(sb.toString());
                         }
-                        builder.c = configFetchMinIntervalInSeconds;
+                        builder.setMinimumFetchIntervalInSeconds(configFetchMinIntervalInSeconds);
 
                         // Fetch timeout of 4 seconds. Kind 0 also caps the whole run at 5000 ms.
                         long configFetchTimeoutInSeconds = 4;
 
-                        builder.b = configFetchTimeoutInSeconds;
+                        builder.setFetchTimeoutInSeconds(configFetchTimeoutInSeconds);
 
-                        fh.i_2 settings = new fh.i_2(builder);
+                        FirebaseRemoteConfigSettings settings = builder.build();
                         StringDecoder.decode(-8743740225923353328L);
 
-                        c9.d_2 recoveryStep = new c9.d_2(3, fetcherObject, settings);
+                        FirebaseRemoteConfigSettings recoveryStep = settings;
 
-                        Tasks.call(fetcherObject.b, recoveryStep);
+                        fetcherObject.setConfigSettingsAsync(recoveryStep);
 
-                        fetcherObject.a()
+                        fetcherObject.fetchAndActivate()
                                 .addOnCompleteListener(new TaggedCallback(15, fetcherObject, resumeOnce))
-                                .addOnCanceledListener(new DelayedStopTask(resumeOnce))
-                                .addOnFailureListener(new DelayedStopTask(resumeOnce));
+                                .addOnCanceledListener(new BoolCallbackAdapter(resumeOnce))
+                                .addOnFailureListener(new BoolCallbackAdapter(resumeOnce));
 
                         AtomicBoolean atomicBoolean = AppOpenState.initialized;
 
@@ -158,18 +176,17 @@ public final class AdConfigFetchCoroutine extends pi.i_2 implements wi.p_2 {
                             StringDecoder.decode(-8743740273167993584L);
                             StringDecoder.decode(-8743740333297535728L);
                         } else {
-                            gh.k_2 verificationListener = new gh.k_2(fetcherObject, 1);
-                            a0.f_2 registry = fetcherObject.h;
+                            RemoteConfigUpdateListener verificationListener = new RemoteConfigUpdateListener(fetcherObject);
+                            FirebaseRemoteConfig registry = fetcherObject;
 
                             synchronized (registry) {
-                                ((LinkedHashSet) registry.Y).add(verificationListener);
-                                registry.A();
+                                registry.addOnConfigUpdateListener(verificationListener);
                             }
                         }
                     }
                     // Returns the suspended marker until one of the listeners delivers a result.
                     // The coroutine then resumes at step 1.
-                    Object result = adsDoCacheCallback.q();
+                    Object result = adsDoCacheCallback.getResult();
 
                     if (result == suspendedState) {
                         return suspendedState;
@@ -179,17 +196,17 @@ public final class AdConfigFetchCoroutine extends pi.i_2 implements wi.p_2 {
                 return lastResult;
             }
             case 0: {
-                oi.a_2 suspendState = oi.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentFlowStep = step;
 
                 if (currentFlowStep != 0) {
                     if (currentFlowStep != 1) {
-                        jf.i_2.k(StringDecoder.decode(-8743792792028089072L));
+                        Intrinsics.throwIllegalState(StringDecoder.decode(-8743792792028089072L));
                         return null;
                     }
-                    r9.b_2.D(lastResult);
+                    ResultKt.throwOnFailure(lastResult);
                 } else {
-                    r9.b_2.D(lastResult);
+                    ResultKt.throwOnFailure(lastResult);
 
                     // Overall limit for the kind 1 fetch, in milliseconds.
                     int durationMs = 5000;
@@ -197,10 +214,10 @@ public final class AdConfigFetchCoroutine extends pi.i_2 implements wi.p_2 {
                     StringDecoder.decode(-8743792332466588400L);
                     long startMillis = System.currentTimeMillis();
 
-                    int readyDelay = gj.a_2.j0;
+                    int readyDelay = DurationKt.NANOS_IN_MILLIS;
 
-                    gj.c_2 millisUnit = gj.c_2.MILLISECONDS;
-                    long delayDuration = a.a_2.U(durationMs, millisUnit);
+                    DurationUnit millisUnit = DurationUnit.MILLISECONDS;
+                    long delayDuration = DurationKt.toDuration(durationMs, millisUnit);
 
                     // This kind 1 coroutine is the body that runs under the limit.
                     AdConfigFetchCoroutine nextStep = new AdConfigFetchCoroutine(application, null, 1);
@@ -212,18 +229,18 @@ public final class AdConfigFetchCoroutine extends pi.i_2 implements wi.p_2 {
                     long mixedDuration = 0L;
 
                     if (result == 1) {
-                        long epsilonNanos = a.a_2.U(999999L, gj.c_2.NANOSECONDS);
+                        long epsilonNanos = DurationKt.toDuration(999999L, DurationUnit.NANOSECONDS);
 
                         // Adds the two durations, then converts the sum to milliseconds
-                        if (gj.a_2.d(delayDuration)) {
+                        if (isInfinite(delayDuration)) {
                             // Infinite values of opposite sign have no sum. j() is called with the
                             // message instead.
-                            if (gj.a_2.d(epsilonNanos) && (epsilonNanos ^ delayDuration) < 0L) {
-                                jf.i_2.j("Summing infinite durations of different signs yields an undefined result.");
+                            if (isInfinite(epsilonNanos) && (epsilonNanos ^ delayDuration) < 0L) {
+                                Intrinsics.throwIllegalArgument("Summing infinite durations of different signs yields an undefined result.");
                             } else {
                                 mixedDuration = delayDuration;
                             }
-                        } else if (gj.a_2.d(epsilonNanos)) {
+                        } else if (isInfinite(epsilonNanos)) {
                             mixedDuration = epsilonNanos;
                         } else {
                             // The low bit of each encoded value gives its unit: 1 is milliseconds
@@ -241,28 +258,28 @@ public final class AdConfigFetchCoroutine extends pi.i_2 implements wi.p_2 {
                                     // ±4.6e18. Outside that range it is stored as whole
                                     // milliseconds.
                                     if (-4611686018426999999L <= sumHalves && sumHalves < 4611686018427000000L) {
-                                        mixedDuration = a.a_2.q(sumHalves);
+                                        mixedDuration = durationOfNanos(sumHalves);
                                     } else {
-                                        mixedDuration = a.a_2.p(sumHalves / 1000000);
+                                        mixedDuration = durationOfMillis(sumHalves / 1000000);
                                     }
                                 } else {
                                     // A millisecond sum below 4611686018427 still fits once
                                     // multiplied by 1000000, so it is stored as nanoseconds.
                                     if (-4611686018426L <= sumHalves && sumHalves < 4611686018427L) {
-                                        mixedDuration = a.a_2.q(sumHalves * 1000000);
+                                        mixedDuration = durationOfNanos(sumHalves * 1000000);
                                     } else {
-                                        long scaledValue = rf.t1_2.l(sumHalves);
-                                        mixedDuration = a.a_2.p(scaledValue);
+                                        long scaledValue = Math.max(-MAX_MILLIS, Math.min(MAX_MILLIS, sumHalves));
+                                        mixedDuration = durationOfMillis(scaledValue);
                                     }
                                 }
                             } else if (delayParity == 1) {
                                 long temp1 = delayDuration >> 1;
                                 long temp2 = epsilonNanos >> 1;
-                                mixedDuration = gj.a_2.a(temp1, temp2);
+                                mixedDuration = addValuesMixedRanges(temp1, temp2);
                             } else {
                                 long temp1 = epsilonNanos >> 1;
                                 long temp2 = delayDuration >> 1;
-                                mixedDuration = gj.a_2.a(temp1, temp2);
+                                mixedDuration = addValuesMixedRanges(temp1, temp2);
                             }
                         }
                         int resultParity = ((int) mixedDuration) & 1;
@@ -270,19 +287,19 @@ public final class AdConfigFetchCoroutine extends pi.i_2 implements wi.p_2 {
                         // A finite millisecond value is already whole milliseconds once the unit
                         // bit is dropped. For example, 5000 ms plus 999999 ns gives 5000. Any
                         // other value is converted by e().
-                        if (resultParity == 1 && !gj.a_2.d(mixedDuration)) {
+                        if (resultParity == 1 && !isInfinite(mixedDuration)) {
                             mixedDuration = mixedDuration >> 1;
                         } else {
-                            mixedDuration = gj.a_2.e(mixedDuration, millisUnit);
+                            mixedDuration = toLong(mixedDuration, millisUnit);
                         }
                     } else if (result != 0) {
-                        jf.i_2.c();
+                        Intrinsics.throwIllegalState();
                         return null;
                     }
 
                     // Runs nextStep under the limit. Returns the suspended marker while it has not
                     // finished.
-                    Object delayedConfigFetch = hj.x_2.x(mixedDuration, nextStep, this);
+                    Object delayedConfigFetch = TimeoutKt.withTimeoutOrNull(mixedDuration, nextStep, this);
 
                     if (delayedConfigFetch == suspendState) {
                         return suspendState;
@@ -296,8 +313,50 @@ public final class AdConfigFetchCoroutine extends pi.i_2 implements wi.p_2 {
                 StringDecoder.decode(-8743792757668350704L);
                 System.currentTimeMillis();
                 StringDecoder.decode(-8743792779143187184L);
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             }
         }
+    }
+
+    // kotlin.time.Duration keeps its value shifted left by one, with the low bit naming the unit:
+    // 0 for nanoseconds, 1 for milliseconds. These helpers follow that encoding.
+    private static final long MAX_MILLIS = Long.MAX_VALUE / 2;
+    private static final long MAX_NANOS_IN_MILLIS = (Long.MAX_VALUE / 2 / 1000 * 1000000 - 1) / 1000000;
+    private static final long INFINITE = durationOfMillis(MAX_MILLIS);
+    private static final long NEG_INFINITE = durationOfMillis(-MAX_MILLIS);
+
+    private static long durationOfNanos(long nanos) {
+        return nanos << 1;
+    }
+
+    private static long durationOfMillis(long millis) {
+        return (millis << 1) + 1;
+    }
+
+    private static boolean isInfinite(long duration) {
+        return duration == INFINITE || duration == NEG_INFINITE;
+    }
+
+    /** A value in milliseconds plus one in nanoseconds, kept in nanoseconds while that fits. */
+    private static long addValuesMixedRanges(long thisMillis, long otherNanos) {
+        long otherMillis = otherNanos / 1000000;
+        long resultMillis = thisMillis + otherMillis;
+        if (-MAX_NANOS_IN_MILLIS <= resultMillis && resultMillis <= MAX_NANOS_IN_MILLIS) {
+            long otherNanoRemainder = otherNanos - otherMillis * 1000000;
+            return durationOfNanos(resultMillis * 1000000 + otherNanoRemainder);
+        }
+        return durationOfMillis(Math.max(-MAX_MILLIS, Math.min(MAX_MILLIS, resultMillis)));
+    }
+
+    /** The duration in the given unit; the infinite durations give Long.MAX_VALUE or MIN_VALUE. */
+    private static long toLong(long duration, DurationUnit unit) {
+        if (duration == INFINITE) {
+            return Long.MAX_VALUE;
+        }
+        if (duration == NEG_INFINITE) {
+            return Long.MIN_VALUE;
+        }
+        TimeUnit storageUnit = (((int) duration) & 1) == 0 ? TimeUnit.NANOSECONDS : TimeUnit.MILLISECONDS;
+        return DurationUnitKt.toTimeUnit(unit).convert(duration >> 1, storageUnit);
     }
 }

@@ -10,56 +10,51 @@ import android.view.ViewGroup;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import app.ads2.AdLoadRequest;
-import adcore.AdLoadState;
-import adcore.AdSlot;
+import app.ads2.AdType;
 import app.ads2.AppOpenState;
 import app.ads2.ConsentManager;
 import app.ads2.InterstitialAdManager;
 import app.ads2.NativeAdManager;
+import app.ads2.NativeSlotState;
 import app.ads2.OnceWhenReady;
-import adcore.PendingState;
+import app.ads2.PendingState;
 import app.ads2.SettingsStore;
 
 import callbacks.LambdaCallback;
-
-import constraint.ConstraintLayoutParams;
-
-import contracts.PermissionsContract;
 
 import core.GeneralUtils;
 
 import app.dispatch.TaskRunnable;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.flow2.AdWaitController;
 import app.flow2.FlowTask;
 
 import funcref.MethodRefAction;
 
-import functions.Action;
-
-import helpers.Logger2;
+import app.logging.Logger2;
 
 import app.support.HostActivity;
 
-import launch.ActivityLauncher;
+import helpers.AdsHelper;
 
-import lazy.LazyHolder;
-
-import network.AdsHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 import plugin.adsdk.R;
 import plugin.adsdk.service.AppOpenManager;
 
-import refs.BoolHolder;
-
-import resources.AdDimens;
-
 import strings.StringDecoder;
 
-import ui.ConsentInfo;
 
 /**
  * Chooses and loads the ad for each slot of one host activity. Every show method hides its
@@ -70,11 +65,11 @@ public final class AdDisplayController {
 
     public final HostActivity activity;
 
-    public final LazyHolder lazyAdsHelper;
+    public final Lazy lazyAdsHelper;
 
-    public final ActivityLauncher intentLauncher;
+    public final ActivityResultLauncher intentLauncher;
 
-    public final LazyHolder lazyConsentInfo;
+    public final Lazy lazyConsentInfo;
 
     public boolean consentGiven;
 
@@ -93,17 +88,17 @@ public final class AdDisplayController {
      */
     public AdDisplayController(HostActivity activity) {
         this.activity = activity;
-        this.lazyAdsHelper = new LazyHolder(new WindowInfoSupplier(this, 1));
-        this.intentLauncher = (ActivityLauncher) activity.registerForResult(new PermissionsContract(1), new Logger2(18));
-        this.lazyConsentInfo = new LazyHolder(new WindowInfoSupplier(this, 0));
+        this.lazyAdsHelper = LazyKt.lazy(new WindowInfoSupplier(this, 1));
+        this.intentLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LambdaCallback(18, null, null));
+        this.lazyConsentInfo = LazyKt.lazy(new WindowInfoSupplier(this, 0));
     }
 
     // Returns true when ads can't be requested yet; while consent is pending it is gathered first.
-    public final boolean guardAds(ViewGroup container, Action onConsentReady) {
-        ConsentManager cm = ConsentManager.Companion.getInstance(activity);
+    public final boolean guardAds(ViewGroup container, Function0 onConsentReady) {
+        ConsentManager cm = ConsentManager.cache.get(activity);
         // When consent allows requests, nothing is blocked and the container's visibility is left
         // as it is.
-        if (cm.consentState.information.canRequestAds()) return false;
+        if (cm.consentInfo.consentInfo.canRequestAds()) return false;
         // A null container is allowed, since loadCommonAds passes none.
         if (container != null) container.setVisibility(View.GONE);
         // If consent is not loaded yet, it is gathered and onConsentReady goes to the callback, so
@@ -127,7 +122,7 @@ public final class AdDisplayController {
         }
         // If this call is blocked, this action is what guardAds hands to consent gathering.
         if (guardAds(container, new ContainerAction(this, container, 0))) return;
-        String bannerAddId2 = AppOpenState.settings().prefs.getString(StringDecoder.decode(-8743748768613305072L), StringDecoder.decode(-8743748841627749104L));
+        String bannerAddId2 = AppOpenState.getSettings().prefs.getString(StringDecoder.decode(-8743748768613305072L), StringDecoder.decode(-8743748841627749104L));
         // A stored null falls back to a second default, so emptiness is only checked after both
         // fallbacks.
         String bannerAdId = bannerAddId2 == null ? StringDecoder.decode(-8743748845922716400L) : bannerAddId2;
@@ -156,7 +151,7 @@ public final class AdDisplayController {
             container.setVisibility(View.GONE);
             return;
         }
-        if (TextUtils.isEmpty(AppOpenState.settings().languageBannerAdId())) {
+        if (TextUtils.isEmpty(AppOpenState.getSettings().loadValue())) {
             container.setVisibility(View.GONE);
             if (onLoad != null) onLoad.finish();
             GeneralUtils.appendActivityName(activity, new StringBuilder(), " bannerLanguageAd: empty id");
@@ -183,29 +178,29 @@ public final class AdDisplayController {
                 if (memberCollapsibleBanner) {
                     ViewGroup.LayoutParams layoutParams = containerView.getLayoutParams();
                     if (layoutParams == null) {
-                        ErrorLogger.report(StringDecoder.decode(-8743921391938865904L));
+                        ErrorLogger.log(StringDecoder.decode(-8743921391938865904L));
                         return;
                     }
-                    layoutParams.height = (int) context.getResources().getDimension(AdDimens.adsdk_adaptive_banner_ad_height);
+                    layoutParams.height = (int) context.getResources().getDimension(R.dimen.adsdk_adaptive_banner_ad_height);
                     containerView.setLayoutParams(layoutParams);
                 } else {
                     ViewGroup.LayoutParams layoutParams = containerView.getLayoutParams();
                     if (layoutParams == null) {
-                        ErrorLogger.report(StringDecoder.decode(-8743921705471478512L));
+                        ErrorLogger.log(StringDecoder.decode(-8743921705471478512L));
                         return;
                     }
-                    layoutParams.height = (int) context.getResources().getDimension(AdDimens.adsdk_banner_ad_height);
+                    layoutParams.height = (int) context.getResources().getDimension(R.dimen.adsdk_banner_ad_height);
                     containerView.setLayoutParams(layoutParams);
                 }
 
                 StringDecoder.decode(-8743922019004091120L);
                 StringDecoder.decode(-8743922074838665968L);
-                LazyHolder prefsHolder = AdsManager.lazyPrefs;
+                Lazy prefsHolder = AdsManager.lazyPrefs;
 
                 // Adaptive is requested when the language ad type setting equals 4. That is also
                 // its default, so a missing key gives an adaptive banner. isAdaptive stays false,
                 // so every other type gets a standard banner.
-                AdsManager.loadBannerAd(context, containerView, ((SettingsStore) prefsHolder.getValue()).languageBannerAdId(),
+                AdsManager.loadBannerAd(context, containerView, ((SettingsStore) prefsHolder.getValue()).loadValue(),
                         ((SettingsStore) prefsHolder.getValue()).prefs.getLong(StringDecoder.decode(-8743747003381746416L), 4L) == 4L ? true : isAdaptive,
                         isEnabled, new LambdaCallback(5, containerView, onFinishCallback));
             }
@@ -231,12 +226,12 @@ public final class AdDisplayController {
             }
         }
 
-        String permissionNativeAdId = AppOpenState.settings().prefs.getString(StringDecoder.decode(-8743745100711234288L), StringDecoder.decode(-8743745190905547504L));
+        String permissionNativeAdId = AppOpenState.getSettings().prefs.getString(StringDecoder.decode(-8743745100711234288L), StringDecoder.decode(-8743745190905547504L));
         String permissionBannerAdId = permissionNativeAdId;
         if (permissionNativeAdId == null) permissionBannerAdId = StringDecoder.decode(-8743745195200514800L);
 
         // The flag defaults to false, so a missing setting hides this slot.
-        if (!AppOpenState.settings().prefs.getBoolean(StringDecoder.decode(-8743745465783454448L), false)) {
+        if (!AppOpenState.getSettings().prefs.getBoolean(StringDecoder.decode(-8743745465783454448L), false)) {
             container.setVisibility(View.GONE);
             GeneralUtils.appendActivityName(activity, new StringBuilder(), " bannerPermissionAd: not allowed");
             return;
@@ -251,8 +246,8 @@ public final class AdDisplayController {
 
         // The preloaded native ad is used while the primary one is loading or loaded,
         // or when a secondary preload id is configured; otherwise a banner is requested.
-        boolean primaryActiveOrLoading = NativeAdManager.primaryState == AdLoadState.LOADED
-                || NativeAdManager.primaryState == AdLoadState.LOADING;
+        boolean primaryActiveOrLoading = NativeAdManager.primaryState == NativeSlotState.LOADED
+                || NativeAdManager.primaryState == NativeSlotState.LOADING;
         // By secondaryState ordinal: 0 keeps the preload path only if a secondary id is
         // configured, otherwise it goes on to the tertiary check. 1 and 2 always keep the preload
         // path. 3 checks the tertiary id. 4 checks it only when fallbackReady is set.
@@ -340,9 +335,9 @@ public final class AdDisplayController {
                     StringDecoder.decode(-8743958809693948656L);
                     NativeAdManager.secondaryPending = new AdLoadRequest(
                             new WeakReference<>(hostActivity2), new WeakReference<>(container),
-                            R.layout.adsdk_ad_native_medium, AdDimens.adsdk_medium_native_ad_height,
+                            R.layout.adsdk_ad_native_medium, R.dimen.adsdk_medium_native_ad_height,
                             StringDecoder.decode(-8743959011557411568L), callback);
-                    NativeAdManager.secondaryPendingState = PendingState.QUEUED;
+                    NativeAdManager.secondaryPendingState = PendingState.WAIT_PRIMARY;
                     return;
                 case 2:
                     // A loaded, unexpired ad is handed over through the main handler. Its callback
@@ -373,10 +368,10 @@ public final class AdDisplayController {
         boolean isAdaptive = false;
         // Call-end type setting, default 0: 1 gives a standard banner, 3 an adaptive banner and 2
         // a big native ad. Any other value clears and hides the container.
-        boolean isTypeSetOne = AppOpenState.settings().prefs.getLong(StringDecoder.decode(-8743747785065794288L), 0L) == 1L;
+        boolean isTypeSetOne = AppOpenState.getSettings().prefs.getLong(StringDecoder.decode(-8743747785065794288L), 0L) == 1L;
 
-        if (!isTypeSetOne && AppOpenState.settings().prefs.getLong(StringDecoder.decode(-8743747785065794288L), 0L) != 3L) {
-            if (AppOpenState.settings().prefs.getLong(StringDecoder.decode(-8743747785065794288L), 0L) != 2L) {
+        if (!isTypeSetOne && AppOpenState.getSettings().prefs.getLong(StringDecoder.decode(-8743747785065794288L), 0L) != 3L) {
+            if (AppOpenState.getSettings().prefs.getLong(StringDecoder.decode(-8743747785065794288L), 0L) != 2L) {
                 container.removeAllViews();
                 container.setVisibility(View.GONE);
                 return;
@@ -408,7 +403,7 @@ public final class AdDisplayController {
             int layoutId = R.layout.adsdk_ad_native_big;
             ViewGroup.LayoutParams params = view.getLayoutParams();
             if (params != null) {
-                params.height = (int) ctx.getResources().getDimension(AdDimens.adsdk_native_ad_height);
+                params.height = (int) ctx.getResources().getDimension(R.dimen.adsdk_native_ad_height);
                 view.setLayoutParams(params);
                 StringDecoder.decode(-8743926575964392176L);
                 StringDecoder.decode(-8743926631798967024L);
@@ -422,7 +417,7 @@ public final class AdDisplayController {
             }
             // Only reached when layout params are null. The container has already been made
             // visible.
-            ErrorLogger.report(StringDecoder.decode(-8743926262431779568L));
+            ErrorLogger.log(StringDecoder.decode(-8743926262431779568L));
         } else {
             if (!AppOpenController.enabled) {
                 container.setVisibility(View.GONE);
@@ -438,7 +433,7 @@ public final class AdDisplayController {
             container.setVisibility(View.VISIBLE);
             HostActivity context = activity;
             context.getLocalClassName();
-            AppOpenState.settings().prefs.getLong(StringDecoder.decode(-8743747785065794288L), 0L);
+            AppOpenState.getSettings().prefs.getLong(StringDecoder.decode(-8743747785065794288L), 0L);
 
             ViewGroup view = container;
             boolean adaptive = isAdaptive;
@@ -447,24 +442,24 @@ public final class AdDisplayController {
             StringDecoder.decode(-8743919373304236784L);
             StringDecoder.decode(-8743919403369007856L);
             StringDecoder.decode(-8743919459203582704L);
-            LazyHolder prefsHolder = AdsManager.lazyPrefs;
+            Lazy prefsHolder = AdsManager.lazyPrefs;
 
             // Type 3 takes the adaptive height and adaptive flag; type 1 takes the standard ones.
             if (((SettingsStore) prefsHolder.getValue()).prefs.getLong(StringDecoder.decode(-8743747785065794288L), 0L) == 3L) {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 if (params == null) {
-                    ErrorLogger.report(StringDecoder.decode(-8743919562282797808L));
+                    ErrorLogger.log(StringDecoder.decode(-8743919562282797808L));
                     return;
                 }
-                params.height = (int) context.getResources().getDimension(AdDimens.adsdk_adaptive_banner_ad_height);
+                params.height = (int) context.getResources().getDimension(R.dimen.adsdk_adaptive_banner_ad_height);
                 view.setLayoutParams(params);
             } else {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 if (params == null) {
-                    ErrorLogger.report(StringDecoder.decode(-8743919875815410416L));
+                    ErrorLogger.log(StringDecoder.decode(-8743919875815410416L));
                     return;
                 }
-                params.height = (int) context.getResources().getDimension(AdDimens.adsdk_banner_ad_height);
+                params.height = (int) context.getResources().getDimension(R.dimen.adsdk_banner_ad_height);
                 view.setLayoutParams(params);
             }
 
@@ -509,7 +504,7 @@ public final class AdDisplayController {
         }
 
         // Type 0 turns this slot off. A missing key defaults to 4, the adaptive banner.
-        boolean isTypeZero = AppOpenState.settings().prefs.getLong(StringDecoder.decode(-8743747003381746416L), 4L) == 0L;
+        boolean isTypeZero = AppOpenState.getSettings().prefs.getLong(StringDecoder.decode(-8743747003381746416L), 4L) == 0L;
 
         if (isTypeZero) {
             container.setVisibility(View.GONE);
@@ -518,10 +513,10 @@ public final class AdDisplayController {
         }
 
         // Without a usable preloaded native ad the ad type from the settings is shown instead.
-        if (NativeAdManager.primaryState != AdLoadState.LOADED && NativeAdManager.primaryState != AdLoadState.LOADING) {
+        if (NativeAdManager.primaryState != NativeSlotState.LOADED && NativeAdManager.primaryState != NativeSlotState.LOADING) {
             // && binds tighter than ||. The fallback is taken when the primary failed with no
             // pending retry, or whenever primaryRequested is set, in any state.
-            if (NativeAdManager.primaryState == AdLoadState.FAILED && !NativeAdManager.retryPending || NativeAdManager.primaryRequested) {
+            if (NativeAdManager.primaryState == NativeSlotState.FAILED && !NativeAdManager.retryPending || NativeAdManager.primaryRequested) {
                 activity.getLocalClassName();
                 showLanguageAdByType(container, onLoad);
                 return;
@@ -538,11 +533,11 @@ public final class AdDisplayController {
 
         activity.getLocalClassName();
         ViewGroup.LayoutParams params = container.getLayoutParams();
-        // Only ConstraintLayoutParams get the adaptive banner height, changed in place. Other
+        // Only ConstraintLayout.LayoutParams get the adaptive banner height, changed in place. Other
         // parameter types keep their height.
-        ViewGroup.MarginLayoutParams marginParams = params instanceof ConstraintLayoutParams ? (ConstraintLayoutParams) params : null;
+        ViewGroup.MarginLayoutParams marginParams = params instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) params : null;
 
-        int height = (int) activity.getResources().getDimension(AdDimens.adsdk_adaptive_banner_ad_height);
+        int height = (int) activity.getResources().getDimension(R.dimen.adsdk_adaptive_banner_ad_height);
         if (marginParams != null) marginParams.height = height;
 
         container.setVisibility(View.VISIBLE);
@@ -565,7 +560,7 @@ public final class AdDisplayController {
                     StringDecoder.decode(-8743956881253632752L);
                     NativeAdManager.primaryPending = new AdLoadRequest(
                             new WeakReference<>(hostActivity), new WeakReference<>(container),
-                            R.layout.adsdk_ad_native_big, AdDimens.adsdk_native_ad_height,
+                            R.layout.adsdk_ad_native_big, R.dimen.adsdk_native_ad_height,
                             StringDecoder.decode(-8743957044462390000L), callback);
                     break;
                 case 2:
@@ -575,7 +570,7 @@ public final class AdDisplayController {
                         StringDecoder.decode(-8743956606375725808L);
                         StringDecoder.decode(-8743956687980104432L);
                         NativeAdManager.destroyPrimaryAd();
-                        NativeAdManager.requestAd(AdSlot.LANGUAGE, hostActivity, container, callback);
+                        NativeAdManager.requestAd(AdType.PRIMARY, hostActivity, container, callback);
                         return;
                     }
                     NativeAdManager.mainHandler.post(new TaskRunnable(hostActivity, container, callback, 21));
@@ -586,7 +581,7 @@ public final class AdDisplayController {
                     if (NativeAdManager.retryPending) {
                         StringDecoder.decode(-8743957083117095664L);
                         StringDecoder.decode(-8743957164721474288L);
-                        NativeAdManager.requestAd(AdSlot.LANGUAGE, hostActivity, container, callback);
+                        NativeAdManager.requestAd(AdType.PRIMARY, hostActivity, container, callback);
                     } else {
                         StringDecoder.decode(-8743957448189315824L);
                         StringDecoder.decode(-8743957529793694448L);
@@ -599,7 +594,7 @@ public final class AdDisplayController {
                     StringDecoder.decode(-8743957834736372464L);
                     Objects.toString(NativeAdManager.primaryState);
                     StringDecoder.decode(-8743957942110554864L);
-                    NativeAdManager.requestAd(AdSlot.LANGUAGE, hostActivity, container, callback);
+                    NativeAdManager.requestAd(AdType.PRIMARY, hostActivity, container, callback);
                     break;
             }
         }
@@ -611,7 +606,7 @@ public final class AdDisplayController {
      * container.
      */
     public final void showLanguageAdByType(ViewGroup container, AdWaitController onLoad) {
-        long type = AppOpenState.settings().prefs.getLong(StringDecoder.decode(-8743747003381746416L), 4L);
+        long type = AppOpenState.getSettings().prefs.getLong(StringDecoder.decode(-8743747003381746416L), 4L);
 
         if (type == 1) {
             showLanguageBannerAd(container, false, onLoad);
@@ -636,7 +631,7 @@ public final class AdDisplayController {
             return;
         }
 
-        String languageNativeAdId = AppOpenState.settings().prefs.getString(
+        String languageNativeAdId = AppOpenState.getSettings().prefs.getString(
                 StringDecoder.decode(-8743746913187433200L), StringDecoder.decode(-8743746994791811824L));
         String nativeAdId = languageNativeAdId;
 
@@ -672,19 +667,19 @@ public final class AdDisplayController {
         if (memberCollapsibleBanner) {
             ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
             if (layoutParams == null) {
-                ErrorLogger.report(StringDecoder.decode(-8743927061295696624L));
+                ErrorLogger.log(StringDecoder.decode(-8743927061295696624L));
                 return;
             }
-            layoutParams.height = (int) context.getResources().getDimension(AdDimens.adsdk_medium_native_ad_height);
+            layoutParams.height = (int) context.getResources().getDimension(R.dimen.adsdk_medium_native_ad_height);
             container.setLayoutParams(layoutParams);
             layoutResId = R.layout.adsdk_ad_native_medium;
         } else {
             ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
             if (layoutParams == null) {
-                ErrorLogger.report(StringDecoder.decode(-8743927374828309232L));
+                ErrorLogger.log(StringDecoder.decode(-8743927374828309232L));
                 return;
             }
-            layoutParams.height = (int) context.getResources().getDimension(AdDimens.adsdk_native_ad_height);
+            layoutParams.height = (int) context.getResources().getDimension(R.dimen.adsdk_native_ad_height);
             container.setLayoutParams(layoutParams);
             layoutResId = R.layout.adsdk_ad_native_big;
         }
@@ -721,7 +716,7 @@ public final class AdDisplayController {
         }
 
         // The flag defaults to false, so a missing setting hides this slot.
-        if (!AppOpenState.settings().prefs.getBoolean(
+        if (!AppOpenState.getSettings().prefs.getBoolean(
                 StringDecoder.decode(-8743748523800169200L), false)) {
             container.setVisibility(View.GONE);
             GeneralUtils.appendActivityName(activity, new StringBuilder(), " subBannerAd: not allowed");
@@ -735,7 +730,7 @@ public final class AdDisplayController {
             return;
         }
 
-        String bannerAddId2 = AppOpenState.settings().prefs.getString(
+        String bannerAddId2 = AppOpenState.getSettings().prefs.getString(
                 StringDecoder.decode(-8743748352001477360L), StringDecoder.decode(-8743748412131019504L));
         String bannerAdId2 = bannerAddId2;
         if (bannerAddId2 == null) bannerAdId2 = StringDecoder.decode(-8743748416425986800L);
@@ -757,7 +752,7 @@ public final class AdDisplayController {
                 synchronized (NativeAdManager.lock) {
                     StringDecoder.decode(-8743960381651978992L);
                     StringDecoder.decode(-8743960463256357616L);
-                    NativeAdManager.requestAd(AdSlot.SUB_BANNER, host2, container, callback);
+                    NativeAdManager.requestAd(AdType.SUB_BANNER, host2, container, callback);
                 }
                 return;
             }
@@ -778,7 +773,7 @@ public final class AdDisplayController {
      * Does nothing while ads are disabled.
      */
     public final void openAppLink() {
-        ActivityLauncher launcher = intentLauncher;
+        ActivityResultLauncher launcher = intentLauncher;
         StringDecoder.decode(-8743935951877999344L);
 
         if (AppOpenController.enabled) {
@@ -788,7 +783,7 @@ public final class AdDisplayController {
             try {
                 SettingsStore value = (SettingsStore) AdsManager.lazyPrefs.getValue();
                 String link = value.prefs.getString(StringDecoder.decode(-8743745019106855664L), null);
-                String finalLink = link == null ? value.defaultAppLink : link;
+                String finalLink = link == null ? value.key : link;
                 Intent intent = new Intent(StringDecoder.decode(-8743930900996459248L), Uri.parse(finalLink));
                 // Set before the launch, so it is already on when the launcher hands off.
                 AppOpenController.setAppOpenOverride(true);
@@ -800,21 +795,21 @@ public final class AdDisplayController {
 
     /**
      * With ads disabled, onReady runs at once on the calling thread. Otherwise the gatherConsent
-     * callback and runWhenReady both feed the same OnceWhenReady. Each has its own BoolHolder, and
+     * callback and runWhenReady both feed the same OnceWhenReady. Each has its own flag, and
      * both share the ready flag.
      */
-    public final void runAfterConsent(Action onReady) {
+    public final void runAfterConsent(Function0 onReady) {
         if (!AppOpenController.enabled) {
             onReady.invoke();
             return;
         }
-        ConsentManager cm = ConsentManager.Companion.getInstance(activity);
+        ConsentManager cm = ConsentManager.cache.get(activity);
         HostActivity activity2 = activity;
         StringDecoder.decode(-8743782673085139696L);
         StringDecoder.decode(-8743782711739845360L);
-        BoolHolder handled = new BoolHolder();
-        BoolHolder pending = new BoolHolder();
-        BoolHolder ready = new BoolHolder();
+        Ref.BooleanRef handled = new Ref.BooleanRef();
+        Ref.BooleanRef pending = new Ref.BooleanRef();
+        Ref.BooleanRef ready = new Ref.BooleanRef();
         OnceWhenReady once = new OnceWhenReady(handled, pending, ready, onReady);
         cm.gatherConsent(activity2, new LambdaCallback(7, handled, once));
         cm.runWhenReady(new FlowTask(6, pending, once));
@@ -827,7 +822,7 @@ public final class AdDisplayController {
     public final void loadCommonAds() {
         // When ads are blocked, guardAds retries this method once consent is resolved.
         if (AppOpenController.enabled && !guardAds(null, new MethodRefAction(0, this, AdDisplayController.class, "loadCommonAds", "loadCommonAds()V", 0, 2))) {
-            boolean initialized = ConsentManager.Companion.getInstance(activity).adsInitialized.get();
+            boolean initialized = ConsentManager.cache.get(activity).ready.get();
             HostActivity host = activity;
             if (!initialized) {
                 GeneralUtils.appendActivityName(host, new StringBuilder(), " loadCommonAds: ads not initialized, skipping");
@@ -838,9 +833,9 @@ public final class AdDisplayController {
             // Order: common interstitial, main interstitial, common app-open, then main app-open.
             // appOpenManager is read again before each app-open load, and that load is skipped
             // while it is null.
-            InterstitialAdManager.preloadCommon(applicationContext);
+            InterstitialAdManager.initialize(applicationContext);
             Context applicationContext1 = activity.getApplicationContext();
-            InterstitialAdManager.preloadMain(applicationContext1);
+            InterstitialAdManager.preloadAds(applicationContext1);
             Context applicationContext2 = activity.getApplicationContext();
             StringDecoder.decode(-8743739396994665200L);
             StringDecoder.decode(-8743739431354403568L);
@@ -860,8 +855,8 @@ public final class AdDisplayController {
         }
     }
 
-    public final ConsentInfo getConsentInfo() {
-        return (ConsentInfo) lazyConsentInfo.getValue();
+    public final WindowInsetsControllerCompat getConsentInfo() {
+        return (WindowInsetsControllerCompat) lazyConsentInfo.getValue();
     }
 
     /**
@@ -871,11 +866,11 @@ public final class AdDisplayController {
     public final void setConsentGiven(boolean personalizedAds) {
         consentGiven = personalizedAds;
         if (personalizedAds) {
-            getConsentInfo().controller.setMode(2);
-            getConsentInfo().enable(2);
+            getConsentInfo().setSystemBarsBehavior(2);
+            getConsentInfo().show(2);
         } else {
-            getConsentInfo().controller.setMode(1);
-            getConsentInfo().disable(2);
+            getConsentInfo().setSystemBarsBehavior(1);
+            getConsentInfo().hide(2);
         }
     }
 }

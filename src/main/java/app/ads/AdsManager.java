@@ -20,16 +20,17 @@ import app.ads2.AdContainerListener;
 import app.ads2.AdLoadListener;
 import app.ads2.CallbackAdListener;
 import app.ads2.SettingsStore;
-import app.callback.NativeAdCallback;
 import app.common.CommonUtils;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.SwitchSupplier;
-import b4.o_2;
-import b4.x_2;
-import ji.e_2;
-import ji.i_2;
-import wi.l;
-import xi.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AbstractAdRequestBuilder;
@@ -53,13 +54,13 @@ public final class AdsManager {
     public static final AdsManager INSTANCE;
 
     // Lazy accessor for persisted ad configuration and identifiers
-    public static final i_2 lazyPrefs;
+    public static final Lazy lazyPrefs;
 
     static {
         StringDecoder.decode(-8743932120767171312L);
         INSTANCE = new AdsManager();
         SwitchSupplier supplier = new SwitchSupplier(3);
-        lazyPrefs = new i_2(supplier);
+        lazyPrefs = LazyKt.lazy(supplier);
     }
 
     /**
@@ -82,13 +83,13 @@ public final class AdsManager {
         // them back into dp. For example, a 100dp dimension at 440 dpi is 275 px, and 275 / 2.75 =
         // 100. The scale comes from the system metrics, while the width above uses the application
         // metrics.
-        int heightDp = dk.b_2.G(((int) resources.getDimension(R.dimen.adsdk_adaptive_banner_ad_height)) / (Resources.getSystem().getDisplayMetrics().densityDpi / 160.0f));
+        int heightDp = MathKt.roundToInt(((int) resources.getDimension(R.dimen.adsdk_adaptive_banner_ad_height)) / (Resources.getSystem().getDisplayMetrics().densityDpi / 160.0f));
         StringDecoder.decode(-8743925665431325424L);
         StringDecoder.decode(-8743925721265900272L);
         StringDecoder.decode(-8743925837230017264L);
         // The width is reduced by the result of G applied to 5 divided by the same scale. At 440
         // dpi that argument is 5 / 2.75 ≈ 1.82.
-        AdSize inlineAdaptiveBannerAdSize = AdSize.getInlineAdaptiveBannerAdSize(widthDp - dk.b_2.G(5 / (Resources.getSystem().getDisplayMetrics().densityDpi / 160.0f)), heightDp);
+        AdSize inlineAdaptiveBannerAdSize = AdSize.getInlineAdaptiveBannerAdSize(widthDp - MathKt.roundToInt(5 / (Resources.getSystem().getDisplayMetrics().densityDpi / 160.0f)), heightDp);
         StringDecoder.decode(-8743925875884722928L);
         inlineAdaptiveBannerAdSize.getClass();
         return inlineAdaptiveBannerAdSize;
@@ -99,7 +100,7 @@ public final class AdsManager {
      * container are hidden. With a callback, only false is reported, and the container's
      * visibility is left to the caller.
      */
-    public static void loadNativeAd(Activity activity, ViewGroup viewGroup, String adUnitId, int layoutResId, NativeAdCallback callback) {
+    public static void loadNativeAd(Activity activity, ViewGroup viewGroup, String adUnitId, int layoutResId, Function1 callback) {
         if (TextUtils.isEmpty(adUnitId)) {
             if (callback == null) {
                 try {
@@ -133,7 +134,7 @@ public final class AdsManager {
      * Otherwise the anchored adaptive size for the current orientation and full width in dp is
      * used.
      */
-    public static void loadBannerAd(Activity activity, ViewGroup viewGroup, String adUnitId, boolean useInlineSize, boolean listenerFlag, l booleanCallback) {
+    public static void loadBannerAd(Activity activity, ViewGroup viewGroup, String adUnitId, boolean useInlineSize, boolean listenerFlag, Function1 booleanCallback) {
         if (TextUtils.isEmpty(adUnitId)) {
             if (booleanCallback == null) {
                 try {
@@ -178,7 +179,7 @@ public final class AdsManager {
         StringDecoder.decode(-8743924840797604592L);
         StringDecoder.decode(-8743924896632179440L);
         StringDecoder.decode(-8743925077020805872L);
-        if (s_2.a(adUnitId, ((SettingsStore) lazyPrefs.getValue()).loadValue())) {
+        if (Intrinsics.areEqual(adUnitId, ((SettingsStore) lazyPrefs.getValue()).loadValue())) {
             StringDecoder.decode(-8743925141445315312L);
             StringDecoder.decode(-8743925197279890160L);
         }
@@ -207,50 +208,50 @@ public final class AdsManager {
         // The descriptor comes from the first stored id equal to adUnitId, checked in this fixed
         // order. If none match, the final fallback label is used. A stored null is replaced by a
         // default before comparing.
-        if (s_2.a(adUnitId, s == null ? StringDecoder.decode(-8743745195200514800L) : s)) {
+        if (Intrinsics.areEqual(adUnitId, s == null ? StringDecoder.decode(-8743745195200514800L) : s)) {
             adUnitDescriptor = StringDecoder.decode(-8743923633911794416L);
         } else {
             String s2 = ((SettingsStore) lazyPrefs.getValue()).prefs.getString(StringDecoder.decode(-8743745865215412976L), StringDecoder.decode(-8743745929639922416L));
-            if (s_2.a(adUnitId, s2 == null ? StringDecoder.decode(-8743745933934889712L) : s2)) {
+            if (Intrinsics.areEqual(adUnitId, s2 == null ? StringDecoder.decode(-8743745933934889712L) : s2)) {
                 adUnitDescriptor = StringDecoder.decode(-8743923681156434672L);
-            } else if (s_2.a(adUnitId, ((SettingsStore) lazyPrefs.getValue()).loadValue())) {
+            } else if (Intrinsics.areEqual(adUnitId, ((SettingsStore) lazyPrefs.getValue()).loadValue())) {
                 adUnitDescriptor = StringDecoder.decode(-8743923702631271152L);
             } else {
                 String s3 = ((SettingsStore) lazyPrefs.getValue()).prefs.getString(StringDecoder.decode(-8743746655489395440L), StringDecoder.decode(-8743746771453512432L));
-                if (s_2.a(adUnitId, s3 == null ? StringDecoder.decode(-8743746775748479728L) : s3)) {
+                if (Intrinsics.areEqual(adUnitId, s3 == null ? StringDecoder.decode(-8743746775748479728L) : s3)) {
                     adUnitDescriptor = StringDecoder.decode(-8743923741285976816L);
                 } else {
                     String s4 = ((SettingsStore) lazyPrefs.getValue()).prefs.getString(StringDecoder.decode(-8743745199495482096L), StringDecoder.decode(-8743745324049533680L));
-                    if (s_2.a(adUnitId, s4 == null ? StringDecoder.decode(-8743745328344500976L) : s4)) {
+                    if (Intrinsics.areEqual(adUnitId, s4 == null ? StringDecoder.decode(-8743745328344500976L) : s4)) {
                         adUnitDescriptor = StringDecoder.decode(-8743923844365191920L);
                     } else {
                         String s5 = ((SettingsStore) lazyPrefs.getValue()).prefs.getString(StringDecoder.decode(-8743745938229857008L), StringDecoder.decode(-8743746037014104816L));
-                        if (s_2.a(adUnitId, s5 == null ? StringDecoder.decode(-8743746041309072112L) : s5)) {
+                        if (Intrinsics.areEqual(adUnitId, s5 == null ? StringDecoder.decode(-8743746041309072112L) : s5)) {
                             adUnitDescriptor = StringDecoder.decode(-8743923956034341616L);
                         } else {
                             String s6 = ((SettingsStore) lazyPrefs.getValue()).prefs.getString(StringDecoder.decode(-8743748420720954096L), StringDecoder.decode(-8743748515210234608L));
-                            adUnitDescriptor = s_2.a(adUnitId, s6 == null ? StringDecoder.decode(-8743748519505201904L) : s6) ? StringDecoder.decode(-8743924041933687536L) : StringDecoder.decode(-8743924123538066160L);
+                            adUnitDescriptor = Intrinsics.areEqual(adUnitId, s6 == null ? StringDecoder.decode(-8743748519505201904L) : s6) ? StringDecoder.decode(-8743924041933687536L) : StringDecoder.decode(-8743924123538066160L);
                         }
                     }
                 }
             }
         }
-        e_2 unitParam = new e_2(unitKey, adUnitDescriptor);
+        Pair unitParam = new Pair(unitKey, adUnitDescriptor);
         String stateKey = StringDecoder.decode(-8743924273861921520L);
         // The state name falls back to a fixed label when the activity is not an x_2 or has no
         // lifecycle or state.
-        x_2 owner = activity instanceof x_2 ? (x_2) activity : null;
+        LifecycleOwner owner = activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
 
-        o_2 lifecycle;
-        b4.n_2 state;
+        Lifecycle lifecycle;
+        Lifecycle.State state;
         String stateName;
         if (owner == null || (lifecycle = owner.getLifecycle()) == null
-                || (state = ((androidx.lifecycle.a_2) lifecycle).d) == null || (stateName = state.name()) == null) {
+                || (state = lifecycle.getCurrentState()) == null || (stateName = state.name()) == null) {
             stateName = StringDecoder.decode(-8743923599552056048L);
         }
 
         // Elapsed time example: startTime 10000 and now 12350 give 2350 ms.
-        CommonUtils.logAnalyticsEventWithParams(activity, eventName, new e_2[]{unitParam, new e_2(stateKey, (Object) stateName), new e_2(StringDecoder.decode(-8743924342581398256L), (Object) Long.valueOf(SystemClock.elapsedRealtime() - startTime)), new e_2(StringDecoder.decode(-8743924415595842288L), (Object) status), new e_2(StringDecoder.decode(-8743924445660613360L), (Object) Boolean.valueOf(flag))});
+        CommonUtils.logAnalyticsEventWithParams(activity, eventName, new Pair[]{unitParam, new Pair(stateKey, (Object) stateName), new Pair(StringDecoder.decode(-8743924342581398256L), (Object) Long.valueOf(SystemClock.elapsedRealtime() - startTime)), new Pair(StringDecoder.decode(-8743924415595842288L), (Object) status), new Pair(StringDecoder.decode(-8743924445660613360L), (Object) Boolean.valueOf(flag))});
     }
 
     /**

@@ -2,13 +2,15 @@ package app.ads;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import kotlin.jvm.functions.Function1;
+
 import plugin.adsdk.service.AppOpenManager;
 
 /**
  * Kind 0 forwards to onCommonAdLoaded and any other kind to onMainAdLoaded. A value that is
  * neither null nor an AppOpenAd fails the cast.
  */
-public final class AppOpenAdCallback implements wi.l {
+public final class AppOpenAdCallback implements Function1 {
     public final int kind;
     public final AppOpenManager manager;
 

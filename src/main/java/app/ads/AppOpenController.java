@@ -5,9 +5,12 @@ import app.ads2.AppOpenState;
 import android.app.Activity;
 import android.content.ComponentName;
 
-import hj.f0_2;
-import hj.l1_2;
-import hj.x_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import plugin.adsdk.service.AppOpenManager;
 
@@ -24,16 +27,16 @@ public final class AppOpenController {
      */
     public static volatile boolean enabled;
     public static final AppOpenController INSTANCE;
-    public static final mj.c_2 scope;
+    public static final CoroutineScope scope;
     public static volatile FlagState state;
 
     static {
         StringDecoder.decode(-8743936316950219504L);
         INSTANCE = new AppOpenController();
-        l1_2 job = new l1_2();
-        oj.e_2 context = f0_2.a;
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher context = Dispatchers.getDefault();
 
-        scope = x_2.a(ie.b_2.F(job, oj.d_2.Z));
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
         state = FlagState.INITIAL;
     }
 
@@ -69,7 +72,7 @@ public final class AppOpenController {
      */
     public static boolean isAppOpenEnabled() {
         if (enabled) {
-            return AppOpenState.requireInstance().preferences.getBoolean(StringDecoder.decode(-8743745680531819248L), true);
+            return AppOpenState.getSettings().prefs.getBoolean(StringDecoder.decode(-8743745680531819248L), true);
         }
         return true;
     }

@@ -2,13 +2,15 @@ package app.ads;
 
 import android.app.Activity;
 
+import kotlin.jvm.functions.Function0;
+
 import plugin.adsdk.service.AppOpenManager;
 
 /**
  * Kind 0 reports that a common ad show is done, and any other kind a main ad show. Both pass the
  * stored activity.
  */
-public final class AppOpenShowTask implements wi.a_2 {
+public final class AppOpenShowTask implements Function0 {
     public final int kind;
     public final AppOpenManager manager;
     public final Activity activity;

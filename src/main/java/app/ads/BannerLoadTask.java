@@ -3,6 +3,8 @@ package app.ads;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
+import app.support.HostActivity;
+
 /**
  * The two constructors differ only in argument order, and that order selects the kind. Swapping
  * the arguments changes the behavior.
@@ -43,14 +45,14 @@ public final class BannerLoadTask implements Runnable {
                 } else {
                     AdsManager helper = AdsManager.INSTANCE;
                     AdDisplayController host = this.host;
-                    k.j_2 hostActivity = host.activity;
+                    HostActivity hostActivity = host.activity;
                     boolean pos = host.personalizedAds;
 
                     boolean z = pos;
 
                     // personalizedAds is read from the host when the task runs, not when it is
                     // built.
-                    AdsManager.loadBannerAdInline(helper, hostActivity, indexMapper, flagEnabled, z, 16);
+                    AdsManager.loadBannerAdInline$default(helper, hostActivity, indexMapper, flagEnabled, z, 16);
                 }
                 return;
             }
@@ -59,7 +61,7 @@ public final class BannerLoadTask implements Runnable {
                 AdsManager helper = AdsManager.INSTANCE;
                 AdDisplayController host = this.host;
 
-                k.j_2 hostActivity = host.activity;
+                HostActivity hostActivity = host.activity;
                 ViewGroup indexMapper = container;
 
                 String remoteDomain = text;
@@ -68,7 +70,7 @@ public final class BannerLoadTask implements Runnable {
 
                 boolean enableAds = z;
 
-                AdsManager.loadBannerAdInline(helper, hostActivity, indexMapper, remoteDomain, enableAds, 16);
+                AdsManager.loadBannerAdInline$default(helper, hostActivity, indexMapper, remoteDomain, enableAds, 16);
             }
         }
     }

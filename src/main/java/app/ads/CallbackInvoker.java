@@ -2,9 +2,10 @@ package app.ads;
 
 import app.flow2.AdWaitController;
 
-import ji.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CallbackInvoker implements wi.l {
+public final class CallbackInvoker implements Function1 {
     public final int kind;
     public final AdWaitController callback;
 
@@ -30,7 +31,7 @@ public final class CallbackInvoker implements wi.l {
                     countdownCallback.proceed();
 
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             case 1:
                 AdWaitController ctaCallback = callback;
 
@@ -38,7 +39,7 @@ public final class CallbackInvoker implements wi.l {
                     ctaCallback.proceed();
 
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

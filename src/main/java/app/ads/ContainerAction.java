@@ -2,13 +2,14 @@ package app.ads;
 
 import android.view.ViewGroup;
 
-import ji.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches by kind: 0 shows the banner, 1 the call-end ad, 2 the permission banner, and any
  * other value the sub-banner. Always returns the unit value.
  */
-public final class ContainerAction implements wi.a_2 {
+public final class ContainerAction implements Function0 {
     public final int kind;
     public final AdDisplayController owner;
     public final ViewGroup container;
@@ -35,6 +36,6 @@ public final class ContainerAction implements wi.a_2 {
                 owner.showSubBannerAd(container);
                 break;
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,27 +5,33 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.camera.core.SurfaceOutput;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.core.util.Preconditions;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.io.IoUtils;
-import app.strings.StringDecoder;
-import g0.g_2;
-import m0.c1_2;
+import strings.StringDecoder;
+import java.util.concurrent.Executor;
 import plugin.adsdk.R;
 import app.collage.h_2;
 import app.collage.i_2;
 import app.collage.j_2;
 import app.collage.k_2;
-import wi.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two unrelated roles, and the constructor decides which. The same five fields
  * hold either native-ad arguments or surface-linking arguments. Calling a method meant for the
  * other role fails with a ClassCastException on the first cast.
  */
-public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener, q0.a_2 {
+public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener, AsyncFunction {
     // The fields hold either the native ad arguments or the surface linking arguments,
     // depending on which constructor was used.
     public final Object host;
@@ -34,7 +40,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener, 
     public final Object adUnitId;
     public final Object callback;
 
-    public NativeAdLoader(Activity host, int layoutResId, ViewGroup container, String adUnitId, l callback) {
+    public NativeAdLoader(Activity host, int layoutResId, ViewGroup container, String adUnitId, Function1 callback) {
         this.host = host;
         this.layoutResId = layoutResId;
         this.container = container;
@@ -43,10 +49,10 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener, 
     }
 
     /**
-     * In this form, format is kept in layoutResId and the two g_2 values in adUnitId and callback.
+     * In this form, format is kept in layoutResId and the two camera input infos in adUnitId and callback.
      * apply reads them back from there.
      */
-    public NativeAdLoader(j_2 source, i_2 settableSurface, int format, g_2 primaryInfo, g_2 secondaryInfo) {
+    public NativeAdLoader(j_2 source, i_2 settableSurface, int format, SurfaceOutput.CameraInputInfo primaryInfo, SurfaceOutput.CameraInputInfo secondaryInfo) {
         this.host = source;
         this.container = settableSurface;
         this.layoutResId = format;
@@ -58,28 +64,28 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener, 
     public ListenableFuture apply(Object input) {
         j_2 source = (j_2) host;
         i_2 settableSurface = (i_2) container;
-        g_2 primaryInfo = (g_2) adUnitId;
-        g_2 secondaryInfo = (g_2) callback;
+        SurfaceOutput.CameraInputInfo primaryInfo = (SurfaceOutput.CameraInputInfo) adUnitId;
+        SurfaceOutput.CameraInputInfo secondaryInfo = (SurfaceOutput.CameraInputInfo) callback;
         Surface surface = (Surface) input;
         source.getClass();
         surface.getClass();
-        // If d() throws c1_2, the failure is returned wrapped in a future instead of thrown, and
+        // If d() throws SurfaceClosedException, the failure is returned wrapped in a future instead of thrown, and
         // no output is created or linked.
         try {
             settableSurface.d();
-        } catch (c1_2 e) {
-            return new q0.k_2(e, 1);
+        } catch (DeferrableSurface.SurfaceClosedException e) {
+            return Futures.immediateFailedFuture(e);
         }
         int format = layoutResId;
-        k_2 surfaceOutput = new k_2(surface, format, source.g.a, primaryInfo, secondaryInfo);
+        k_2 surfaceOutput = new k_2(surface, format, source.g.getResolution(), primaryInfo, secondaryInfo);
         h_2 listener = new h_2(settableSurface, 1);
-        p0.b_2 executor = ye.b_2.g();
-        surfaceOutput.q0.Y.addListener(listener, executor);
+        Executor executor = CameraXExecutors.directExecutor();
+        surfaceOutput.closeFuture.addListener(listener, executor);
         // This check must come before the assignment: it requires that no output has been linked
         // to this surface yet.
-        ie.b_2.i("Consumer can only be linked once.", settableSurface.r == null);
+        Preconditions.checkState(settableSurface.r == null, "Consumer can only be linked once.");
         settableSurface.r = surfaceOutput;
-        return q0.i_2.e(surfaceOutput);
+        return Futures.immediateFuture(surfaceOutput);
     }
 
     @Override
@@ -87,7 +93,7 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener, 
         Activity activity = (Activity) host;
         ViewGroup container = (ViewGroup) this.container;
         String unitId = (String) adUnitId;
-        l booleanCallback = (l) callback;
+        Function1 booleanCallback = (Function1) callback;
         StringDecoder.decode(-8743931489406978800L);
         nativeAd.getClass();
         // Inflating with a null root drops the layout root's own layout params, and the cast below

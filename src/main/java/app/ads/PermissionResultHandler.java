@@ -6,13 +6,18 @@ import app.dispatch.TaskRunnable;
 
 import app.flow2.AdWaitController;
 
-import ji.u_2;
+import app.support.HostActivity;
+
+import core.GeneralUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a boolean result. Kinds 0 and 1 fall back to a banner when the result is false. Other
  * kinds treat payload as an AdWaitController, which may be null.
  */
-public final class PermissionResultHandler implements wi.l {
+public final class PermissionResultHandler implements Function1 {
     public final int kind;
     public final Object payload;
     public final AdDisplayController host;
@@ -46,7 +51,7 @@ public final class PermissionResultHandler implements wi.l {
                 if (!isOfflineMode) {
                     AdDisplayController root = host;
 
-                    k.j_2 hostActivity = root.activity;
+                    HostActivity hostActivity = root.activity;
 
                     boolean activityDestroyed = hostActivity.isFinishing();
                     boolean activityRemoved = hostActivity.isDestroyed();
@@ -54,7 +59,7 @@ public final class PermissionResultHandler implements wi.l {
                     if (!activityDestroyed && !activityRemoved) {
                         StringBuilder sb = new StringBuilder();
 
-                        r9.c_2.b(hostActivity, sb, " subBannerAd: fallback to OD");
+                        GeneralUtils.appendActivityName(hostActivity, sb, " subBannerAd: fallback to OD");
 
                         // Kind 1 builds a kind 0 task, which hides the container on empty text.
                         // Kind 0 below builds a kind 1 task, which always loads.
@@ -69,7 +74,7 @@ public final class PermissionResultHandler implements wi.l {
                 boolean isPersonalized = (Boolean) obj;
                 AdDisplayController root = host;
 
-                k.j_2 hostActivity = root.activity;
+                HostActivity hostActivity = root.activity;
 
                 boolean activityDestroyed = hostActivity.isFinishing();
                 boolean activityRemoved = hostActivity.isDestroyed();
@@ -85,7 +90,7 @@ public final class PermissionResultHandler implements wi.l {
                     } else {
                         StringBuilder sb = new StringBuilder();
 
-                        r9.c_2.b(hostActivity, sb, " languageAd: fallback to OD");
+                        GeneralUtils.appendActivityName(hostActivity, sb, " languageAd: fallback to OD");
                         hostActivity.runOnUiThread(new TaskRunnable(root, container, credits, 12));
                     }
                 }
@@ -99,14 +104,14 @@ public final class PermissionResultHandler implements wi.l {
                 if (!isOfflineMode) {
                     AdDisplayController root = host;
 
-                    k.j_2 hostActivity = root.activity;
+                    HostActivity hostActivity = root.activity;
 
                     boolean activityDestroyed = hostActivity.isFinishing();
                     boolean activityRemoved = hostActivity.isDestroyed();
                     if (!activityDestroyed && !activityRemoved) {
                         StringBuilder sb = new StringBuilder();
 
-                        r9.c_2.b(hostActivity, sb, " bannerPermissionAd: fallback to OD");
+                        GeneralUtils.appendActivityName(hostActivity, sb, " bannerPermissionAd: fallback to OD");
 
                         BannerLoadTask adLoadTask = new BannerLoadTask(root, container, resourceRoot);
                         hostActivity.runOnUiThread(adLoadTask);
@@ -115,6 +120,6 @@ public final class PermissionResultHandler implements wi.l {
             }
         }
         // Every kind returns the unit value.
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,15 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-import y2.o1_2;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 wraps the host activity's window together with its decor view. Any other kind builds an
  * AdManager for the host activity. Each call creates a new object.
  */
-public final class WindowInfoSupplier implements wi.a_2 {
+public final class WindowInfoSupplier implements Function0 {
     public final int kind;
     public final AdDisplayController host;
 
@@ -32,7 +34,7 @@ public final class WindowInfoSupplier implements wi.a_2 {
                 Window activityWindow = hostActivity.getWindow();
 
                 View decorView = hostActivity.getWindow().getDecorView();
-                o1_2 decorHolder = new o1_2(activityWindow, decorView);
+                WindowInsetsControllerCompat decorHolder = new WindowInsetsControllerCompat(activityWindow, decorView);
                 return decorHolder;
         }
     }

@@ -3,8 +3,8 @@ package app.ads2;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import app.common.BooleanCallback;
-import app.text.StringDecoder;
+import kotlin.jvm.functions.Function1;
+import strings.StringDecoder;
 
 /**
  * Runnable that shows one native ad into a container and reports the outcome through the request's
@@ -57,7 +57,7 @@ public final class ActivityPermissionTask implements Runnable {
 
                 loaded = NativeAdManager.showAdInto(type, activity, container, width, height, adUnitId);
 
-                BooleanCallback callback = request.callback;
+                Function1 callback = request.callback;
                 // Success is reported here. On failure the callback is handed to the tertiary
                 // loader instead, so it is not invoked on this path.
                 if (loaded) {
@@ -97,7 +97,7 @@ public final class ActivityPermissionTask implements Runnable {
 
                 loaded = NativeAdManager.showAdInto(type, activity, container, width, height, adUnitId);
 
-                BooleanCallback callback = request.callback;
+                Function1 callback = request.callback;
                 // A failed secondary show falls back to loading the primary ad, which takes over
                 // the callback.
                 if (loaded) {
@@ -136,7 +136,7 @@ public final class ActivityPermissionTask implements Runnable {
 
                 loaded = NativeAdManager.showAdInto(type, activity, container, width, height, adUnitId);
 
-                BooleanCallback callback = request.callback;
+                Function1 callback = request.callback;
                 callback.invoke(loaded);
                 return;
             }

@@ -10,6 +10,8 @@ import app.editor.listeners.DispatchTask;
 
 import app.support.BackgroundTask;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityWatcher implements Application.ActivityLifecycleCallbacks {
     public final Context context;
     public final String className;
@@ -30,31 +32,31 @@ public final class ActivityWatcher implements Application.ActivityLifecycleCallb
     // When the watched activity resumes, cancel pending overlay work and stop watching
     @Override
     public final void onActivityResumed(Activity activity) {
-        if (xi.s_2.a(activity.getComponentName().getClassName(), this.className)) {
-            View overlayView = OverlayAd.overlayView;
+        if (Intrinsics.areEqual(activity.getComponentName().getClassName(), this.className)) {
+            View overlayView = CallEndOverlay.overlayView;
             Context context = this.context;
-            DispatchTask dispatchTask = OverlayAd.pendingDispatch;
+            DispatchTask dispatchTask = CallEndOverlay.preloadTimeout;
             if (dispatchTask != null) {
-                OverlayAd.handler.removeCallbacks(dispatchTask);
+                CallEndOverlay.mainHandler.removeCallbacks(dispatchTask);
             }
-            OverlayAd.pendingDispatch = null;
-            BackgroundTask backgroundTask = OverlayAd.pendingTask;
+            CallEndOverlay.preloadTimeout = null;
+            BackgroundTask backgroundTask = CallEndOverlay.dismissTimer;
             if (backgroundTask != null) {
-                OverlayAd.handler.removeCallbacks(backgroundTask);
+                CallEndOverlay.mainHandler.removeCallbacks(backgroundTask);
             }
-            OverlayAd.pendingTask = null;
-            ActivityWatcher watcher = OverlayAd.watcher;
+            CallEndOverlay.dismissTimer = null;
+            ActivityWatcher watcher = CallEndOverlay.lifecycleCallbacks;
             if (watcher != null) {
                 Application app = context instanceof Application ? (Application) context : null;
                 if (app != null) {
                     app.unregisterActivityLifecycleCallbacks(watcher);
                 }
-                OverlayAd.watcher = null;
+                CallEndOverlay.lifecycleCallbacks = null;
             }
-            synchronized (PhotoFragment.lock) {
-                PhotoFragment.pendingCallback = null;
+            synchronized (AdPreloader.lock) {
+                AdPreloader.pendingCallback = null;
             }
-            OverlayAd.handler.post(new BackgroundTask(context, 11));
+            CallEndOverlay.mainHandler.post(new BackgroundTask(context, 11));
         }
     }
 

@@ -15,13 +15,12 @@ import app.ads.AppOpenController;
 import app.flow2.FlowTask;
 import callbacks.ResultCallback;
 import entries.EntryMerger;
-import functions.Action;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import logging.ErrorLogger;
 import mapping.NodeMap;
-import res.AdDimens;
-import runtime.BoolHolder;
-import runtime.ObjectHolder;
+import plugin.adsdk.R;
 import strings.StringDecoder;
 import wrappers.ValueWrapper;
 
@@ -56,7 +55,7 @@ public final class AdActionRunnable implements Runnable {
                 Activity activity = (Activity) this.activity;
                 Dialog dialog = (Dialog) this.container;
                 AdSource adType = (AdSource) this.options;
-                Action onDismiss = (Action) this.listener;
+                Function0 onDismiss = (Function0) this.listener;
                 InterstitialAd ad = (InterstitialAd) this.adOrView;
                 AdTrigger mode = (AdTrigger) this.callback;
 
@@ -93,17 +92,17 @@ public final class AdActionRunnable implements Runnable {
             case 1: {
                 Activity activity = (Activity) this.activity;
                 ViewGroup container = (ViewGroup) this.container;
-                ObjectHolder unitIdHolder = (ObjectHolder) this.options;
-                BoolHolder adaptiveHolder = (BoolHolder) this.listener;
-                BannerRequest request = (BannerRequest) this.adOrView;
-                BooleanCallback callback = (BooleanCallback) this.callback;
+                Ref.ObjectRef unitIdHolder = (Ref.ObjectRef) this.options;
+                Ref.BooleanRef adaptiveHolder = (Ref.BooleanRef) this.listener;
+                AdType request = (AdType) this.adOrView;
+                Function1 callback = (Function1) this.callback;
 
                 AdsManager adsManager = AdsManager.INSTANCE;
 
                 // The unit id and adaptive flag are read from their holders when this runs, not
                 // when the runnable was built.
-                String adUnitId = (String) unitIdHolder.value;
-                boolean isAdaptive = adaptiveHolder.value;
+                String adUnitId = (String) unitIdHolder.element;
+                boolean isAdaptive = adaptiveHolder.element;
 
                 ResultCallback resultCallback = new ResultCallback(6, request, callback);
 
@@ -131,7 +130,7 @@ public final class AdActionRunnable implements Runnable {
                 }
 
                 // Adaptive banners use a different height resource.
-                int heightId = isAdaptive ? AdDimens.adsdk_adaptive_banner_ad_height : AdDimens.adsdk_banner_ad_height;
+                int heightId = isAdaptive ? R.dimen.adsdk_adaptive_banner_ad_height : R.dimen.adsdk_banner_ad_height;
 
                 ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
                 // Without layout params the height cannot be set. The error is logged and no

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import adviews.IoUtils;
+import app.io.IoUtils;
 import app.ads.AdsManager;
 import strings.StringDecoder;
 

@@ -15,13 +15,13 @@ import app.common.CommonUtils;
 
 import app.flow2.AdState;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
-import app.core.EventParam;
+import kotlin.Pair;
 
 import app.io.IoUtils;
 
-import app.functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class AdLoadListener extends AdListener {
     /**
@@ -49,13 +49,13 @@ public final class AdLoadListener extends AdListener {
                 // and timeout outcomes cannot interleave.
                 synchronized (obj) {
                     AdState state = AdPreloader.state;
-                    AdType adKind = AdPreloader.currentType;
+                    AdKind adKind = AdPreloader.currentType;
                     AdFormat format = AdPreloader.format;
                     Objects.toString(state);
                     Objects.toString(format);
                     // A banner that was already consumed is left as it is, and this late load
                     // changes nothing.
-                    if (state == AdState.CONSUMED && adKind == AdType.BANNER) {
+                    if (state == AdState.CONSUMED && adKind == AdKind.BANNER) {
                         return;
                     }
                     // Only a banner preload still in LOADING accepts the view. In any other state
@@ -69,9 +69,9 @@ public final class AdLoadListener extends AdListener {
                         AdPreloader.cancelTimeout();
                         // Example: a preload started at 1000, a banner request at 1500 and a load
                         // at 3200 give load_duration_ms 1700 and total_wait_ms 2200.
-                        EventParam[] params = new EventParam[]{
-                            new EventParam("load_duration_ms", AdPreloader.loadTime - AdPreloader.bannerStartTime),
-                            new EventParam("total_wait_ms", AdPreloader.loadTime - AdPreloader.preloadStartTime)
+                        Pair[] params = new Pair[]{
+                            new Pair("load_duration_ms", AdPreloader.loadTime - AdPreloader.bannerStartTime),
+                            new Pair("total_wait_ms", AdPreloader.loadTime - AdPreloader.preloadStartTime)
                         };
                         CommonUtils.logAnalyticsEventWithParams(context, "call_end_banner_preloaded", params);
                         PendingRequest pendingRequest = AdPreloader.pendingRequest;
@@ -103,8 +103,8 @@ public final class AdLoadListener extends AdListener {
                 synchronized (obj) {
                     // Failures are ignored once the banner has been consumed; otherwise they are
                     // reported as no fill.
-                    if (AdPreloader.state != AdState.CONSUMED || AdPreloader.currentType != AdType.BANNER) {
-                        AdPreloader.handleBannerFailure(context, "no_fill");
+                    if (AdPreloader.state != AdState.CONSUMED || AdPreloader.currentType != AdKind.BANNER) {
+                        AdPreloader.reportBannerFailure(context, "no_fill");
                     }
                 }
                 break;
@@ -113,7 +113,7 @@ public final class AdLoadListener extends AdListener {
                 ViewGroup viewGroup = (ViewGroup) this.context;
                 StringDecoder.decode(-8743934998395259632L);
                 super.onAdFailedToLoad(loadAdError);
-                BooleanCallback onResult = (BooleanCallback) this.callback;
+                Function1 onResult = (Function1) this.callback;
                 // With no callback the container hides itself: it hides the shimmer, or removes
                 // all children if that lookup throws, and then hides the whole group.
                 if (onResult == null) {

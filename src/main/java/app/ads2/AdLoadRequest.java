@@ -1,22 +1,28 @@
 package app.ads2;
 
+import android.app.Activity;
+import android.view.ViewGroup;
+
 import java.lang.ref.WeakReference;
 
-import hashing.PathUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import text.PathUtils;
 import strings.StringDecoder;
 
 // Immutable ad load request: activity and container references, two ints,
 // the ad unit id and the result callback.
 public final class AdLoadRequest {
 
-    public final WeakReference activityRef;
-    public final WeakReference containerRef;
+    public final WeakReference<Activity> activityRef;
+    public final WeakReference<ViewGroup> containerRef;
     public final int width;
     public final int height;
     public final String adUnitId;
-    public final wi.l callback;
+    public final Function1 callback;
 
-    public AdLoadRequest(WeakReference activityRef, WeakReference containerRef, int width, int height, String adUnitId, wi.l callback) {
+    public AdLoadRequest(WeakReference<Activity> activityRef, WeakReference<ViewGroup> containerRef, int width, int height, String adUnitId, Function1 callback) {
         StringDecoder.decode(-8743942729336392432L);
         StringDecoder.decode(-8743942780875999984L);
         StringDecoder.decode(-8743942836710574832L);
@@ -38,12 +44,12 @@ public final class AdLoadRequest {
         if (this == other) return true;
         if (!(other instanceof AdLoadRequest)) return false;
         AdLoadRequest o = (AdLoadRequest) other;
-        if (!xi.s_2.a(activityRef, o.activityRef)) return false;
-        if (!xi.s_2.a(containerRef, o.containerRef)) return false;
+        if (!Intrinsics.areEqual(activityRef, o.activityRef)) return false;
+        if (!Intrinsics.areEqual(containerRef, o.containerRef)) return false;
         if (width != o.width) return false;
         if (height != o.height) return false;
-        if (!xi.s_2.a(adUnitId, o.adUnitId)) return false;
-        if (!xi.s_2.a(callback, o.callback)) return false;
+        if (!Intrinsics.areEqual(adUnitId, o.adUnitId)) return false;
+        if (!Intrinsics.areEqual(callback, o.callback)) return false;
         return true;
     }
 
@@ -57,7 +63,7 @@ public final class AdLoadRequest {
         int h = activityRef.hashCode() * 31;
         h = (containerRef.hashCode() + h) * 31;
         h = (Integer.hashCode(width) + h) * 31;
-        h = PathUtils.combine((Integer.hashCode(height) + h) * 31, 31, adUnitId);
+        h = PathUtils.addHash((Integer.hashCode(height) + h) * 31, 31, adUnitId);
         return callback.hashCode() + h;
     }
 

@@ -3,9 +3,8 @@ package app.ads2;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import plugin.adsdk.R;
-import res.AdDimens;
 import strings.StringDecoder;
 
 public final class AdLoadRunnable implements Runnable {
@@ -13,9 +12,9 @@ public final class AdLoadRunnable implements Runnable {
     public final int index;
     public final Activity activity;
     public final ViewGroup container;
-    public final BooleanCallback callback;
+    public final Function1 callback;
 
-    public AdLoadRunnable(Activity activity, ViewGroup container, BooleanCallback callback, int index) {
+    public AdLoadRunnable(Activity activity, ViewGroup container, Function1 callback, int index) {
         this.index = index;
         this.activity = activity;
         this.container = container;
@@ -26,17 +25,17 @@ public final class AdLoadRunnable implements Runnable {
     public final void run() {
         Activity activity = this.activity;
         ViewGroup container = this.container;
-        BooleanCallback callback = this.callback;
+        Function1 callback = this.callback;
 
         switch (this.index) {
 
             // Medium ad, and the show result is reported directly.
             case 0: {
-                NativeAdManager adManager = NativeAdManager.INSTANCE;
-                AdType adType = AdType.MEDIUM;
+                NativeAdManager adManager = NativeAdManager.instance;
+                AdType adType = AdType.SECONDARY;
 
                 int layoutId = R.layout.adsdk_ad_native_medium;
-                int heightId = AdDimens.adsdk_medium_native_ad_height;
+                int heightId = R.dimen.adsdk_medium_native_ad_height;
 
                 String tag = StringDecoder.decode(-8743982586632899312L);
 
@@ -45,11 +44,11 @@ public final class AdLoadRunnable implements Runnable {
                 return;
             }
             case 1: {
-                NativeAdManager adManager = NativeAdManager.INSTANCE;
-                AdType adType = AdType.MEDIUM;
+                NativeAdManager adManager = NativeAdManager.instance;
+                AdType adType = AdType.SECONDARY;
 
                 int layoutId = R.layout.adsdk_ad_native_medium;
-                int heightId = AdDimens.adsdk_medium_native_ad_height;
+                int heightId = R.dimen.adsdk_medium_native_ad_height;
 
                 String tag = StringDecoder.decode(-8743980761271798512L);
 
@@ -66,14 +65,14 @@ public final class AdLoadRunnable implements Runnable {
                 }
                 return;
             }
-            // Any other index requests the SMALL type, still with the medium layout and height
+            // Any other index requests the TERTIARY type, still with the medium layout and height
             // resources.
             default: {
-                NativeAdManager adManager = NativeAdManager.INSTANCE;
-                AdType adType = AdType.SMALL;
+                NativeAdManager adManager = NativeAdManager.instance;
+                AdType adType = AdType.TERTIARY;
 
                 int layoutId = R.layout.adsdk_ad_native_medium;
-                int heightId = AdDimens.adsdk_medium_native_ad_height;
+                int heightId = R.dimen.adsdk_medium_native_ad_height;
 
                 String tag = StringDecoder.decode(-8743982565158062832L);
 

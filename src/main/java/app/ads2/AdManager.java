@@ -3,23 +3,21 @@ package app.ads2;
 import android.app.Activity;
 import android.content.Context;
 
-import app.loader.ContextSource;
-import app.update.AppUpdateController;
-import app.update.AppUpdateUtils;
-import app.version.TypedHolder;
-import loaders.Loader;
-import providers.InstanceProvider;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
+import handlers.UpdateCallback;
 import strings.StringDecoder;
 
 /**
- * Binds an activity to the shared update controller and a snackbar helper.
+ * Binds an activity to the shared in-app update manager and a snackbar helper.
  */
 public final class AdManager {
 
     public final Activity activity;
-    public final AppUpdateController sdkClient;
+    public final AppUpdateManager sdkClient;
     public final RestartSnackbarHelper bridge;
-    public Loader loader;
+    public UpdateCallback callback;
 
     public AdManager(Activity activity) {
         StringDecoder.decode(-8743779537759013616L);
@@ -27,28 +25,17 @@ public final class AdManager {
         Context context = activity;
         this.activity = activity;
 
-        TypedHolder holder;
-        // Creates the process-wide holder lazily under the class lock, so concurrent constructors
-        // share one instance.
-        synchronized (AppUpdateUtils.class) {
-            if (AppUpdateUtils.cache == null) {
-                Context applicationContext = activity.getApplicationContext();
-                // The application context is preferred, so the shared holder keeps no reference to
-                // this activity. The activity is used only when that context is null.
-                ContextSource source = new ContextSource(applicationContext != null ? applicationContext : context, 2);
-                AppUpdateUtils.cache = new TypedHolder(source);
-            }
-            holder = AppUpdateUtils.cache;
-        }
-
-        AppUpdateController controller = (AppUpdateController) ((InstanceProvider) holder.value).get();
+        // The application context is preferred, so the shared manager keeps no reference to this
+        // activity. The activity is used only when that context is null.
+        Context applicationContext = activity.getApplicationContext();
+        AppUpdateManager controller = AppUpdateManagerFactory.create(applicationContext != null ? applicationContext : context);
 
         StringDecoder.decode(-8743779576413719280L);
 
         controller.getClass();
         this.sdkClient = controller;
         // The helper receives this before the constructor ends. activity and sdkClient are already
-        // set, but loader is still null.
+        // set, but callback is still null.
         this.bridge = new RestartSnackbarHelper(this);
     }
 

@@ -15,14 +15,12 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import plugin.adsdk.R
 import app.ads.AdsManager
-import app.base.EventParam
-import app.base.LazyHolder
-import app.callback.DispatchRunnable
+import kotlin.Pair as EventParam
 import app.common.CommonUtils
 import app.dispatch.TaskRunnable
 import app.flow2.AdState
 import app.support.BackgroundTask
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.util.SwitchSupplier
 
 /**
@@ -38,39 +36,39 @@ object AdPreloader {
 
     private const val TIMEOUT_MS = 30_000L  // delay before the load timeout task runs
 
-    val adPrefs = LazyHolder(SwitchSupplier(5))
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val adPrefs = lazy(SwitchSupplier(5))
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    @Volatile var state = AdState.IDLE
+    @JvmField @Volatile var state = AdState.IDLE
 
     /** Activity container waiting for this preload. */
-    var pendingRequest: PendingRequest? = null
-    var timeoutTask: BackgroundTask? = null
+    @JvmField var pendingRequest: PendingRequest? = null
+    @JvmField var timeoutTask: BackgroundTask? = null
 
     /** Callback told on the main thread whether the preload succeeded. */
-    @Volatile var pendingCallback: PreloadWaitCallback? = null
-    val lock = Any()
-    @Volatile var nativeAd: NativeAd? = null
-    @Volatile var bannerView: AdView? = null
+    @JvmField @Volatile var pendingCallback: PreloadWaitCallback? = null
+    @JvmField val lock = Any()
+    @JvmField @Volatile var nativeAd: NativeAd? = null
+    @JvmField @Volatile var bannerView: AdView? = null
 
-    @Volatile var format: AdType = AdType.NATIVE
+    @JvmField @Volatile var format: AdFormat = AdFormat.NATIVE
 
-    @Volatile var currentType: AdKind? = null
+    @JvmField @Volatile var currentType: AdKind? = null
 
     // ── Timing ────────────────────────────────────────────────────────────────
-    @Volatile var preloadStartTime = 0L  // when the preload started
-    @Volatile var loadTime = 0L  // when the ad loaded (for expiry check)
+    @JvmField @Volatile var preloadStartTime = 0L  // when the preload started
+    @JvmField @Volatile var loadTime = 0L  // when the ad loaded (for expiry check)
 
-    @Volatile var bannerStartTime = 0L
+    @JvmField @Volatile var bannerStartTime = 0L
 
-    fun buildAdRequest(context: Context): AdRequest {
+    @JvmStatic fun buildAdRequest(context: Context): AdRequest {
         val adRequest = AdRequest.Builder()
         // Without confirmed consent, request non-personalized ads ("npa")
         // unless the stored consent value is 0.
         val consentManager = ConsentManager.cache.get(context)
         // Consent falls back to the stored int; a missing key reads as -1, so both "missing" and
         // any value other than 0 add "npa"=1 to the request.
-        if (!consentManager.consentInfo.info.canRequestAds()) {
+        if (!consentManager.consentInfo.consentInfo.canRequestAds()) {
             val prefs =
                 consentManager.appContext.getSharedPreferences(consentManager.appContext.packageName + "_preferences", Context.MODE_PRIVATE)
             val purposeString = prefs.getInt(StringDecoder.decode(-8743781371710049008L), -1)
@@ -89,7 +87,7 @@ object AdPreloader {
      * Native preload failed: switches to an Adaptive Banner if a banner unit ID is
      * configured, otherwise reports a final failure.
      */
-    fun fallBackToBanner(context: Context, reason: String) {
+    @JvmStatic fun fallBackToBanner(context: Context, reason: String) {
         cancelTimeout()
         CommonUtils.logAnalyticsEventWithParams(
             context,
@@ -99,7 +97,7 @@ object AdPreloader {
         )
 
         // Read Adaptive Banner unit ID from prefs
-        val prefs = (adPrefs.value as AdPrefs).prefs
+        val prefs = (adPrefs.value as SettingsStore).prefs
         // getString can still return null when the key holds null, so the last decoded value is
         // the final default before the emptiness check.
         val bannerUnitId =
@@ -113,7 +111,7 @@ object AdPreloader {
         }
 
         // Switch to BANNER
-        format = AdType.BANNER
+        format = AdFormat.BANNER
         bannerStartTime = System.currentTimeMillis()
         // Starts a fresh 30 000 ms window for the banner; the native window was cancelled at the
         // top of this method.
@@ -123,7 +121,7 @@ object AdPreloader {
 
     // ── Timeout ───────────────────────────────────────────────────────────────
 
-    fun scheduleTimeout(context: Context) {
+    @JvmStatic fun scheduleTimeout(context: Context) {
         // Cancelling first keeps at most one timeout task posted, so a reschedule never leaves an
         // older timeout to fire.
         cancelTimeout()
@@ -132,13 +130,13 @@ object AdPreloader {
         mainHandler.postDelayed(task, TIMEOUT_MS)
     }
 
-    fun cancelTimeout() {
+    @JvmStatic fun cancelTimeout() {
         timeoutTask?.let { mainHandler.removeCallbacks(it) }
         timeoutTask = null
     }
 
     /** An ad counts as expired if it never loaded or loaded more than 55 minutes ago. */
-    fun isExpired(): Boolean {
+    @JvmStatic fun isExpired(): Boolean {
         if (loadTime == 0L) return true
         // 55 * 60 000 = 3 300 000 ms; a loadTime of 0 (never loaded or reset) is handled above as
         // expired.
@@ -149,7 +147,7 @@ object AdPreloader {
      * Marks the preloaded ad as consumed and drops the reference to a consumed native ad.
      * Safe to call from any thread.
      */
-    fun consume(context: AdKind) {
+    @JvmStatic fun consume(context: AdKind) {
         synchronized(lock) {
             // CONSUMED stops reset() from destroying an ad that is now attached to an Activity.
             state = AdState.CONSUMED
@@ -161,16 +159,16 @@ object AdPreloader {
     }
 
     /** Posts the result to the pending callback and clears it. */
-    fun dispatchPending(success: Boolean) {
+    @JvmStatic fun dispatchPending(success: Boolean) {
         val cb = pendingCallback
         // Clearing before posting means a later call finds no callback and returns without
         // posting.
         pendingCallback = null
         cb ?: return
-        mainHandler.post(DispatchRunnable(cb, success, 3))
+        mainHandler.post(BooleanResultRunnable(cb, if (success) 1 else 0))
     }
 
-    fun showAd(activity: Activity, container: ViewGroup): Boolean{
+    @JvmStatic fun showAd(activity: Activity, container: ViewGroup): Boolean{
         if (activity.isFinishing || activity.isDestroyed) return false
         try {
             // Preloaded native ad
@@ -259,7 +257,7 @@ object AdPreloader {
         }
     }
 
-    fun deliverRequest(request: PendingRequest?) {
+    @JvmStatic fun deliverRequest(request: PendingRequest?) {
         request ?: run {
             return
         }
@@ -278,10 +276,10 @@ object AdPreloader {
 
     // ── Banner load ───────────────────────────────────────────────────────────
 
-    fun loadBanner(context: Context) {
+    @JvmStatic fun loadBanner(context: Context) {
         try {
             val bannerUnitId =
-                (adPrefs.value as AdPrefs).prefs.getString(
+                (adPrefs.value as SettingsStore).prefs.getString(
                     StringDecoder.decode(-8743747445763377904L),
                     StringDecoder.decode(-8743747561727494896L)
                 )
@@ -304,7 +302,7 @@ object AdPreloader {
         }
     }
 
-    fun reportBannerFailure(context: Context, reason: String) {
+    @JvmStatic fun reportBannerFailure(context: Context, reason: String) {
         val prev = bannerStartTime
         // If bannerStartTime is still 0 (e.g. after reset), the duration equals the current epoch
         // time in ms.
@@ -323,7 +321,7 @@ object AdPreloader {
     /**
      * Marks the preload as failed and fails the waiting request and callback.
      */
-    fun reportFinalFailure(context: Context, reason: String) {
+    @JvmStatic fun reportFinalFailure(context: Context, reason: String) {
         cancelTimeout()
         state = AdState.FAILED
         CommonUtils.logAnalyticsEventWithParams(
@@ -347,7 +345,7 @@ object AdPreloader {
      * Destroys any unconsumed AdView/NativeAd, nulls all refs, fails the waiting
      * request and callback, and returns to IDLE.
      */
-    fun reset() {
+    @JvmStatic fun reset() {
         cancelTimeout()
         // A consumed ad is still on screen, so only an unconsumed one is destroyed; the references
         // are dropped either way.
@@ -359,7 +357,7 @@ object AdPreloader {
         bannerView = null
         state = AdState.IDLE
         // The next preload starts again with the native format.
-        format = AdType.NATIVE
+        format = AdFormat.NATIVE
         currentType = null
         preloadStartTime = 0L
         loadTime = 0L

@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * One interstitial ad unit with its load state, ad and load time.

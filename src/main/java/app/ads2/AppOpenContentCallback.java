@@ -3,17 +3,17 @@ package app.ads2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import plugin.adsdk.service.AppOpenManager;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class AppOpenContentCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
-    public final Action onDismissed;
+    public final Function0 onDismissed;
 
-    public AppOpenContentCallback(AppOpenManager m, Action action) {
+    public AppOpenContentCallback(AppOpenManager m, Function0 action) {
         this.manager = m;
         this.onDismissed = action;
     }

@@ -6,20 +6,20 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.ads.AppOpenController;
 import app.ads.FlagState;
 
-import app.paid.PaidEventListener;
+import app.listeners.PaidEventListener;
 
-import app.functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final BooleanCallback onLoaded;
+    public final Function1 onLoaded;
     public final Context context;
 
-    public AppOpenLoadCallback(BooleanCallback booleanCallback, Context context) {
+    public AppOpenLoadCallback(Function1 booleanCallback, Context context) {
         this.onLoaded = booleanCallback;
         this.context = context;
     }

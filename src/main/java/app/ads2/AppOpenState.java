@@ -9,20 +9,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.collections.CollectionsKt;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import plugin.adsdk.service.AppOpenManager;
 
 import app.ui2.InvokeRunnable;
 
-import app.functions.Action;
-
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenState {
     public static final AppOpenState INSTANCE;
     public static AppOpenManager appOpenManager;
-    public static final ArrayList<Action> pendingCallbacks;
+    public static final ArrayList<Function0> pendingCallbacks;
     public static final Object pendingLock;
     public static final AtomicBoolean initialized;
     public static volatile boolean flushed;
@@ -42,7 +41,7 @@ public final class AppOpenState {
         // posted at most once.
         if (!flushed) {
             flushed = true;
-            List<Action> copy;
+            List<Function0> copy;
             synchronized (pendingLock) {
                 // Copy and clear under the lock so nothing is dropped or repeated, then post the
                 // callbacks outside the lock.
@@ -53,7 +52,7 @@ public final class AppOpenState {
             // after this method returns.
             android.os.Handler handler = new Handler(Looper.getMainLooper());
             for (Object obj : copy) {
-                handler.post(new InvokeRunnable((Action) obj, 7));
+                handler.post(new InvokeRunnable((Function0) obj, 7));
             }
         }
     }

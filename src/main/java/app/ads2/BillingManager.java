@@ -3,7 +3,12 @@ package app.ads2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,23 +16,18 @@ import java.util.List;
 
 import app.callback.TaggedCallback;
 
-import analytics.DefaultPlatform;
+import analytics.DefaultPlatformStub;
 
 import kotlin.collections.CollectionsKt;
-
-import org.json.JSONObject;
-
-import preference.CommandPreferenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
-import text.TextFormatter;
-
-public final class BillingManager {
+public final class BillingManager implements PurchasesUpdatedListener {
     public static volatile BillingManager instance;
-    public static final DefaultPlatform platform;
+    public static final DefaultPlatformStub platform;
     public static SharedPreferences prefs;
-    public final q9.a_2 billingClient;
+    public final BillingClient billingClient;
     public final List productIds;
     public List purchases;
 
@@ -39,32 +39,16 @@ public final class BillingManager {
         StringDecoder.decode(-8743789880040262384L);
         StringDecoder.decode(-8743789944464771824L);
         StringDecoder.decode(-8743790000299346672L);
-        platform = new DefaultPlatform(17);
+        platform = new DefaultPlatformStub(17);
     }
 
     public BillingManager(Context context, List productIds) {
         this.productIds = productIds;
         // Build the billing client with this manager as the purchases listener
-        kf.b_2 builder = new kf.b_2(context);
-        builder.c = this;
-        builder.a = new hg.d_2();
-        if (builder.c == null) {
-            jf.i_2.j("Please provide a valid listener for purchases updates.");
-            throw null;
-        }
-        if (builder.a == null) {
-            jf.i_2.j("Pending purchases for one-time products must be supported.");
-            throw null;
-        }
-        BillingManager listener = (BillingManager) builder.c;
-        hg.d_2 pendingParams = (hg.d_2) builder.a;
-        q9.a_2 client;
-        if (listener != null) {
-            BillingManager currentListener = (BillingManager) builder.c;
-            client = builder.a() ? new q9.n_2(pendingParams, context, currentListener, builder) : new q9.a_2(pendingParams, context, currentListener, builder);
-        } else {
-            client = builder.a() ? new q9.n_2(pendingParams, context, builder) : new q9.a_2(pendingParams, context, builder);
-        }
+        BillingClient.Builder builder = BillingClient.newBuilder(context);
+        builder.setListener(this);
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+        BillingClient client = builder.build();
         StringDecoder.decode(-8743784661654997744L);
         this.billingClient = client;
         this.purchases = CollectionsKt.emptyList();
@@ -74,15 +58,15 @@ public final class BillingManager {
         ArrayList skus = new ArrayList<>();
         Iterator iterator = this.productIds.iterator();
         if (iterator.hasNext()) {
-            throw TextFormatter.castError(iterator);
+            throw new ClassCastException(String.valueOf(iterator.next()));
         }
         ArrayList ownedSkus = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(skus, 10));
         int size = skus.size();
         int i = 0;
         if (size > 0) {
-            throw CommandPreferenceHelper.elementError(0, skus);
+            throw new ClassCastException(String.valueOf(skus.get(0)));
         }
-        ArrayList products = purchase.a();
+        List products = purchase.getProducts();
         StringDecoder.decode(-8743787479153543920L);
         if (!products.isEmpty()) {
             int productCount = products.size();
@@ -108,16 +92,16 @@ public final class BillingManager {
     }
 
     public final void savePurchase(Purchase purchase) {
-        ArrayList products = purchase.a();
+        List products = purchase.getProducts();
         StringDecoder.decode(-8743787977369750256L);
         String str = (String) CollectionsKt.firstOrNull(products);
         if (str == null) {
             return;
         }
-        long optLong = purchase.c.optLong("purchaseTime");
+        long optLong = purchase.getPurchaseTime();
         Iterator iterator = this.productIds.iterator();
         if (iterator.hasNext()) {
-            throw TextFormatter.castError(iterator);
+            throw new ClassCastException(String.valueOf(iterator.next()));
         }
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences != null) {
@@ -135,25 +119,26 @@ public final class BillingManager {
         ClickActionListener.getInstance().refresh();
     }
 
-    public final void processPurchases(q9.c_2 billingResult, List purchases) {
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         StringDecoder.decode(-8743786405411719920L);
-        int i = billingResult.a;
+        int i = billingResult.getResponseCode();
         if (i == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
-                JSONObject jSONObject = purchase.c;
-                JSONObject purchaseJson = purchase.c;
-                if (jSONObject.optInt("purchaseState", 1) != 4) {
-                    if (!purchaseJson.optBoolean("acknowledged", true)) {
-                        String optString = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+                Purchase jSONObject = purchase;
+                Purchase purchaseJson = purchase;
+                if (jSONObject.getPurchaseState() != Purchase.PurchaseState.PENDING) {
+                    if (!purchaseJson.isAcknowledged()) {
+                        String optString = purchaseJson.getPurchaseToken();
                         if (optString != null) {
-                            a5.o_2 params = new a5.o_2();
-                            params.a = optString;
+                            AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
+                                    .setPurchaseToken(optString).build();
                             StringDecoder.decode(-8743787238635375344L);
                             TaggedCallback callback = new TaggedCallback(14, this, purchase);
-                            this.billingClient.a(params, callback);
+                            this.billingClient.acknowledgePurchase(params, callback);
                             continue;
                         }
-                        jf.i_2.j("Purchase token must be set");
+                        Intrinsics.throwIllegalArgument("Purchase token must be set");
                         return;
                     }
                     StringDecoder.decode(-8743787285880015600L);

@@ -3,7 +3,7 @@ package app.ads2;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Cancellation and failure both release the queued app-open callbacks before reporting false, so

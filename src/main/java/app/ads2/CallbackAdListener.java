@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import adviews.IoUtils;
+import app.io.IoUtils;
 import app.ads.AdsManager;
 import app.common.CommonUtils;
 import strings.StringDecoder;
@@ -13,6 +13,11 @@ import strings.StringDecoder;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import plugin.adsdk.R;
 
@@ -26,7 +31,7 @@ public final class CallbackAdListener extends AdListener {
      * May be null. When it is, this listener hides the container itself on failure; otherwise the
      * failure is left to the callback.
      */
-    public final wi.l onResult;
+    public final Function1 onResult;
     public final ViewGroup container;
     public final Activity activity;
     public final String adUnitId;
@@ -34,7 +39,7 @@ public final class CallbackAdListener extends AdListener {
     public final boolean isNativeAd;
     public final AdView adView;
 
-    public CallbackAdListener(wi.l onResult, ViewGroup container, Activity activity, String adUnitId, long loadStartedAt, boolean isNativeAd, AdView adView) {
+    public CallbackAdListener(Function1 onResult, ViewGroup container, Activity activity, String adUnitId, long loadStartedAt, boolean isNativeAd, AdView adView) {
         super();
         this.onResult = onResult;
         this.container = container;
@@ -98,13 +103,13 @@ public final class CallbackAdListener extends AdListener {
         String fullT = StringDecoder.decode(-8743934251070950128L);
 
         AdsManager.logAdEvent(AdsManager.INSTANCE, activity, adUnitId, loadStartedAt, fullT, isNativeAd);
-        ji.i_2 lazyPrefs = AdsManager.lazyPrefs;
+        Lazy lazyPrefs = AdsManager.lazyPrefs;
         SettingsStore prefs = (SettingsStore) lazyPrefs.getValue();
         String lastSeen = prefs.loadValue();
         String currentId = adUnitId;
 
         // Nothing is logged when the ad unit equals the stored value.
-        if (xi.s_2.a(currentId, lastSeen)) {
+        if (Intrinsics.areEqual(currentId, lastSeen)) {
             StringDecoder.decode(-8743934281135721200L);
             StringDecoder.decode(-8743934336970296048L);
         } else {
@@ -113,14 +118,14 @@ public final class CallbackAdListener extends AdListener {
             String b = primary2 == null ? StringDecoder.decode(-8743747441468410608L) : primary2;
 
             // A missing second preference falls back to a fixed default before the comparison.
-            if (xi.s_2.a(currentId, b)) {
-                ji.e_2[] events = new ji.e_2[]{new ji.e_2(StringDecoder.decode(-8743934568898530032L), StringDecoder.decode(-8743934590373366512L)), new ji.e_2(StringDecoder.decode(-8743934633323039472L), -1), new ji.e_2(StringDecoder.decode(-8743934714927418096L), StringDecoder.decode(-8743934757877091056L))};
+            if (Intrinsics.areEqual(currentId, b)) {
+                Pair[] events = new Pair[]{new Pair(StringDecoder.decode(-8743934568898530032L), StringDecoder.decode(-8743934590373366512L)), new Pair(StringDecoder.decode(-8743934633323039472L), -1), new Pair(StringDecoder.decode(-8743934714927418096L), StringDecoder.decode(-8743934757877091056L))};
                 String n = StringDecoder.decode(-8743934474409249520L);
                 CommonUtils.logAnalyticsEventWithParams(activity, n, events);
             }
         }
 
-        wi.l onResult = this.onResult;
+        Function1 onResult = this.onResult;
         // Reports success only after the view is attached and the load is logged.
         if (onResult != null) onResult.invoke(true);
     }

@@ -2,40 +2,38 @@ package app.ads2;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
-import app.strings.StringDecoder;
-
-import app.holder.InstanceLock;
+import strings.StringDecoder;
 
 import app.webkit.compat.CallbackAdapter;
 
-import app.runtime.BoolHolder;
+import kotlin.jvm.internal.Ref;
 
 public final class ConsentHelper {
-    public final zzj consentInfo;
-    public static final InstanceLock lock;
+    public final ConsentInformation consentInfo;
+    public static final Object lock;
     public static volatile ConsentHelper INSTANCE;
 
     public ConsentHelper(Context context) {
-        this.consentInfo = zza.zza(context).zzb();
+        this.consentInfo = UserMessagingPlatform.getConsentInformation(context);
     }
 
     static {
         StringDecoder.decode(-8743779323010648816L);
-        lock = new InstanceLock();
+        lock = new Object();
     }
 
     // Applies the consent result only the first time it is reported.
-    public static void complete(BoolHolder holder, CallbackAdapter request, boolean requestAds) {
+    public static void complete(Ref.BooleanRef holder, CallbackAdapter request, boolean requestAds) {
         // request.payload must be a ConsentManager, or this cast throws.
         ConsentManager owner = (ConsentManager) request.payload;
         // The holder is set on the first call, so every later report is dropped.
-        if (holder.value) {
+        if (holder.element) {
             return;
         }
-        holder.value = true;
+        holder.element = true;
         // applyConsent is called in both branches, so the manager always receives an answer,
         // either true or false.
         if (requestAds) {

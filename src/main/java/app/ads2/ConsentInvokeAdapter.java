@@ -1,23 +1,20 @@
 package app.ads2;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.webkit.compat.CallbackAdapter;
 
-import app.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Ref;
 
-import app.functions.BooleanCallback;
-
-import app.runtime.BoolHolder;
-import app.runtime.FunctionRef;
-import app.runtime.LocalFunctionOwner;
-
-public final class ConsentInvokeAdapter extends FunctionRef implements BooleanCallback {
-    public final BoolHolder consentInfoHolder;
+public final class ConsentInvokeAdapter extends FunctionReferenceImpl implements Function1 {
+    public final Ref.BooleanRef consentInfoHolder;
     public final CallbackAdapter request;
 
-    public ConsentInvokeAdapter(BoolHolder holder, CallbackAdapter request) {
-        super(1, LocalFunctionOwner.class, StringDecoder.decode(-8743783910035720944L), StringDecoder.decode(-8743783948690426608L), 0);
+    public ConsentInvokeAdapter(Ref.BooleanRef holder, CallbackAdapter request) {
+        super(1, ConsentHelper.class, StringDecoder.decode(-8743783910035720944L), StringDecoder.decode(-8743783948690426608L), 0);
         this.consentInfoHolder = holder;
         this.request = request;
     }

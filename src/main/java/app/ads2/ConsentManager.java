@@ -7,12 +7,13 @@ import android.os.Bundle;
 
 import app.gallery.GalleryInitCoroutine;
 import app.webkit.compat.CallbackAdapter;
+import app.listeners.PaidEventListener;
 import companions.CompanionInstance;
-import listeners.PaidEventListener;
-import locks.LockHolder;
 import strings.StringDecoder;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -23,6 +24,15 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // Owns the UMP consent flow: queues callers until consent is resolved and
 // pushes the result into Firebase Analytics.
@@ -49,35 +59,35 @@ public final class ConsentManager {
     /**
      * Both queues are touched only while holding lock.
      */
-    public final ArrayList<wi.a_2> pendingActions = new ArrayList<>();
-    public final ArrayList<wi.l> pendingCallbacks = new ArrayList<>();
+    public final ArrayList<Function0> pendingActions = new ArrayList<>();
+    public final ArrayList<Function1> pendingCallbacks = new ArrayList<>();
 
-    public static final CompanionInstance cache;
+    public static final CompanionInstance<ConsentManager> cache;
 
     static {
         StringDecoder.decode(-8743783570733304560L);
         StringDecoder.decode(-8743783635157814000L);
         StringDecoder.decode(-8743783733942061808L);
         StringDecoder.decode(-8743783828431342320L);
-        cache = new CompanionInstance(16);
+        cache = new CompanionInstance<>(16);
     }
 
     public ConsentManager(Context context) {
         this.appContext = context.getApplicationContext();
         // Shared ConsentHelper, created once under the helper's lock.
-        LockHolder lockHolder = ConsentHelper.lockHolder;
+        Object lockHolder = ConsentHelper.lock;
         StringDecoder.decode(-8743779387435158256L);
         // Double-checked creation: the second read under the lock stops two threads from each
         // creating a ConsentHelper.
-        ConsentHelper helper = ConsentHelper.instance;
+        ConsentHelper helper = ConsentHelper.INSTANCE;
         if (helper == null) {
             synchronized (lockHolder) {
-                helper = ConsentHelper.instance;
+                helper = ConsentHelper.INSTANCE;
                 if (helper == null) {
                     Context applicationContext = context.getApplicationContext();
                     StringDecoder.decode(-8743779421794896624L);
                     helper = new ConsentHelper(Objects.requireNonNull(applicationContext));
-                    ConsentHelper.instance = helper;
+                    ConsentHelper.INSTANCE = helper;
                 }
             }
         }
@@ -89,7 +99,7 @@ public final class ConsentManager {
      * an empty queue and only overwrites the stored result and the analytics state.
      */
     public static void applyConsent(ConsentManager mgr, boolean granted) {
-        List<wi.l> snapshot;
+        List<Function1> snapshot;
         // The flags are set and the queue is taken in one locked step. Any gatherConsent after
         // that sees consentLoaded and answers at once, so no callback is added after the snapshot
         // and lost.
@@ -104,11 +114,11 @@ public final class ConsentManager {
         StringDecoder.decode(-8743782346667625200L);
 
         // Push consent state into Firebase Analytics.
-        bf.b_2 full = granted ? bf.b_2.GRANTED : bf.b_2.DENIED;
+        FirebaseAnalytics.ConsentStatus full = granted ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED;
 
         // Ad user data and personalisation follow two stored preference
         // strings when present, otherwise the overall choice.
-        bf.b_2 personal;
+        FirebaseAnalytics.ConsentStatus personal;
         {
             // "<package>_preferences" is the default SharedPreferences file; mode 0 is
             // MODE_PRIVATE.
@@ -130,49 +140,49 @@ public final class ConsentManager {
             }
             // Only a missing first string falls back to the overall choice.
             boolean personalAllowed = storedPersonal != null ? storedPersonal.booleanValue() : granted;
-            personal = personalAllowed ? bf.b_2.GRANTED : bf.b_2.DENIED;
+            personal = personalAllowed ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED;
         }
 
-        Map<bf.c_2, bf.b_2> prefs = new EnumMap<>(bf.c_2.class);
-        prefs.put(bf.c_2.ANALYTICS_STORAGE, full);
-        prefs.put(bf.c_2.AD_STORAGE,        full);
-        prefs.put(bf.c_2.AD_USER_DATA,      personal);
-        prefs.put(bf.c_2.AD_PERSONALIZATION, personal);
+        Map<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus> prefs = new EnumMap<>(FirebaseAnalytics.ConsentType.class);
+        prefs.put(FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE, full);
+        prefs.put(FirebaseAnalytics.ConsentType.AD_STORAGE,        full);
+        prefs.put(FirebaseAnalytics.ConsentType.AD_USER_DATA,      personal);
+        prefs.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, personal);
 
         FirebaseAnalytics fa = FirebaseAnalytics.getInstance(ctx);
         // Convert the statuses into the consent bundle.
         Bundle fbConsent = new Bundle();
         // All four keys were just put with non-null values, so each null check passes and every
         // switch writes one entry.
-        bf.b_2 ad = prefs.get(bf.c_2.AD_STORAGE);
+        FirebaseAnalytics.ConsentStatus ad = prefs.get(FirebaseAnalytics.ConsentType.AD_STORAGE);
         if (ad != null) {
             switch (ad) {
                 case GRANTED: fbConsent.putString("ad_storage", "granted"); break;
                 case DENIED:  fbConsent.putString("ad_storage", "denied");  break;
             }
         }
-        bf.b_2 an = prefs.get(bf.c_2.ANALYTICS_STORAGE);
+        FirebaseAnalytics.ConsentStatus an = prefs.get(FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE);
         if (an != null) {
             switch (an) {
                 case GRANTED: fbConsent.putString("analytics_storage", "granted"); break;
                 case DENIED:  fbConsent.putString("analytics_storage", "denied");  break;
             }
         }
-        bf.b_2 ud = prefs.get(bf.c_2.AD_USER_DATA);
+        FirebaseAnalytics.ConsentStatus ud = prefs.get(FirebaseAnalytics.ConsentType.AD_USER_DATA);
         if (ud != null) {
             switch (ud) {
                 case GRANTED: fbConsent.putString("ad_user_data", "granted"); break;
                 case DENIED:  fbConsent.putString("ad_user_data", "denied");  break;
             }
         }
-        bf.b_2 ap = prefs.get(bf.c_2.AD_PERSONALIZATION);
+        FirebaseAnalytics.ConsentStatus ap = prefs.get(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION);
         if (ap != null) {
             switch (ap) {
                 case GRANTED: fbConsent.putString("ad_personalization", "granted"); break;
                 case DENIED:  fbConsent.putString("ad_personalization", "denied");  break;
             }
         }
-        fa.a.zzr(fbConsent);
+        fa.setConsent(prefs);
         String _fb1 = StringDecoder.decode(-8743783119761738480L);
         String _fb2 = StringDecoder.decode(-8743783184186247920L);
         full.toString();
@@ -185,7 +195,7 @@ public final class ConsentManager {
         String _fb7 = StringDecoder.decode(-8743782625840499440L);
 
         // Drain the pending-callbacks queue.
-        for (wi.l cb : snapshot) {
+        for (Function1 cb : snapshot) {
             // Callbacks run on this thread after the lock is released, so a callback that calls
             // back into this manager does not block other threads on lock.
             cb.invoke(Boolean.valueOf(granted));
@@ -193,7 +203,7 @@ public final class ConsentManager {
     }
 
     /** Calls the supplied callback once consent has been resolved. */
-    public void gatherConsent(Activity activity, wi.l callback) {
+    public void gatherConsent(Activity activity, Function1 callback) {
         String _d1 = StringDecoder.decode(-8743781753962138352L);
         String _d2 = StringDecoder.decode(-8743781792616844016L);
         // The branch is chosen under the lock; the callback runs or the request starts only after
@@ -239,18 +249,18 @@ public final class ConsentManager {
 
                 // One flag object is shared by the success listener, the failure listener and the
                 // immediate completion below.
-                final xi.x_2 done = new xi.x_2();
+                final Ref.BooleanRef done = new Ref.BooleanRef();
 
-                qe.a_2 debugSettings = new o1.a_2(activity, 14).e();
+                ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(activity).build();
                 String _cd = StringDecoder.decode(-8743777583548893936L);
-                q.l builder = new q.l(3);
-                builder.Y = debugSettings;
-                qe.g_2 params = new qe.g_2(builder);
+                ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+                builder.setConsentDebugSettings(debugSettings);
+                ConsentRequestParameters params = builder.build();
                 String _t3 = StringDecoder.decode(-8743777630793534192L);
                 String _t4 = StringDecoder.decode(-8743776466857396976L);
                 String _t5 = StringDecoder.decode(-8743776531281906416L);
-                zzj consentInformation = helper.consentInfo;
-                ConsentUpdateListener onSuccess = new ConsentUpdateListener(helper, activity, done, appHandler);
+                ConsentInformation consentInformation = helper.consentInfo;
+                ConsentInfoUpdateListener onSuccess = new ConsentInfoUpdateListener(helper, activity, done, appHandler);
                 PaidEventListener onFailure = new PaidEventListener(helper, done, appHandler, 11);
                 // canRequestAds is checked right after issuing the update, so stored consent can
                 // complete the flow without waiting for the listeners.
@@ -268,7 +278,7 @@ public final class ConsentManager {
         }
     }
 
-    public void runWhenReady(wi.a_2 action) {
+    public void runWhenReady(Function0 action) {
         String _r1 = StringDecoder.decode(-8743781741077236464L);
         // Lock-free fast path. The check is repeated under the lock because ready can change
         // between the two reads.
@@ -298,11 +308,10 @@ public final class ConsentManager {
 
         String _ua = StringDecoder.decode(-8743781453314427632L);
         String _ub = StringDecoder.decode(-8743781517738937072L);
-        hj.x_2.n(
-                hj.x_2.a(hj.f0_2.a),
-                null, null,
-                new GalleryInitCoroutine(this, null, 4),
-                3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new GalleryInitCoroutine(this, null, 4)
         );
     }
 }

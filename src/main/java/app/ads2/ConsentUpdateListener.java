@@ -1,11 +1,11 @@
 package app.ads2;
 
-import app.consent.ConsentError;
-import app.consent.ConsentFormCallback;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
-public final class ConsentUpdateListener implements ConsentFormCallback {
+public final class ConsentUpdateListener implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentHelper consentHelper;
     public final ConsentInvokeAdapter onResult;
 
@@ -15,7 +15,7 @@ public final class ConsentUpdateListener implements ConsentFormCallback {
     }
 
     @Override
-    public final void onComplete(ConsentError error) {
+    public final void onConsentFormDismissed(FormError error) {
         // An error does not stop the flow. The result still comes from canRequestAds, so a failed
         // update reports whatever that call returns.
         if (error != null) {

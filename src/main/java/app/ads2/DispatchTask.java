@@ -25,7 +25,7 @@ import app.camera.core.CameraUseCase;
 import app.camera.core.SurfaceListener;
 import app.camera.model.CameraFilter;
 import app.camera.provider.CameraInstance;
-import app.camera.ui.HdPhotoFragment;
+import app.camera.ui.PhotoFragment;
 import app.collage.CollageService;
 import app.common.Action;
 import app.common.BooleanCallback;
@@ -37,12 +37,12 @@ import app.future.Completer;
 import app.future.SurfaceRequestHolder;
 import app.io.IoUtils;
 import app.listeners.PaidEventListener;
-import app.model.CameraSettings;
+import controller.CameraSettings;
 import app.model.EncodedEvent;
 import app.model.EventRecord;
 import app.surface.SurfaceProviderImpl;
 import app.tasks.TaskCallback;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.transport.TransportBackend;
 import app.update.AppUpdateUtils;
 import app.user.UserDataSession;
@@ -465,7 +465,7 @@ public final class DispatchTask implements Runnable {
                 }
 
                 default: {
-                    HdPhotoFragment fragment = (HdPhotoFragment) this.subject;
+                    PhotoFragment fragment = (PhotoFragment) this.subject;
                     final ArrayList safeList = (ArrayList) this.argument;
                     final FragmentHdPhotoBinding binding = (FragmentHdPhotoBinding) this.extra;
                     final FilterAdapter adapter = (FilterAdapter) this.callback;

@@ -1,15 +1,15 @@
 package app.ads2;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both branches pass Boolean.FALSE, so the callback always gets false whatever the code is.
  */
 public final class FalseResultRunnable implements Runnable {
     public final int code;
-    public final BooleanCallback callback;
+    public final Function1 callback;
 
-    public FalseResultRunnable(int code, BooleanCallback callback) {
+    public FalseResultRunnable(int code, Function1 callback) {
         this.code = code;
         this.callback = callback;
     }
@@ -17,7 +17,7 @@ public final class FalseResultRunnable implements Runnable {
     @Override
     public final void run() {
         int n = this.code;
-        BooleanCallback booleanCallback = this.callback;
+        Function1 booleanCallback = this.callback;
         if (n != 0) {
             booleanCallback.invoke(Boolean.FALSE);
         } else {

@@ -12,8 +12,8 @@ import java.util.Objects;
 
 import app.ads.AppOpenController;
 import app.common.CommonUtils;
-import functions.Action;
-import helpers.Logger2;
+import app.logging.Logger2;
+import kotlin.jvm.functions.Function0;
 import strings.StringDecoder;
 
 /**
@@ -25,9 +25,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final AdSource adType;
     public final AdTrigger mode;
-    public final Action onDismiss;
+    public final Function0 onDismiss;
 
-    public FullScreenAdCallback(Activity activity, AdSource adType, AdTrigger mode, Action onDismiss) {
+    public FullScreenAdCallback(Activity activity, AdSource adType, AdTrigger mode, Function0 onDismiss) {
         super();
         this.activity = activity;
         this.adType = adType;
@@ -57,7 +57,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     // An unknown source returns here, so onDismiss is not called on this path.
-                    Logger2.unexpectedBranch();
+                    Logger2.unreachable();
                     return;
                 } else {
                     StringDecoder.decode(-8743951512544512752L);

@@ -11,9 +11,9 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class InitCompleteListener implements OnInitializationCompleteListener {
     public final ConsentManager consentManager;
@@ -49,7 +49,7 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
             actionsToRun = CollectionsKt.toList(cm.pendingActions);
             cm.pendingActions.clear();
         }
-        Iterator<Action> it2 = actionsToRun.iterator();
+        Iterator<Function0> it2 = actionsToRun.iterator();
         while (it2.hasNext()) {
             it2.next().invoke();
         }

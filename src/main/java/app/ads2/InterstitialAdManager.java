@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -23,14 +24,13 @@ import app.support.BackgroundTask;
 import app.support.HostActivity;
 import app.ui2.InvokeRunnable;
 import app.util.SwitchSupplier;
-import functions.Action;
 import helpers.AdsHelper;
-import lazy.LazyHolder;
-import locale.LocaleHelper;
-import resources.ResourceIds;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+import app.locale.LocaleHelper;
 import strings.StringDecoder;
-import timing.DelayProvider;
-import ui.WindowUtils;
 
 import plugin.adsdk.R;
 
@@ -44,7 +44,7 @@ public final class InterstitialAdManager {
     public static final InterstitialAdManager INSTANCE = new InterstitialAdManager();
 
     // Ads config, created on first use
-    public static final LazyHolder prefsLazy = new LazyHolder(new SwitchSupplier(4));
+    public static final Lazy prefsLazy = LazyKt.lazy(new SwitchSupplier(4));
 
     // Guards the state of all ad slots
     public static final Object lock = new Object();
@@ -64,11 +64,11 @@ public final class InterstitialAdManager {
         appContext = applicationContext;
         synchronized (lock) {
             // Skip loading while ads can't be requested
-            if (!ServiceLocator.consentHelper.getInstance(applicationContext).consentManager.consentInformation.canRequestAds()) {
+            if (!ConsentManager.cache.get(applicationContext).consentInfo.consentInfo.canRequestAds()) {
                 return;
             }
             // Skip when the configured value is empty
-            String configured = ((AdsConfig) prefsLazy.getValue()).prefs
+            String configured = ((SettingsStore) prefsLazy.getValue()).prefs
                     .getString(StringDecoder.decode(-8743748931822062320L), StringDecoder.decode(-8743749000541539056L));
             // A null stored value falls back to the decoded default before the emptiness check, so
             // TextUtils.isEmpty never sees null.
@@ -95,11 +95,11 @@ public final class InterstitialAdManager {
         appContext = applicationContext;
         synchronized (lock) {
             // Skip loading while ads can't be requested
-            if (!ServiceLocator.consentHelper.getInstance(applicationContext).consentManager.consentInformation.canRequestAds()) {
+            if (!ConsentManager.cache.get(applicationContext).consentInfo.consentInfo.canRequestAds()) {
                 return;
             }
             // Skip when disabled in the ads config
-            if (!((AdsConfig) prefsLazy.getValue()).prefs.getBoolean(StringDecoder.decode(-8743748253217229552L), false)) {
+            if (!((SettingsStore) prefsLazy.getValue()).prefs.getBoolean(StringDecoder.decode(-8743748253217229552L), false)) {
                 return;
             }
             // Skip when the stored date (yyyyMMdd) is today or later
@@ -119,7 +119,7 @@ public final class InterstitialAdManager {
                 return;
             }
             // Skip when the configured value is empty
-            String configured = ((AdsConfig) prefsLazy.getValue()).prefs
+            String configured = ((SettingsStore) prefsLazy.getValue()).prefs
                     .getString(StringDecoder.decode(-8743748188792720112L), StringDecoder.decode(-8743748244627294960L));
             if (TextUtils.isEmpty(configured == null ? StringDecoder.decode(-8743748248922262256L) : configured)) return;
             if (!AdsHelper.canLoadAds(applicationContext)) return;
@@ -216,7 +216,7 @@ public final class InterstitialAdManager {
     // ===================== Show interstitial =====================
     public static void showInterstitial(HostActivity activity,
                                         AdTrigger trigger, boolean showLoadingDialog,
-                                        Action onClose) {
+                                        Function0 onClose) {
         Context appCtx = activity.getApplicationContext();
         InterstitialAdPair pair = takeCachedAd(appCtx, trigger);
         // With no cached ad, onClose is still posted to the main thread, and initialize asks for a
@@ -237,7 +237,7 @@ public final class InterstitialAdManager {
     public static void showAd(Activity activity,
                               InterstitialAd ad, AdSource adType,
                               AdTrigger trigger, boolean showLoadingDialog,
-                              Action onClose) {
+                              Function0 onClose) {
         // The ad cannot be shown on a finishing or destroyed activity. A taken primary ad is in
         // SHOWING, so resetPrimary must return it to IDLE, or that slot is never loaded again.
         if (activity.isFinishing() || activity.isDestroyed()) {
@@ -271,11 +271,11 @@ public final class InterstitialAdManager {
         // null.
         String language = activity.getSharedPreferences("ads_sdk_pref", 0)
                 .getString("Locale.Helper.Selected.Language", "");
-        ((TextView) loadingView.findViewById(R.id.adsdk_label_loading)).setText(LocaleHelper.localize(activity, language != null ? language : "").getString(ResourceIds.adsdk_loading_ads));
+        ((TextView) loadingView.findViewById(R.id.adsdk_label_loading)).setText(LocaleHelper.localize(activity, language != null ? language : "").getString(R.string.adsdk_loading_ads));
         // The dialog cannot be dismissed by the user before the delayed runnable takes over.
         dialog.setCancelable(false);
         if (dialog.getWindow() != null) {
-            WindowUtils.setBackgroundColor(0, dialog.getWindow());
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
         if (dialog.getWindow() != null) {
             // -1 is MATCH_PARENT, so the loading view covers the whole window.
@@ -283,9 +283,9 @@ public final class InterstitialAdManager {
         }
         ((ViewGroup) loadingView.getParent()).setPadding(0, 0, 0, 0);
         dialog.show();
-        // The dialog stays up for 500 ms plus DelayProvider.DEFAULT.nextInt(500) before
+        // The dialog stays up for 500 ms plus Random.Default.nextInt(500) before
         // AdActionRunnable runs.
-        int delayMs = 500 + DelayProvider.DEFAULT.nextInt(500);
+        int delayMs = 500 + Random.Default.nextInt(500);
         AdActionRunnable runnable = new AdActionRunnable(activity, dialog, adType, onClose, ad, trigger, 0);
         mainHandler.postDelayed(runnable, delayMs);
     }

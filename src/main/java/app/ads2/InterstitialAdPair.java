@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 /**

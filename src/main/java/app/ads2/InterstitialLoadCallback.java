@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.ads.AppOpenController;
 import app.ads.FlagState;
-import revenue.PaidEventListener;
+import app.listeners.PaidEventListener;
 import strings.StringDecoder;
 
 /**
@@ -69,7 +69,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         StringDecoder.decode(-8743942213940316912L);
         Context context = this.context;
         StringDecoder.decode(-8743742420651641584L);
-        AppOpenController.instance.getClass();
+        AppOpenController.INSTANCE.getClass();
         FlagState flagState = AppOpenController.state;
         FlagState _flagState = FlagState.DISABLED;
         // When AppOpenController.state is DISABLED, the method returns here and no paid event

@@ -10,12 +10,12 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.lang.ref.Reference;
 import java.util.Objects;
 
-import app.ads.AdState;
-import app.analytics.EventParam;
-import app.callbacks.Action;
+import app.flow2.AdState;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import app.common.CommonUtils;
 import app.io.IoUtils;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.ui2.InvokeRunnable;
 
 /**
@@ -49,7 +49,7 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
                         AdPreloader.cancelTimeout();
                         // Load duration is loadTime minus preloadStartTime. A preload started at
                         // 1000 ms and finished at 3500 ms logs 2500.
-                        CommonUtils.logAnalyticsEventWithParams(context, "call_end_native_preloaded", new EventParam[]{new EventParam("load_duration_ms", Long.valueOf(AdPreloader.loadTime - AdPreloader.preloadStartTime))});
+                        CommonUtils.logAnalyticsEventWithParams(context, "call_end_native_preloaded", new Pair[]{new Pair("load_duration_ms", Long.valueOf(AdPreloader.loadTime - AdPreloader.preloadStartTime))});
                         // The pending request is taken and cleared under the lock, so it is
                         // delivered at most once even if another load finishes.
                         PendingRequest pendingRequest = AdPreloader.pendingRequest;
@@ -91,20 +91,19 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
                     adLoadRequest = NativeAdManager.primaryPending;
                     NativeAdManager.primaryPending = null;
                     // Take over the requests that were waiting for this ad
-                    if (NativeAdManager.secondaryPendingState == PendingState.PRIMARY) {
+                    if (NativeAdManager.secondaryPendingState == PendingState.WAIT_PRIMARY) {
                         secondaryRequest = NativeAdManager.secondaryPending;
                         NativeAdManager.secondaryPending = null;
                         NativeAdManager.secondaryPendingState = null;
                     } else {
                         secondaryRequest = null;
                     }
-                    // The tertiary request is tracked through primaryPendingState, not a field of
-                    // its own. Both the secondary and tertiary branches read and clear the same
-                    // state.
-                    if (NativeAdManager.primaryPendingState == PendingState.PRIMARY) {
+                    // The tertiary request is tracked through tertiaryPendingState, which names
+                    // the slot it waits on.
+                    if (NativeAdManager.tertiaryPendingState == PendingState.WAIT_PRIMARY) {
                         tertiaryRequest = NativeAdManager.tertiaryPending;
                         NativeAdManager.tertiaryPending = null;
-                        NativeAdManager.primaryPendingState = null;
+                        NativeAdManager.tertiaryPendingState = null;
                     } else {
                         tertiaryRequest = null;
                     }
@@ -132,7 +131,7 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
                 if (activity != null && viewGroup != null && !activity.isFinishing() && !activity.isDestroyed()) {
                     NativeAdManager.mainHandler.post(new ShowPrimaryAdTask(activity, viewGroup, adLoadRequest, tertiaryRequest, 0));
                 } else {
-                    NativeAdManager.releasePending(tertiaryRequest);
+                    NativeAdManager.showPendingRequest(tertiaryRequest);
                 }
                 Handler handler = NativeAdManager.mainHandler;
                 // A request whose host is gone still gets a failure callback on the main thread,
@@ -148,7 +147,7 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
                         handler.post(new ActivityPermissionTask(activity1, viewGroup1, secondaryRequest, 1));
                     }
                 }
-                Action action;
+                Function0 action;
                 // The callback is swapped out under the lock, so it is posted at most once across
                 // concurrent loads.
                 synchronized (obj) {
@@ -181,17 +180,17 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
                     NativeAdManager.secondaryState = NativeSlotState.LOADED;
                     // Stays null unless a request is waiting on the secondary slot.
                     tertiaryRequest2 = null;
-                    if (NativeAdManager.secondaryPendingState == PendingState.SECONDARY) {
+                    if (NativeAdManager.secondaryPendingState == PendingState.WAIT_SECONDARY) {
                         secondaryRequest2 = NativeAdManager.secondaryPending;
                         NativeAdManager.secondaryPending = null;
                         NativeAdManager.secondaryPendingState = null;
                     } else {
                         secondaryRequest2 = null;
                     }
-                    if (NativeAdManager.primaryPendingState == PendingState.SECONDARY) {
+                    if (NativeAdManager.tertiaryPendingState == PendingState.WAIT_SECONDARY) {
                         tertiaryRequest2 = NativeAdManager.tertiaryPending;
                         NativeAdManager.tertiaryPending = null;
-                        NativeAdManager.primaryPendingState = null;
+                        NativeAdManager.tertiaryPendingState = null;
                     }
                     IoUtils.storeAd(ad, context3, wlType2);
                 }
@@ -244,10 +243,10 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
                     NativeAdManager.tertiaryLoadedAt = System.currentTimeMillis();
                     NativeAdManager.tertiaryState = NativeSlotState.LOADED;
                     tertiaryRequest3 = null;
-                    if (NativeAdManager.primaryPendingState == PendingState.TERTIARY) {
+                    if (NativeAdManager.tertiaryPendingState == PendingState.WAIT_TERTIARY) {
                         tertiaryRequest3 = NativeAdManager.tertiaryPending;
                         NativeAdManager.tertiaryPending = null;
-                        NativeAdManager.primaryPendingState = null;
+                        NativeAdManager.tertiaryPendingState = null;
                     }
                     IoUtils.storeAd(ad, context4, wlType3);
                 }
@@ -263,7 +262,7 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
                         // The callback is posted either way.
                         Context context5 = NativeAdManager.appContext;
                         if (context5 != null) {
-                            CommonUtils.logAnalyticsEventWithParams(context5, StringDecoder.decode(-8743968748248271600L), new EventParam[]{new EventParam(StringDecoder.decode(-8743968829852650224L), StringDecoder.decode(-8743968864212388592L)), new EventParam(StringDecoder.decode(-8743968915751996144L), StringDecoder.decode(-8743968980176505584L))});
+                            CommonUtils.logAnalyticsEventWithParams(context5, StringDecoder.decode(-8743968748248271600L), new Pair[]{new Pair(StringDecoder.decode(-8743968829852650224L), StringDecoder.decode(-8743968864212388592L)), new Pair(StringDecoder.decode(-8743968915751996144L), StringDecoder.decode(-8743968980176505584L))});
                             return;
                         }
                         return;

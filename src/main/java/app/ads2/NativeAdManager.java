@@ -10,18 +10,17 @@ import android.view.ViewGroup;
 
 import app.ads.AdsManager;
 import app.common.CommonUtils;
-import callbacks.Action;
-import callbacks.BooleanCallback;
-import common.EventParam;
-import common.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import app.ui2.InvokeRunnable;
 import app.startup.StartupException;
 import helpers.AdsHelper;
-import holders.BoolHolder;
-import holders.SeekBarHolder;
 import app.support.BackgroundTask;
-import logging.Logger2;
-import res.Dimens;
+import app.logging.Logger2;
 import strings.StringDecoder;
 import app.util.SwitchSupplier;
 
@@ -52,7 +51,7 @@ public final class NativeAdManager {
      */
     public static final NativeAdManager instance = new NativeAdManager();
 
-    public static final LazyHolder prefsLazy = new LazyHolder(
+    public static final Lazy prefsLazy = LazyKt.lazy(
             new SwitchSupplier(6)
     );
 
@@ -68,7 +67,7 @@ public final class NativeAdManager {
      * State and ad are updated together under lock when an ad is shown; other paths write them
      * without taking the lock.
      */
-    public static volatile AdState primaryState = AdState.IDLE;
+    public static volatile NativeSlotState primaryState = NativeSlotState.IDLE;
     /**
      * Zero means no ad is held, and isExpired treats zero as expired.
      */
@@ -76,14 +75,14 @@ public final class NativeAdManager {
 
     // --- Secondary and tertiary native ads ---
     public static volatile NativeAd secondaryAd;
-    public static volatile AdState secondaryState = AdState.IDLE;
+    public static volatile NativeSlotState secondaryState = NativeSlotState.IDLE;
     public static volatile long secondaryLoadedAt = 0;
     public static volatile NativeAd tertiaryAd;
-    public static volatile AdState tertiaryState = AdState.IDLE;
+    public static volatile NativeSlotState tertiaryState = NativeSlotState.IDLE;
     public static volatile long tertiaryLoadedAt = 0;
 
     // --- Deferred requests and the slot each one waits on ---
-    public static ActionRequest tertiaryPending;
+    public static AdLoadRequest tertiaryPending;
     /**
      * Names the slot this parked request waits on, which need not be the slot in the field's name.
      * loadSecondary parks here with WAIT_SECONDARY.
@@ -94,9 +93,9 @@ public final class NativeAdManager {
      * destroyPrimaryAd. Each holds one request, so parking a new one replaces the old, and the old
      * callback is never called.
      */
-    public static ActionRequest secondaryPending;
+    public static AdLoadRequest secondaryPending;
     public static PendingState secondaryPendingState;
-    public static ActionRequest primaryPending;
+    public static AdLoadRequest primaryPending;
 
     /**
      * Guards the pending fields and the once-per-fragment flags. Java monitors are reentrant, so
@@ -116,7 +115,7 @@ public final class NativeAdManager {
     public static volatile boolean tertiaryRequested;
     public static volatile boolean quaternaryRequested;
     public static volatile boolean retryPending;
-    public static Action pendingCallback;
+    public static Function0 pendingCallback;
     public static volatile boolean fallbackReady;
 
     // ---- Public API ----
@@ -139,7 +138,7 @@ public final class NativeAdManager {
                 break;
             }
             default: {
-                Logger2.onUnexpectedCase();
+                Logger2.unreachable();
                 return;
             }
         }
@@ -158,7 +157,7 @@ public final class NativeAdManager {
                 break;
             }
             default: {
-                Logger2.onUnexpectedCase();
+                Logger2.unreachable();
                 return;
             }
         }
@@ -167,11 +166,11 @@ public final class NativeAdManager {
         CommonUtils.logAnalyticsEventWithParams(
                 activity,
                 StringDecoder.decode(-8743980056897161968L),
-                new EventParam[]{
-                        new EventParam(StringDecoder.decode(-8743980177156246256L), state),
-                        new EventParam(StringDecoder.decode(-8743980211515984624L), source),
+                new Pair[]{
+                        new Pair(StringDecoder.decode(-8743980177156246256L), state),
+                        new Pair(StringDecoder.decode(-8743980211515984624L), source),
                         // Time since the ad was loaded
-                        new EventParam(StringDecoder.decode(-8743980254465657584L), (System.currentTimeMillis() - loadedAt))
+                        new Pair(StringDecoder.decode(-8743980254465657584L), (System.currentTimeMillis() - loadedAt))
                 }
         );
     }
@@ -181,14 +180,14 @@ public final class NativeAdManager {
      * The callback is never invoked synchronously from here.
      */
     public static void requestAd(
-        final CameraFragment fragment,
+        final AdType fragment,
         final Activity activity,
         final ViewGroup adContainer,
-        final BooleanCallback callback) {
+        final Function1 callback) {
 
         // The holders let the chosen values pass into the posted runnable after the switch.
-        final SeekBarHolder adUnitId = new SeekBarHolder();
-        final BoolHolder fallbackEnabled = new BoolHolder();
+        final Ref.ObjectRef adUnitId = new Ref.ObjectRef();
+        final Ref.BooleanRef fallbackEnabled = new Ref.BooleanRef();
 
         boolean shouldLoad = false;
         synchronized (lock){
@@ -197,41 +196,41 @@ public final class NativeAdManager {
                 case 0: {
                     // A stored null is replaced with a second default. An empty ID later blocks
                     // loading.
-                    String id = ((AdPreferences) prefsLazy.getValue()).preferences.getString(StringDecoder.decode(-8743746655489395440L), StringDecoder.decode(-8743746771453512432L));
+                    String id = ((SettingsStore) prefsLazy.getValue()).prefs.getString(StringDecoder.decode(-8743746655489395440L), StringDecoder.decode(-8743746771453512432L));
                     if (id == null) {
                         id = StringDecoder.decode(-8743746775748479728L);
                     }
-                    adUnitId.value = id;
+                    adUnitId.element = id;
                     // A missing key reads as 4, which is nonzero, so fallback is on unless the key
                     // is stored as 0.
-                    fallbackEnabled.value = ((AdPreferences) prefsLazy.getValue()).preferences.getLong(StringDecoder.decode(-8743747003381746416L), 4L) != 0L;
+                    fallbackEnabled.element = ((SettingsStore) prefsLazy.getValue()).prefs.getLong(StringDecoder.decode(-8743747003381746416L), 4L) != 0L;
                     break;
                 }
                 case 1: {
-                    String id = ((AdPreferences) prefsLazy.getValue()).preferences.getString(StringDecoder.decode(-8743745199495482096L), StringDecoder.decode(-8743745324049533680L));
+                    String id = ((SettingsStore) prefsLazy.getValue()).prefs.getString(StringDecoder.decode(-8743745199495482096L), StringDecoder.decode(-8743745324049533680L));
                     if (id == null) {
                         id = StringDecoder.decode(-8743745328344500976L);
                     }
-                    adUnitId.value = id;
-                    fallbackEnabled.value = false;
+                    adUnitId.element = id;
+                    fallbackEnabled.element = false;
                     break;
                 }
                 case 2: {
-                    String id = ((AdPreferences) prefsLazy.getValue()).preferences.getString(StringDecoder.decode(-8743745938229857008L), StringDecoder.decode(-8743746037014104816L));
+                    String id = ((SettingsStore) prefsLazy.getValue()).prefs.getString(StringDecoder.decode(-8743745938229857008L), StringDecoder.decode(-8743746037014104816L));
                     if (id == null) {
                         id = StringDecoder.decode(-8743746041309072112L);
                     }
-                    adUnitId.value = id;
-                    fallbackEnabled.value = false;
+                    adUnitId.element = id;
+                    fallbackEnabled.element = false;
                     break;
                 }
                 case 3: {
-                    String id = ((AdPreferences) prefsLazy.getValue()).preferences.getString(StringDecoder.decode(-8743748420720954096L), StringDecoder.decode(-8743748515210234608L));
+                    String id = ((SettingsStore) prefsLazy.getValue()).prefs.getString(StringDecoder.decode(-8743748420720954096L), StringDecoder.decode(-8743748515210234608L));
                     if (id == null) {
                         id = StringDecoder.decode(-8743748519505201904L);
                     }
-                    adUnitId.value = id;
-                    fallbackEnabled.value = false;
+                    adUnitId.element = id;
+                    fallbackEnabled.element = false;
                     break;
                 }
                 default: {
@@ -261,7 +260,7 @@ public final class NativeAdManager {
             }
             // Both conditions must hold. An empty ad unit ID gives false without marking the
             // fragment as requested, so a later call can still load once an ID is set.
-            if (!alreadyRequested && ((CharSequence) adUnitId.value).length() > 0) {
+            if (!alreadyRequested && ((CharSequence) adUnitId.element).length() > 0) {
                 shouldLoad = true;
             }
             // The flag is set in the same locked block as the check, so two concurrent calls for
@@ -335,9 +334,9 @@ public final class NativeAdManager {
             StringDecoder.decode(-8743977363952667376L);
             StringDecoder.decode(-8743977445557046000L);
             CommonUtils.logAnalyticsEventWithParams(activity, StringDecoder.decode(-8743977552931228400L),
-                    new EventParam[]{
-                            new EventParam(StringDecoder.decode(-8743977634535607024L), adType.name()),
-                            new EventParam(StringDecoder.decode(-8743977668895345392L), StringDecoder.decode(-8743977733319854832L))
+                    new Pair[]{
+                            new Pair(StringDecoder.decode(-8743977634535607024L), adType.name()),
+                            new Pair(StringDecoder.decode(-8743977668895345392L), StringDecoder.decode(-8743977733319854832L))
                     });
             return false;
         }
@@ -356,7 +355,7 @@ public final class NativeAdManager {
                 break;
             }
             default: {
-                Logger2.onUnexpectedCase();
+                Logger2.unreachable();
                 return false;
             }
         }
@@ -367,9 +366,9 @@ public final class NativeAdManager {
             StringDecoder.decode(-8743977896528612080L);
             adType.toString();
             CommonUtils.logAnalyticsEventWithParams(activity, StringDecoder.decode(-8743978025377630960L),
-                    new EventParam[]{
-                            new EventParam(StringDecoder.decode(-8743978106982009584L), adType.name()),
-                            new EventParam(StringDecoder.decode(-8743978141341747952L), StringDecoder.decode(-8743978205766257392L))
+                    new Pair[]{
+                            new Pair(StringDecoder.decode(-8743978106982009584L), adType.name()),
+                            new Pair(StringDecoder.decode(-8743978141341747952L), StringDecoder.decode(-8743978205766257392L))
                     });
             return false;
         }
@@ -416,7 +415,7 @@ public final class NativeAdManager {
             switch (adType.ordinal()) {
                 case 0: {
                     synchronized (lock) {
-                        primaryState = AdState.SHOWN;
+                        primaryState = NativeSlotState.SHOWN;
                         // The ad is dropped without destroy(), because the added view now shows
                         // it.
                         primaryAd = null;
@@ -427,7 +426,7 @@ public final class NativeAdManager {
                 }
                 case 1: {
                     synchronized (lock) {
-                        secondaryState = AdState.SHOWN;
+                        secondaryState = NativeSlotState.SHOWN;
                         secondaryAd = null;
                         StringDecoder.decode(-8743979472781609712L);
                         StringDecoder.decode(-8743979554385988336L);
@@ -436,7 +435,7 @@ public final class NativeAdManager {
                 }
                 case 2: {
                     synchronized (lock) {
-                        tertiaryState = AdState.SHOWN;
+                        tertiaryState = NativeSlotState.SHOWN;
                         tertiaryAd = null;
                         StringDecoder.decode(-8743979704709843696L);
                         StringDecoder.decode(-8743979786314222320L);
@@ -465,7 +464,7 @@ public final class NativeAdManager {
         // Takes each parked request out of its field before dispatching it. A dispatch that parks
         // a new request then cannot clash with the one being served.
         synchronized (lock){
-            primaryState = AdState.FAILED;
+            primaryState = NativeSlotState.FAILED;
             var pending = primaryPending;
             primaryPending = null;
             if (pending != null){
@@ -477,7 +476,7 @@ public final class NativeAdManager {
 		            StringDecoder.decode(-8743969134795328240L);
                     // Re-enters requestAd under lock. The activity and container come from weak
                     // references, so either may have been collected.
-                    requestAd(CameraFragment.PRIMARY, activity, container, pending.callback);
+                    requestAd(AdType.PRIMARY, activity, container, pending.callback);
                 }
                 else {
                     // A collected or finishing activity gets false on the main thread instead of a
@@ -529,7 +528,7 @@ public final class NativeAdManager {
         }
         // The pending callback is taken in a second locked block and run on the main thread after
         // all parked requests are dispatched.
-        final Action callback;
+        final Function0 callback;
         synchronized (lock) {
             callback = pendingCallback;
             pendingCallback = null;
@@ -542,7 +541,7 @@ public final class NativeAdManager {
     public static void retryPendingTertiary() {
         synchronized (lock){
             // The slot is marked failed even when no request is waiting.
-            tertiaryState = AdState.FAILED;
+            tertiaryState = NativeSlotState.FAILED;
             // Only a request parked on the tertiary slot is served here. Requests waiting on other
             // slots stay parked.
             if (tertiaryPendingState != PendingState.WAIT_TERTIARY){
@@ -558,7 +557,7 @@ public final class NativeAdManager {
 				    !activity.isFinishing() && !activity.isDestroyed()) {
 				    StringDecoder.decode(-8743970101162969840L);
 				    StringDecoder.decode(-8743970182767348464L);
-				    requestAd(CameraFragment.TERTIARY, activity, container, pending.callback);
+				    requestAd(AdType.TERTIARY, activity, container, pending.callback);
 			    }
 			    else {
                     mainHandler.post(new FalseCallbackRunnable(pending, 0));
@@ -569,7 +568,7 @@ public final class NativeAdManager {
 
     public static void retryPendingSecondary(){
         synchronized (lock){
-            secondaryState = AdState.FAILED;
+            secondaryState = NativeSlotState.FAILED;
             if (secondaryPendingState == PendingState.WAIT_SECONDARY){
                 final var pending = secondaryPending;
                 secondaryPending = null;
@@ -581,7 +580,7 @@ public final class NativeAdManager {
 					    !activity.isFinishing() && !activity.isDestroyed()) {
 					    StringDecoder.decode(-8743976260146072304L);
 					    StringDecoder.decode(-8743976341750450928L);
-					    requestAd(CameraFragment.SECONDARY, activity, container, pending.callback);
+					    requestAd(AdType.SECONDARY, activity, container, pending.callback);
 				    }
 				    else {
                         mainHandler.post(new FalseCallbackRunnable(pending, 10));
@@ -595,8 +594,8 @@ public final class NativeAdManager {
                 // it sets LOADING and returns true, so the request stays parked.
                 var pending = tertiaryPending;
                 if (NativeAdManager.canLoadAds() &&
-                        (tertiaryState == AdState.LOADING ||
-                                tertiaryState == AdState.LOADED)){
+                        (tertiaryState == NativeSlotState.LOADING ||
+                                tertiaryState == NativeSlotState.LOADED)){
                     StringDecoder.decode(-8743976603743455984L);
                     StringDecoder.decode(-8743976685347834608L);
                     // The request is kept and only retargeted. Its callback runs when the tertiary
@@ -616,7 +615,7 @@ public final class NativeAdManager {
                     final ViewGroup container = pending.containerRef.get();
                     if (activity != null && container != null &&
                             !activity.isFinishing() && !activity.isDestroyed()){
-                        requestAd(CameraFragment.TERTIARY, activity, container, pending.callback);
+                        requestAd(AdType.TERTIARY, activity, container, pending.callback);
                     }
                     else{
                         mainHandler.post(new FalseCallbackRunnable(pending, 11));
@@ -637,7 +636,7 @@ public final class NativeAdManager {
         }
         primaryAd = null;
         primaryLoadedAt = 0L;
-        primaryState = AdState.IDLE;
+        primaryState = NativeSlotState.IDLE;
         primaryPending = null;
     }
 
@@ -654,7 +653,7 @@ public final class NativeAdManager {
         }
         // Check if an ad unit ID is configured
         final String id =
-                ((AdPreferences) prefsLazy.getValue()).preferences.getString(StringDecoder.decode(-8743746045604039408L), StringDecoder.decode(-8743746144388287216L));
+                ((SettingsStore) prefsLazy.getValue()).prefs.getString(StringDecoder.decode(-8743746045604039408L), StringDecoder.decode(-8743746144388287216L));
         // Both null and empty IDs mean ads cannot load.
         if (TextUtils.isEmpty(id == null ? StringDecoder.decode(-8743746148683254512L) : id)) {
             StringDecoder.decode(-8743962310092294896L);
@@ -681,7 +680,7 @@ public final class NativeAdManager {
                 return false;
             default:
                 // Start loading the tertiary ad
-                tertiaryState = AdState.LOADING;
+                tertiaryState = NativeSlotState.LOADING;
                 StringDecoder.decode(-8743963461143530224L);
                 StringDecoder.decode(-8743963542747908848L);
                 mainHandler.post(new BackgroundTask(ctx, 9));
@@ -694,7 +693,7 @@ public final class NativeAdManager {
      * if expired, ordinal 4 fails, and any other state requests directly.
      */
     public static void loadPrimary(final Activity activity, final ViewGroup adContainer,
-                                   final BooleanCallback callback) {
+                                   final Function1 callback) {
 
         StringDecoder.decode(-8743970393220745968L);
         StringDecoder.decode(-8743970474825124592L);
@@ -708,11 +707,11 @@ public final class NativeAdManager {
                 // When this returns true, a tertiary load has just been started or is already
                 // under way, so the request waits for it.
                 if (canLoadAds()) {
-                    tertiaryPending = new ActionRequest(
+                    tertiaryPending = new AdLoadRequest(
                             new WeakReference<>(activity),
                             new WeakReference<>(adContainer),
                             R.layout.adsdk_ad_native_medium,
-                            Dimens.adsdk_medium_native_ad_height,
+                            R.dimen.adsdk_medium_native_ad_height,
                             StringDecoder.decode(-8743971376768256752L),
                             callback
                     );
@@ -721,18 +720,18 @@ public final class NativeAdManager {
                 }
                 StringDecoder.decode(-8743971398243093232L);
                 StringDecoder.decode(-8743971479847471856L);
-                requestAd(CameraFragment.TERTIARY, activity, adContainer, callback);
+                requestAd(AdType.TERTIARY, activity, adContainer, callback);
                 return;
             }
             case 1: {
                 // Still loading: wait for the tertiary ad
                 StringDecoder.decode(-8743970801242639088L);
                 StringDecoder.decode(-8743970882847017712L);
-                tertiaryPending = new ActionRequest(
+                tertiaryPending = new AdLoadRequest(
                         new WeakReference<>(activity),
                         new WeakReference<>(adContainer),
                         R.layout.adsdk_ad_native_medium,
-                        Dimens.adsdk_medium_native_ad_height,
+                        R.dimen.adsdk_medium_native_ad_height,
                         StringDecoder.decode(-8743971063235644144L),
                         callback
                 );
@@ -749,10 +748,10 @@ public final class NativeAdManager {
                     }
                     tertiaryAd = null;
                     tertiaryLoadedAt = 0L;
-                    tertiaryState = AdState.IDLE;
+                    tertiaryState = NativeSlotState.IDLE;
                     // The expired ad is destroyed and the slot reset to idle. The caller is then
                     // served through requestAd instead of a new tertiary load.
-                    requestAd(CameraFragment.TERTIARY, activity, adContainer, callback);
+                    requestAd(AdType.TERTIARY, activity, adContainer, callback);
                     return;
                 }
                 mainHandler.post(new AdLoadRunnable(activity, adContainer, callback, 2));
@@ -771,7 +770,7 @@ public final class NativeAdManager {
                 StringDecoder.decode(-8743972480574851824L);
                 Objects.toString(tertiaryState);
                 StringDecoder.decode(-8743972609423870704L);
-                requestAd(CameraFragment.TERTIARY, activity, adContainer, callback);
+                requestAd(AdType.TERTIARY, activity, adContainer, callback);
             }
         }
     }
@@ -781,7 +780,7 @@ public final class NativeAdManager {
      * every other state falls back to loadPrimary.
      */
     public static void loadSecondary(final Activity activity, final ViewGroup adContainer,
-                                     final BooleanCallback callback) {
+                                     final Function1 callback) {
         switch (secondaryState.ordinal()) {
             case 1: {
                 // Still loading: wait for the secondary ad
@@ -789,11 +788,11 @@ public final class NativeAdManager {
                 StringDecoder.decode(-8743961322249816816L);
                 // Parks in the tertiary field, replacing any tertiary request already waiting
                 // there.
-                tertiaryPending = new ActionRequest(
+                tertiaryPending = new AdLoadRequest(
                         new WeakReference<>(activity),
                         new WeakReference<>(adContainer),
                         R.layout.adsdk_ad_native_medium,
-                        Dimens.adsdk_medium_native_ad_height,
+                        R.dimen.adsdk_medium_native_ad_height,
                         StringDecoder.decode(-8743961575652887280L),
                         callback
                 );
@@ -810,7 +809,7 @@ public final class NativeAdManager {
                     }
                     secondaryAd = null;
                     secondaryLoadedAt = 0L;
-                    secondaryState = AdState.IDLE;
+                    secondaryState = NativeSlotState.IDLE;
                     // Drop the request waiting on the expired secondary ad
                     if (secondaryPendingState == PendingState.WAIT_SECONDARY) {
                         secondaryPending = null;
@@ -838,7 +837,7 @@ public final class NativeAdManager {
      * fallbackReady is set. Any state not handled falls through to requestAd.
      */
     public static void loadTertiary(final Activity activity, final ViewGroup adContainer,
-                                    final BooleanCallback callback) {
+                                    final Function1 callback) {
         StringDecoder.decode(-8743972712503085808L);
         StringDecoder.decode(-8743972794107464432L);
         Objects.toString(secondaryState);
@@ -851,7 +850,7 @@ public final class NativeAdManager {
                 appContext = ctx;
                 if (ctx != null) {
                     String id2 =
-                            ((AdPreferences) prefsLazy.getValue()).preferences.getString(StringDecoder.decode(-8743745332639468272L), StringDecoder.decode(-8743745457193519856L));
+                            ((SettingsStore) prefsLazy.getValue()).prefs.getString(StringDecoder.decode(-8743745332639468272L), StringDecoder.decode(-8743745457193519856L));
                     if (TextUtils.isEmpty(id2 == null ? StringDecoder.decode(-8743745461488487152L) : id2)) {
                         StringDecoder.decode(-8743963688776796912L);
                         StringDecoder.decode(-8743963770381175536L);
@@ -872,12 +871,12 @@ public final class NativeAdManager {
                                 StringDecoder.decode(-8743964818353195760L);
                                 StringDecoder.decode(-8743973949453667056L);
                                 StringDecoder.decode(-8743974031058045680L);
-                                requestAd(CameraFragment.SECONDARY, activity, adContainer, callback);
+                                requestAd(AdType.SECONDARY, activity, adContainer, callback);
                                 return;
                             }
                             default: {
                                 // Start loading the secondary ad
-                                secondaryState = AdState.LOADING;
+                                secondaryState = NativeSlotState.LOADING;
                                 StringDecoder.decode(-8743964968677051120L);
                                 StringDecoder.decode(-8743965050281429744L);
                                 mainHandler.post(new BackgroundTask(ctx, 8));
@@ -885,11 +884,11 @@ public final class NativeAdManager {
                         }
                         // Parks the request until the secondary load resolves, replacing any
                         // secondary request already waiting.
-                        secondaryPending = new ActionRequest(
+                        secondaryPending = new AdLoadRequest(
                                 new WeakReference<>(activity),
                                 new WeakReference<>(adContainer),
                                 R.layout.adsdk_ad_native_medium,
-                                Dimens.adsdk_medium_native_ad_height,
+                                R.dimen.adsdk_medium_native_ad_height,
                                 StringDecoder.decode(-8743973902209026800L),
                                 callback
                         );
@@ -904,18 +903,18 @@ public final class NativeAdManager {
                 StringDecoder.decode(-8743974031058045680L);
                 // A missing ID, a refused ad request or a null context all end in a direct
                 // requestAd.
-                requestAd(CameraFragment.SECONDARY, activity, adContainer, callback);
+                requestAd(AdType.SECONDARY, activity, adContainer, callback);
                 return;
             }
             case 1: {
                 // Still loading: wait for the secondary ad
                 StringDecoder.decode(-8743973197834390256L);
                 StringDecoder.decode(-8743973279438768880L);
-                secondaryPending = new ActionRequest(
+                secondaryPending = new AdLoadRequest(
                         new WeakReference<>(activity),
                         new WeakReference<>(adContainer),
                         R.layout.adsdk_ad_native_medium,
-                        Dimens.adsdk_medium_native_ad_height,
+                        R.dimen.adsdk_medium_native_ad_height,
                         StringDecoder.decode(-8743973511367002864L),
                         callback
                 );
@@ -932,13 +931,13 @@ public final class NativeAdManager {
                     }
                     secondaryAd = null;
                     secondaryLoadedAt = 0L;
-                    secondaryState = AdState.IDLE;
+                    secondaryState = NativeSlotState.IDLE;
                     // Drop the request waiting on the expired secondary ad
                     if (secondaryPendingState == PendingState.WAIT_SECONDARY) {
                         secondaryPending = null;
                         secondaryPendingState = null;
                     }
-                    requestAd(CameraFragment.SECONDARY, activity, adContainer, callback);
+                    requestAd(AdType.SECONDARY, activity, adContainer, callback);
                     return;
                 }
                 mainHandler.post(new AdLoadRunnable(activity, adContainer, callback, 0));
@@ -949,7 +948,7 @@ public final class NativeAdManager {
                 if (fallbackReady) {
                     StringDecoder.decode(-8743974336000723696L);
                     StringDecoder.decode(-8743974417605102320L);
-                    requestAd(CameraFragment.SECONDARY, activity, adContainer, callback);
+                    requestAd(AdType.SECONDARY, activity, adContainer, callback);
                     return;
                 }
                 StringDecoder.decode(-8743974701072943856L);
@@ -963,14 +962,14 @@ public final class NativeAdManager {
         StringDecoder.decode(-8743975087620000496L);
         Objects.toString(secondaryState);
         StringDecoder.decode(-8743975268008626928L);
-        requestAd(CameraFragment.SECONDARY, activity, adContainer, callback);
+        requestAd(AdType.SECONDARY, activity, adContainer, callback);
     }
 
     /**
      * A null request is ignored. A request whose activity or container was collected, or whose
      * activity is finishing, gets false on the main thread.
      */
-    public static void showPendingRequest(final ActionRequest req) {
+    public static void showPendingRequest(final AdLoadRequest req) {
         if (req == null){
             return;
         }

@@ -1,18 +1,16 @@
 package app.ads2;
 
-import ji.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
-import wi.a_2;
+public final class OnceWhenReady implements Function0 {
+    public final Function0 action;
+    public final Ref.BooleanRef fired;
+    public final Ref.BooleanRef first;
+    public final Ref.BooleanRef second;
 
-import xi.x_2;
-
-public final class OnceWhenReady implements a_2 {
-    public final a_2 action;
-    public final x_2 fired;
-    public final x_2 first;
-    public final x_2 second;
-
-    public OnceWhenReady(x_2 box, x_2 box2, x_2 box3, a_2 onReady) {
+    public OnceWhenReady(Ref.BooleanRef box, Ref.BooleanRef box2, Ref.BooleanRef box3, Function0 onReady) {
         this.first = box;
         this.second = box2;
         this.fired = box3;
@@ -22,10 +20,10 @@ public final class OnceWhenReady implements a_2 {
     // Runs the action once, after both conditions have become true
     @Override
     public final Object invoke() {
-        if (this.first.X && this.second.X && !this.fired.X) {
-            this.fired.X = true;
+        if (this.first.element && this.second.element && !this.fired.element) {
+            this.fired.element = true;
             this.action.invoke();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,20 @@
 package app.ads2;
 
+import android.app.Activity;
+import android.view.ViewGroup;
+
 import java.lang.ref.WeakReference;
+
+import kotlin.jvm.functions.Function1;
 
 // Ad request kept with its activity and container references and its callback.
 public final class PendingRequest {
 
-    public final WeakReference activityRef;
-    public final WeakReference containerRef;
-    public final fj.e_2 callback;
+    public final WeakReference<Activity> activityRef;
+    public final WeakReference<ViewGroup> containerRef;
+    public final Function1 callback;
 
-    public PendingRequest(WeakReference activityRef, WeakReference containerRef, fj.e_2 callback) {
+    public PendingRequest(WeakReference<Activity> activityRef, WeakReference<ViewGroup> containerRef, Function1 callback) {
         this.activityRef = activityRef;
         this.containerRef = containerRef;
         this.callback = callback;

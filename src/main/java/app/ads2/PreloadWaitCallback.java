@@ -6,12 +6,16 @@ import android.content.Intent;
 import app.common.CommonUtils;
 import app.editor.listeners.DispatchTask;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Invoked when the preload finishes with a loaded or failed ad: cancels the
  * pending timeout and, if a call end is still waiting, logs the wait and shows
  * the call-end screen.
  */
-public final class PreloadWaitCallback implements wi.l {
+public final class PreloadWaitCallback implements Function1 {
 
     public final long startTimeMillis;
     public final Context context;
@@ -37,10 +41,10 @@ public final class PreloadWaitCallback implements wi.l {
         CallEndOverlay.preloadTimeout = null;
         // The screen is shown only if no earlier trigger has already cleared the pending flag.
         if (CallEndOverlay.callEndPending) {
-            CommonUtils.logAnalyticsEventWithParams(context, "call_end_preload_wait", new ji.e_2[]{new ji.e_2("trigger", loaded ? "ad_loaded" : "ad_failed"), new ji.e_2("waited_ms", Long.valueOf(waited)), new ji.e_2("ad_state", AdPreloader.adState.name())});
+            CommonUtils.logAnalyticsEventWithParams(context, "call_end_preload_wait", new Pair[]{new Pair("trigger", loaded ? "ad_loaded" : "ad_failed"), new Pair("waited_ms", Long.valueOf(waited)), new Pair("ad_state", AdPreloader.state.name())});
             CallEndOverlay.showCallEndScreen(context, intent);
         }
-        return ji.u_2.a;
+        return Unit.INSTANCE;
     }
 
 }

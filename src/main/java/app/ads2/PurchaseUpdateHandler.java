@@ -2,23 +2,21 @@ package app.ads2;
 
 import android.content.SharedPreferences;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import analytics.DefaultPlatform;
+import analytics.DefaultPlatformStub;
 
 import kotlin.collections.CollectionsKt;
 
-import preference.CommandPreferenceHelper;
-
 import strings.StringDecoder;
 
-import text.TextFormatter;
-
-public final class PurchaseUpdateHandler {
+public final class PurchaseUpdateHandler implements PurchasesUpdatedListener {
     public final int kind;
     public final BillingManager owner;
 
@@ -27,26 +25,27 @@ public final class PurchaseUpdateHandler {
         this.owner = owner;
     }
 
-    public void onPurchasesUpdated(q9.c_2 billingResult, List purchases) {
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         switch (this.kind) {
             case 0:
                 {
                     StringDecoder.decode(-8743788995276999408L);
                     StringDecoder.decode(-8743789025341770480L);
-                    if (billingResult.a == 0) {
+                    if (billingResult.getResponseCode() == 0) {
                         Iterable productIds = this.owner.productIds;
                         ArrayList skus = new ArrayList<>();
                         Iterator iterator = productIds.iterator();
                         if (iterator.hasNext()) {
-                            throw TextFormatter.castError(iterator);
+                            throw new ClassCastException(String.valueOf(iterator.next()));
                         }
                         ArrayList ownedSkus = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(skus, 10));
                         if (skus.size() > 0) {
-                            throw CommandPreferenceHelper.elementError(0, skus);
+                            throw new ClassCastException(String.valueOf(skus.get(0)));
                         }
                         for (Purchase purchase : (List<Purchase>) purchases) {
-                            if (purchase.c.optInt("purchaseState", 1) != 4) {
-                                ArrayList products = purchase.a();
+                            if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
+                                List products = purchase.getProducts();
                                 StringDecoder.decode(-8743789068291443440L);
                                 if (products.isEmpty()) {
                                     continue;
@@ -79,12 +78,12 @@ public final class PurchaseUpdateHandler {
                 {
                     StringDecoder.decode(-8743789141305887472L);
                     StringDecoder.decode(-8743789171370658544L);
-                    if (billingResult.a == 0) {
-                        DefaultPlatform.clearExpiredFlag(BillingManager.platform);
+                    if (billingResult.getResponseCode() == 0) {
+                        DefaultPlatformStub.clearExpiredFlag(BillingManager.platform);
                         Iterator it = purchases.iterator();
                         while (it.hasNext()) {
                             Purchase purchase = (Purchase) it.next();
-                            if (purchase.c.optInt("purchaseState", 1) != 4) {
+                            if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
                                 this.owner.savePurchase(purchase);
                             }
                         }

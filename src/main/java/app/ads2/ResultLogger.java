@@ -1,18 +1,18 @@
 package app.ads2;
 
+import androidx.arch.core.util.Function;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.util.ListenerSet;
+
 import com.google.android.gms.tasks.OnFailureListener;
 
-import app.flags.EventFlags;
-import app.functions.ValueHandler;
-import app.net.AdType2;
-import app.net.FlaggedHandler;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * One stateless object serves four callback interfaces. Values pass through unchanged or are
  * dropped, whatever the kind.
  */
-public final class ResultLogger implements OnFailureListener, ValueHandler, AdType2, FlaggedHandler {
+public final class ResultLogger implements OnFailureListener, ListenerSet.Event, Function, ListenerSet.IterationFinishedEvent {
     public final int kind;
 
     /**
@@ -26,17 +26,17 @@ public final class ResultLogger implements OnFailureListener, ValueHandler, AdTy
         this.kind = i;
     }
 
-    @Override // app.net.FlaggedHandler
-    public void accept(Object obj, EventFlags publisher) {
+    @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
+    public void invoke(Object obj, FlagSet publisher) {
         // Nothing to do for any variant
     }
 
-    @Override // app.net.AdType2
+    @Override // androidx.arch.core.util.Function
     public Object apply(Object obj) {
         return obj;
     }
 
-    @Override // app.functions.ValueHandler
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
         // Every variant ignores the value
     }

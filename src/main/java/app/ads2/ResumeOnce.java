@@ -1,12 +1,18 @@
 package app.ads2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 // Resumes the continuation with the first result only; later calls are ignored.
-public final class ResumeOnce implements wi.l {
+public final class ResumeOnce implements Function1 {
 
-    public final xi.x_2 flag;
-    public final hj.h_2 continuation;
+    public final Ref.BooleanRef flag;
+    public final CancellableContinuationImpl continuation;
 
-    public ResumeOnce(xi.x_2 flag, hj.h_2 continuation) {
+    public ResumeOnce(Ref.BooleanRef flag, CancellableContinuationImpl continuation) {
         this.flag = flag;
         this.continuation = continuation;
     }
@@ -18,11 +24,11 @@ public final class ResumeOnce implements wi.l {
         boolean result = (Boolean)(p1);
         // The check and the set are separate steps on a plain field, so the one-shot rule holds
         // only for calls made on one thread.
-        if (!flag.X) {
-            flag.X = true;
+        if (!flag.element) {
+            flag.element = true;
             continuation.resumeWith(Boolean.valueOf(result));
         }
-        return ji.u_2.a;
+        return Unit.INSTANCE;
     }
 
 }

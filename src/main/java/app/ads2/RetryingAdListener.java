@@ -3,7 +3,7 @@ package app.ads2;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class RetryingAdListener extends AdListener {
     /**

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
 
-import config.ConfigValues;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import core.PrefsManager;
 
-import analytics.DefaultPlatform;
+import analytics.DefaultPlatformStub;
 
 import strings.StringDecoder;
 
@@ -74,9 +74,9 @@ public final class SettingsStore {
     }
 
     // Copies the configured values into the preferences, or restores the defaults when the flag is set
-    public final void saveSettings(ConfigValues data) {
+    public final void saveSettings(FirebaseRemoteConfig data) {
         StringDecoder.decode(-8743749009131473648L);
-        if (DefaultPlatform.isAnyFlagSet()) {
+        if (DefaultPlatformStub.hasActiveFlag()) {
             resetSettings();
             return;
         }

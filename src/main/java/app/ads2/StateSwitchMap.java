@@ -1,24 +1,24 @@
 package app.ads2;
 
-import state.Status;
+import app.flow2.AdState;
 
 public abstract class StateSwitchMap {
-    public static final int[] $SwitchMap$state$Status;
+    public static final int[] $SwitchMap$app$flow2$AdState;
 
     static {
-        int[] is = new int[Status.values().length];
+        int[] is = new int[AdState.values().length];
         try {
-            Status idle = Status.IDLE;
+            AdState idle = AdState.IDLE;
             is[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            Status idle = Status.IDLE;
+            AdState idle = AdState.IDLE;
             is[3] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            Status idle = Status.IDLE;
+            AdState idle = AdState.IDLE;
             is[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$state$Status = is;
+        $SwitchMap$app$flow2$AdState = is;
     }
 }

@@ -4,15 +4,14 @@ import android.graphics.PointF;
 import android.view.animation.BaseInterpolator;
 import android.view.animation.Interpolator;
 
-import app.animation.Composition;
-import app.geometry.PointValue;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * A value change from startFrame to endFrame. Without a composition it spans the whole timeline,
  * with progress 0 to 1.
  */
 public class Keyframe {
-    public final Composition composition;
+    public final LottieComposition composition;
     public final float startFrame;
     public Float endFrame;
 
@@ -36,7 +35,7 @@ public class Keyframe {
     public PointF pathStart = null;
     public PointF pathEnd = null;
 
-    public Keyframe(Composition composition, Object startValue, Object endValue, BaseInterpolator xInterpolator, BaseInterpolator yInterpolator, float startFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, BaseInterpolator xInterpolator, BaseInterpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -47,7 +46,7 @@ public class Keyframe {
         this.endFrame = null;
     }
 
-    public Keyframe(Composition composition, Object startValue, Object endValue, BaseInterpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, BaseInterpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -58,7 +57,7 @@ public class Keyframe {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(Composition composition, Object startValue, Object endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -84,7 +83,7 @@ public class Keyframe {
         endFrame = Float.MAX_VALUE;
     }
 
-    public Keyframe(PointValue start, PointValue end) {
+    public Keyframe(Object start, Object end) {
         composition = null;
         this.startValue = start;
         this.endValue = end;
@@ -109,7 +108,7 @@ public class Keyframe {
                 endLinearProgress = 1f;
             } else {
                 final float startProgress = getStartProgress();
-                endLinearProgress = (endFrame - startFrame) / (composition.endFrame - composition.startFrame) + startProgress;
+                endLinearProgress = (endFrame - startFrame) / (composition.getEndFrame() - composition.getStartFrame()) + startProgress;
             }
         }
         return endLinearProgress;
@@ -120,13 +119,13 @@ public class Keyframe {
             return 0f;
         }
         if (startLinearProgress == Float.MIN_VALUE) {
-            startLinearProgress = (startFrame - composition.startFrame) / (composition.endFrame - composition.startFrame);
+            startLinearProgress = (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startLinearProgress;
     }
 
     /**
-     * True for the single-value and PointValue constructors, and for any other constructor given
+     * True for the single-value and start-and-end-value constructors, and for any other constructor given
      * only null interpolators.
      */
     public final boolean isStatic() {

@@ -1,16 +1,14 @@
 package app.anim;
 
-import app.animation.ValueCallback;
-
 public class ValueProvider {
     /**
      * One state object is reused, and every computeValue call overwrites it before calling
      * getValue.
      */
     public final KeyframeValues state = new KeyframeValues();
-    public final ValueCallback valueCallback;
+    public final Object valueCallback;
 
-    public ValueProvider(ValueCallback valueCallback) {
+    public ValueProvider(Object valueCallback) {
         this.valueCallback = valueCallback;
     }
     public ValueProvider() {

@@ -70,7 +70,7 @@ public final class AssetLoaderAudioRenderer extends BaseRenderer {
     }
 
     @Override
-    public final void createDecoder(app.media.MediaItem mediaItem) {
+    public final void createDecoder(androidx.media3.common.MediaItem mediaItem) {
         this.reader = this.sourceFactory.create(mediaItem);
     }
 

@@ -3,7 +3,7 @@ package app.audio;
 import android.graphics.Bitmap;
 import android.view.Surface;
 
-import media.ColorInfo;
+import androidx.media3.common.ColorInfo;
 import metadata.StreamMetadata;
 import util.RenderConfig;
 

@@ -1,6 +1,6 @@
 package app.audio;
 
-import media.TrackFormat;
+import androidx.media3.common.Format;
 
 /**
  * Only index and source are set here; retries, deadline and timestamp start at zero.
@@ -10,7 +10,7 @@ public final class FrameState {
     // ── Final ────────
 
     public final int index;
-    public final TrackFormat source;
+    public final Format source;
 
     // ── Mutable state ────────
 
@@ -20,7 +20,7 @@ public final class FrameState {
 
     // ── Construction ────────
 
-    public FrameState(int index, TrackFormat source) {
+    public FrameState(int index, Format source) {
         this.index = index;
         this.source = source;
     }

@@ -6,20 +6,24 @@ import android.util.Pair;
 import android.util.Range;
 import android.view.View;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.transformer.EncoderUtil;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
+import java.util.concurrent.Executor;
 
-import accessibility.ViewCommand;
 import camera.CameraHelper;
 import camera.PairTriple;
 import capture.CaptureCheck;
-import codec.CodecList;
-import app.common.SerialExecutor;
 import compositing.FrameMixer;
-import completer.Completer;
-import completer.CompleterAttacher;
 import control.ExposureControl;
 import effect.CompositorSettings;
 import effect.CompositorTask;
@@ -30,20 +34,17 @@ import effect.InputSource;
 import effect.TaskQueue;
 import effect.ThreadGuard;
 import app.future.AsyncFunction;
-import media.ColorInfo;
 import media.FrameTexture;
 import media.MediaState;
 import media.StateListener;
 import task.ControlTask;
-import util.AdType2;
-import util.Checks;
 
 /**
  * Binds one object and an index to several single-method callbacks; each
  * callback casts the bound object to the type it expects.
  */
-public final class IndexedAdapter implements CodecScorer, AdType2, FrameListener,
-	ViewCommand, AsyncFunction, CompleterAttacher {
+public final class IndexedAdapter implements CodecScorer, ListenerSet.Event, FrameListener,
+	AccessibilityViewCommand, AsyncFunction, CallbackToFutureAdapter.Resolver {
 
 	public final int index;
 
@@ -71,14 +72,14 @@ public final class IndexedAdapter implements CodecScorer, AdType2, FrameListener
 			InputSource inputSwitcher = (InputSource)((
 				ArrayList)videoFrameProcessorImpl.inputs).get(inputIndex);
 			// A frame must not arrive on an input that has already ended.
-			Checks.check(!inputSwitcher.ended);
-			ColorInfo colorInfo2 = ColorInfo.DEFAULT;
+			Assertions.checkState(!inputSwitcher.ended);
+			ColorInfo colorInfo2 = ColorInfo.SDR_BT709_LIMITED;
 			// The first frame from any input fixes the compositor's color info. A later frame with
 			// a different ColorInfo fails the check below.
 			if((ColorInfo)videoFrameProcessorImpl.colorInfo == null){
 				videoFrameProcessorImpl.colorInfo = colorInfo;
 			}
-			Checks.checkWithMessage(((ColorInfo)videoFrameProcessorImpl.colorInfo).equals(colorInfo), "Mixing different ColorInfos is not supported.");
+			Assertions.checkState(((ColorInfo)videoFrameProcessorImpl.colorInfo).equals(colorInfo), "Mixing different ColorInfos is not supported.");
 			CompositorSettings compositorGl = ((CompositorSettings)videoFrameProcessorImpl.settings);
 			compositorGl.getClass();
 			PairTriple pairs = new PairTriple(Pair.create(0.0F, 0.0F), Pair.create(0.0F, 0.0F), Pair.create(1.0F, 1.0F), 0b11);
@@ -114,7 +115,7 @@ public final class IndexedAdapter implements CodecScorer, AdType2, FrameListener
 	public Object attachCompleter(Completer completer){
 		ExposureControl control = (ExposureControl)this.target;
 		int value = index;
-		((SerialExecutor)control.executor).execute(
+		((Executor)control.executor).execute(
 				new ControlTask(control, completer, value, 8));
 
 		// The returned label names the call, for example "setExposureCompensationIndex[2]" for
@@ -131,7 +132,6 @@ public final class IndexedAdapter implements CodecScorer, AdType2, FrameListener
 	public int codecDistance(MediaCodecInfo mediaCodecInfo){
 		// Here the target is a MIME type and the index is the requested bitrate.
 		String string = (String)target;
-		CodecList codecs = CodecSelector.codecList;
 		MediaCodecInfo.CodecCapabilities codecCapabilities = mediaCodecInfo.getCapabilitiesForType(string);
 		MediaCodecInfo.VideoCapabilities videoCapabilities = codecCapabilities.getVideoCapabilities();
 		Range<Integer> bitrateRange = videoCapabilities.getBitrateRange();
@@ -149,11 +149,10 @@ public final class IndexedAdapter implements CodecScorer, AdType2, FrameListener
 	}
 
 	@Override
-	public boolean perform(View view){
+	public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments){
 		SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-		int sheetConstant = SideSheetBehavior.C0;
 		int newState = index;
-		sideSheetBehavior.s(newState);
+		sideSheetBehavior.setState(newState);
 		// The action always reports itself as handled.
 		boolean handled = true;
 		return handled;

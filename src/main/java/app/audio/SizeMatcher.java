@@ -5,28 +5,38 @@ import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.search.SearchView;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.transformer.EncoderUtil;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import camera.CameraHelper;
 import capture.CaptureSession;
 import capture.ResolutionRequest;
-import app.common.SerialExecutor;
 import app.future.AsyncFunction;
 import app.future.Futures;
-import view.InsetsListener;
-import view.WindowInsetsCompat;
+
+import java.util.concurrent.Executor;
 
 /**
  * Binds one object and a width/height pair to several single-method callbacks.
  */
-public final class SizeMatcher implements CodecScorer, InsetsListener, AsyncFunction {
+public final class SizeMatcher implements CodecScorer, OnApplyWindowInsetsListener, AsyncFunction {
 
 	public final int height;
 
 	public final int width;
 
 	public final Object target;
+
+	/**
+	 * The divider keeps its own side margins plus the left and right system window insets.
+	 */
+	private static WindowInsetsCompat applyDividerInsets(ViewGroup.MarginLayoutParams params, int leftMargin, int rightMargin, View view, WindowInsetsCompat insets){
+		params.leftMargin = leftMargin + insets.getSystemWindowInsetLeft();
+		params.rightMargin = rightMargin + insets.getSystemWindowInsetRight();
+		return insets;
+	}
 
 	public SizeMatcher(int width, int height, Object target){
 		this.target = target;
@@ -40,7 +50,7 @@ public final class SizeMatcher implements CodecScorer, InsetsListener, AsyncFunc
 		// The incoming value is not used; only the stored width and height drive the selection.
 		Void voidValue = (Void) obj;
 		CameraHelper helper = session.helper;
-		return Futures.immediateFuture(new ResolutionRequest(helper.select(this.width, this.height, 1), (SerialExecutor)helper.executor, this.height));
+		return Futures.immediateFuture(new ResolutionRequest(helper.select(this.width, this.height, 1), (Executor)helper.executor, this.height));
 	}
 
 	@Override
@@ -48,7 +58,7 @@ public final class SizeMatcher implements CodecScorer, InsetsListener, AsyncFunc
 		String string4 = (String)target;
 		int i2 = width;
 		int i3 = height;
-		Size size = CodecSelector.findSupportedSize(mediaCodecInfo, string4, i2, i3);
+		Size size = EncoderUtil.getSupportedResolution(mediaCodecInfo, string4, i2, i3);
 		int intValue;
 		// A codec with no supported size scores Integer.MAX_VALUE, so it ranks behind every codec
 		// that has one.
@@ -66,7 +76,7 @@ public final class SizeMatcher implements CodecScorer, InsetsListener, AsyncFunc
 	}
 
 	@Override
-	public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsetsCompat){
-		return SearchView.l((ViewGroup.MarginLayoutParams)this.target, this.width, this.height, view, windowInsetsCompat);
+	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat){
+		return applyDividerInsets((ViewGroup.MarginLayoutParams)this.target, this.width, this.height, view, windowInsetsCompat);
 	}
 }

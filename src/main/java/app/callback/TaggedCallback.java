@@ -27,7 +27,7 @@ import app.callback.m_2;
 import app.ads2.AppOpenState;
 import app.ads2.BillingManager;
 import app.ads2.ResumeOnce;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraSettingActivity;
@@ -896,7 +896,7 @@ public final class TaggedCallback
             case 12:{
                 y_2 reviewManager = (y_2) this.first;
                 CameraMainActivity cameraMainActivity = (CameraMainActivity) this.second;
-                int defaultTab = CameraMainActivity.DEFAULT_TAB;
+                int defaultTab = CameraMainActivity.STABLE;
                 // A failed task is ignored and no review flow starts.
                 if (task.isSuccessful()) {
                     reviewManager.w(cameraMainActivity, (ne.a_2) task.getResult());

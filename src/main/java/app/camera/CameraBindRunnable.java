@@ -1,8 +1,14 @@
 package app.camera;
 
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import app.settings.CameraSettings;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import controller.CameraSettings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,6 +30,15 @@ public final class CameraBindRunnable implements Runnable {
 
     @Override
     public final void run() {
+        try {
+            runTask();
+        } catch (Exception e) {
+            // get() of the provider future failed
+            throw new RuntimeException(e);
+        }
+    }
+
+    private void runTask() throws Exception {
         int i = this.kind;
         boolean found = true;
         CameraVideoController cameraVideoController = this.recorder;
@@ -31,17 +46,17 @@ public final class CameraBindRunnable implements Runnable {
             case 0:
                 // Here zoomState holds the provider future. cameraSelector becomes null when the
                 // future is missing.
-                q0.b_2 providerFuture = cameraVideoController.zoomState;
-                cameraVideoController.cameraSelector = providerFuture != null ? (h1.d_2) providerFuture.get() : null;
+                ListenableFuture providerFuture = cameraVideoController.zoomState;
+                cameraVideoController.cameraSelector = providerFuture != null ? (ProcessCameraProvider) providerFuture.get() : null;
                 return;
             default:
-                q0.b_2 providerFuture2 = cameraVideoController.zoomState;
+                ListenableFuture providerFuture2 = cameraVideoController.zoomState;
                 if (providerFuture2 != null) {
-                    h1.d_2 provider = (h1.d_2) providerFuture2.get();
+                    ProcessCameraProvider provider = (ProcessCameraProvider) providerFuture2.get();
                     if (provider != null) {
                         CameraSettings cameraSettings = cameraVideoController.host;
-                        g0.v_2 selector = cameraSettings.getCameraSelector();
-                        ArrayList cameras = (ArrayList) provider.c();
+                        CameraSelector selector = cameraSettings.getCameraSelector();
+                        ArrayList cameras = new ArrayList(provider.getAvailableCameraInfos());
                         // An empty camera list binds nothing and leaves cameraSelector as it was.
                         if (!cameras.isEmpty()) {
                             Iterator it = cameras.iterator();
@@ -49,7 +64,7 @@ public final class CameraBindRunnable implements Runnable {
                                 if (it.hasNext()) {
                                     // Stops at the first camera the selector accepts, leaving
                                     // found true.
-                                    if (!selector.a(CollectionsKt.listOf((g0.t_2) it.next())).isEmpty()) {
+                                    if (!selector.filter(CollectionsKt.listOf((CameraInfo) it.next())).isEmpty()) {
                                         break;
                                     }
                                 } else {
@@ -60,13 +75,13 @@ public final class CameraBindRunnable implements Runnable {
                             // If no camera matches, the method returns with nothing bound.
                             if (found) {
                                 cameraVideoController.cameraSelector = provider;
-                                FragmentActivity owner = cameraVideoController.lifecycleOwner;
+                                FragmentActivity owner = cameraVideoController.recordingFragment;
                                 if (owner != null) {
                                     // Binding needs lifecycleOwner. Without it the provider is
                                     // stored but no camera is bound.
-                                    g0.m_2 cameraControl = provider.b(owner, selector).getCameraControl();
+                                    CameraControl cameraControl = provider.bindToLifecycle(owner, selector).getCameraControl();
                                     if (cameraControl != null) {
-                                        cameraControl.i(cameraSettings.getZoomRatio());
+                                        cameraControl.setZoomRatio(cameraSettings.getZoomRatio());
                                         return;
                                     }
                                     return;

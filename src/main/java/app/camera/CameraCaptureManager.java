@@ -8,15 +8,21 @@ import android.media.MediaActionSound;
 import android.os.Build;
 import android.util.Range;
 
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.video.Quality;
+import androidx.camera.video.QualitySelector;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.Recording;
+import androidx.camera.video.VideoCapture;
 import androidx.camera.view.PreviewView;
+import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.FragmentActivity;
 
-import g0.p1_2;
-
-import i1.k0_2;
-import i1.m0_2;
-import i1.w0_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,16 +32,16 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.flow.c0_2;
-import app.flow.d0_2;
-
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import rf.t1_2;
+import java.util.ArrayDeque;
 
 import app.dispatch.TaskRunnable;
-import app.preview.SurfaceTask;
-import app.settings.CameraSettings;
+import controller.CameraSettings;
 
 /**
  * Camera, preview and recording state, plus bitmap saving. Zoom values start at 1.0.
@@ -43,33 +49,33 @@ import app.settings.CameraSettings;
 public final class CameraCaptureManager {
     public final CameraSettings host;
     public final ExecutorService executor;
-    public final c0_2 lensFacing = d0_2.a(1);
-    public final c0_2 flashEnabled = d0_2.a(false);
-    public final c0_2 speedLabel = d0_2.a("1.0x");
+    public final MutableStateFlow lensFacing = StateFlowKt.MutableStateFlow(1);
+    public final MutableStateFlow flashEnabled = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow speedLabel = StateFlowKt.MutableStateFlow("1.0x");
 
     /**
      * These point to the same objects as flashEnabled, speedLabel and lensFacing, not copies.
      */
-    public final c0_2 flashState = flashEnabled;
-    public final c0_2 speedState = speedLabel;
-    public final c0_2 lensFacingState = lensFacing;
-    public final ek.g_2 frameQueue = new ek.g_2(10);
+    public final MutableStateFlow flashState = flashEnabled;
+    public final MutableStateFlow speedState = speedLabel;
+    public final MutableStateFlow lensFacingState = lensFacing;
+    public final ArrayDeque frameQueue = new ArrayDeque(10);
 
     public FragmentActivity fragment;
     public FragmentActivity recordingFragment;
-    public h1.d_2 cameraSelector;
-    public g0.m_2 cameraControl;
-    public p1_2 preview;
+    public ProcessCameraProvider cameraSelector;
+    public CameraControl cameraControl;
+    public Preview preview;
     public LifecycleCamera lifecycleCamera;
     public PreviewView previewView;
     public float zoomRatio;
     public float maxZoomRatio;
     public float minZoomRatio;
     public int recordingMode;
-    public w0_2 videoCapture;
+    public VideoCapture videoCapture;
     public MediaActionSound shutterSound;
-    public m0_2 activeRecording;
-    public q0.b_2 pendingFuture;
+    public Recording activeRecording;
+    public ListenableFuture pendingFuture;
 
     public CameraCaptureManager(CameraSettings host) {
         this.host = host;
@@ -85,24 +91,24 @@ public final class CameraCaptureManager {
      */
     public static void writeExifLocation(Location loc, File file) {
         try {
-            u3.g_2 exifWriter = new u3.g_2(file);
+            ExifInterface exifWriter = new ExifInterface(file);
             if (loc != null) {
-                exifWriter.I(loc.getLatitude(), loc.getLongitude());
+                exifWriter.setLatLong(loc.getLatitude(), loc.getLongitude());
                 // Whole seconds since the epoch, so getTime() of 12,345 ms is written as "12".
                 long seconds = loc.getTime() / 1000;
-                exifWriter.H("GPSTimeStamp", String.valueOf(seconds));
+                exifWriter.setAttribute("GPSTimeStamp", String.valueOf(seconds));
             }
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
-            exifWriter.H("Model", model);
-            exifWriter.H("Make", manufacturer);
-            exifWriter.D();
+            exifWriter.setAttribute("Model", model);
+            exifWriter.setAttribute("Make", manufacturer);
+            exifWriter.saveAttributes();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public final void saveBitmap(Activity activity, Bitmap image, Location loc, File file) {
+    public static void saveBitmap(Activity activity, Bitmap image, Location loc, File file) {
         try {
             FileOutputStream out = new FileOutputStream(file);
             try {
@@ -115,7 +121,7 @@ public final class CameraCaptureManager {
                 }
             } catch (Throwable t) {
                 // Close the stream while keeping the original failure.
-                t1_2.i(out, t);
+                CloseableKt.closeFinally(out, t);
                 // IOException is caught below. Runtime exceptions and errors reach the caller.
                 throw t;
             }
@@ -134,7 +140,7 @@ public final class CameraCaptureManager {
             // 3 is MediaActionSound.STOP_VIDEO_RECORDING.
             if (snd != null) snd.play(3);
         }
-        m0_2 ar = this.activeRecording;
+        Recording ar = this.activeRecording;
         if (ar != null) {
             ar.close();
         }
@@ -145,12 +151,12 @@ public final class CameraCaptureManager {
      * Binds the requested facing if the selector supports it. Otherwise it tries the fallbacks,
      * and if none is supported onResult gets false.
      */
-    public final void startRecording(PreviewView pv, g0.v_2 facing, wi.l onResult) {
+    public final void startRecording(PreviewView pv, CameraSelector facing, Function1 onResult) {
         boolean isSupported;
         try {
-            h1.d_2 cs = this.cameraSelector;
+            ProcessCameraProvider cs = this.cameraSelector;
             // A null selector or a check that throws counts as unsupported.
-            isSupported = cs != null && cs.d(facing);
+            isSupported = cs != null && cs.hasCamera(facing);
         } catch (Exception e) {
             isSupported = false;
         }
@@ -161,15 +167,15 @@ public final class CameraCaptureManager {
         }
 
         // Fall back to the first available camera out of the requested one and the two defaults.
-        g0.v_2[] availableFacings = {facing, g0.v_2.c, g0.v_2.b};
-        List<g0.v_2> facingsToCheck = CollectionsKt.listOf(availableFacings);
+        CameraSelector[] availableFacings = {facing, CameraSelector.DEFAULT_BACK_CAMERA, CameraSelector.DEFAULT_FRONT_CAMERA};
+        List<CameraSelector> facingsToCheck = CollectionsKt.listOf(availableFacings);
 
-        g0.v_2 fallbackFacing = null;
-        for (g0.v_2 currentFacing : facingsToCheck) {
+        CameraSelector fallbackFacing = null;
+        for (CameraSelector currentFacing : facingsToCheck) {
             boolean currentSupported;
             try {
-                h1.d_2 cs = this.cameraSelector;
-                currentSupported = cs != null && cs.d(currentFacing);
+                ProcessCameraProvider cs = this.cameraSelector;
+                currentSupported = cs != null && cs.hasCamera(currentFacing);
             } catch (Exception e) {
                 currentSupported = false;
             }
@@ -188,62 +194,44 @@ public final class CameraCaptureManager {
     }
 
     /**
-     * Any exception, including a missing spec or bitrate or a detached view, is printed and ends
-     * in onResult(false). onResult is not called when fragment is null.
+     * Any exception, including a detached view, is printed and ends in onResult(false). onResult
+     * is not called when fragment is null.
      */
-    public final void bindCamera(PreviewView pv, g0.v_2 resolvedFacing, wi.l onResult) {
+    public final void bindCamera(PreviewView pv, CameraSelector resolvedFacing, Function1 onResult) {
         try {
-            g0.m0_2 ucb = new g0.m0_2(1);
-            ucb.d(1);
-            p1_2 pcamera = ucb.c();
+            Preview.Builder ucb = new Preview.Builder();
+            ucb.setTargetAspectRatio(androidx.camera.core.AspectRatio.RATIO_16_9);
+            Preview pcamera = ucb.build();
             // The preview is attached through post, so it runs on the view's thread.
-            pv.post(new SurfaceTask(6, pcamera, pv));
+            pv.post(() -> pcamera.setSurfaceProvider(pv.getSurfaceProvider()));
 
             this.preview = pcamera;
             this.previewView = pv;
 
-            i1.j_2 quality = this.host.getVideoSettings();
-            f6.d_2 backup = k0_2.q0_3;
-            f6.d_2 anyQuality = k0_2.r0;
+            Quality quality = this.host.getVideoQuality();
 
-            a0.f_2 recBuilder = i1.f_2.a();
-            a5.m_2 qSelector = a5.m_2.r(quality);
+            Recorder.Builder recBuilder = new Recorder.Builder();
+            QualitySelector qSelector = QualitySelector.from(quality);
 
-            i1.n_2 currentSpec = (i1.n_2) recBuilder.Y;
-            if (currentSpec != null) {
-                int frameRate = currentSpec.b;
-                Range<Integer> bitrate = currentSpec.c;
-                int aspectRatio = currentSpec.d;
+            // Only the quality selector is set. Frame rate, bitrate and aspect ratio keep the
+            // recorder's defaults.
+            recBuilder.setQualitySelector(qSelector);
+            Recorder finalPlan = recBuilder.build();
 
-                StringBuilder missing = new StringBuilder();
-                if (bitrate == null) missing.append(" bitrate");
+            VideoCapture vc = VideoCapture.withOutput(finalPlan);
+            vc.setTargetRotation(pv.getDisplay().getRotation());
 
-                if (!missing.toString().isEmpty()) {
-                    throw new IllegalStateException("Missing required properties:" + missing);
-                }
+            // Stored only after the rotation was set. A failure there leaves the previous
+            // videoCapture in place.
+            this.videoCapture = vc;
 
-                // Only the quality selector is replaced. Frame rate, bitrate and aspect ratio are
-                // carried over from the existing spec.
-                recBuilder.Y = new i1.n_2(qSelector, frameRate, bitrate, aspectRatio);
-                k0_2 finalPlan = new k0_2(recBuilder.B(), backup, backup, anyQuality);
-
-                w0_2 vc = w0_2.Q(finalPlan);
-                vc.P(pv.getDisplay().getRotation());
-
-                // Stored only after the rotation was set. A failure there leaves the previous
-                // videoCapture in place.
-                this.videoCapture = vc;
-
-                Context ctx = this.fragment;
-                // preview, previewView and videoCapture stay set even though no task runs when
-                // fragment is null.
-                if (ctx == null) return;
-                Executor main = ctx.getMainExecutor();
-                TaskRunnable task = new TaskRunnable(this, resolvedFacing, onResult, 29);
-                main.execute(task);
-            } else {
-                throw new IllegalStateException("Property \"videoSpec\" has not been set");
-            }
+            Context ctx = this.fragment;
+            // preview, previewView and videoCapture stay set even though no task runs when
+            // fragment is null.
+            if (ctx == null) return;
+            Executor main = ctx.getMainExecutor();
+            TaskRunnable task = new TaskRunnable(this, resolvedFacing, onResult, 29);
+            main.execute(task);
         } catch (Exception e) {
             e.printStackTrace();
             onResult.invoke(false);

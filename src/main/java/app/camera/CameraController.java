@@ -3,44 +3,47 @@ package app.camera;
 import android.content.Context;
 import android.util.Size;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.MeteringPointFactory;
+import androidx.camera.core.Preview;
+import androidx.camera.core.ZoomState;
 import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import app.analysis.FrameAnalyzer;
 import app.ui3.CallbackDispatcher;
 import app.ui2.AppConstants;
 import app.launch.StartCameraTask;
-import app.model.FlashMode;
-import app.settings.CameraSettings;
+import app.logging.Logger2;
+import app.camera.types.FlashMode;
+import controller.CameraSettings;
 import app.ads2.DispatchTask;
 import app.util.PreferenceStore;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.model.CameraRadioItems;
 
-import g0.f2_2;
-import g0.g0_2;
-import g0.l1_2;
-import g0.m0_2;
-import g0.m1_2;
-import g0.p0_2;
-import g0.p1_2;
-import g0.r0_2;
-import g0.z0_2;
-import g0.z_2;
-
-import app.flow.c0_2;
-import app.flow.d0_2;
-
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import m0.a2_2;
-import m0.j1_2;
-import m0.k1_2;
-import m0.n0_2;
-import m0.n1_2;
-
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -54,38 +57,38 @@ public final class CameraController {
     public final CameraSettings cameraHost;
     public boolean initialized;
     public LifecycleCamera camera;
-    public androidx.fragment.app.l pendingFragment;
-    public androidx.fragment.app.l hostActivity;
-    public hi.f_2 orientationListener;
-    public q0.b_2 cameraProviderFuture;
-    public h1.d_2 cameraProvider;
-    public g0.m_2 cameraControl;
+    public FragmentActivity pendingFragment;
+    public FragmentActivity hostActivity;
+    public GPUImage orientationListener;
+    public ListenableFuture cameraProviderFuture;
+    public ProcessCameraProvider cameraProvider;
+    public CameraControl cameraControl;
     public int retryCount;
-    public z0_2 imageCapture;
-    public p1_2 preview;
+    public ImageCapture imageCapture;
+    public Preview preview;
     public final ArrayList qualityOptions;
     public float zoomRatio;
     public float maxZoomRatio;
     public float currentZoomRatio;
-    public final ek.g_2 pendingEvents;
-    public final c0_2 zoomLevelState;
-    public final c0_2 zoomLevelFlow;
-    public final c0_2 torchState;
-    public final c0_2 torchFlow;
-    public final c0_2 zoomLabelState;
-    public final c0_2 zoomLabelFlow;
+    public final ArrayDeque pendingEvents;
+    public final MutableStateFlow zoomLevelState;
+    public final MutableStateFlow zoomLevelFlow;
+    public final MutableStateFlow torchState;
+    public final MutableStateFlow torchFlow;
+    public final MutableStateFlow zoomLabelState;
+    public final MutableStateFlow zoomLabelFlow;
     {
         zoomRatio = 1.0F;
         maxZoomRatio = 1.0F;
         currentZoomRatio = 1.0F;
-        zoomLevelState = d0_2.a(1);
+        zoomLevelState = StateFlowKt.MutableStateFlow(1);
         zoomLevelFlow = zoomLevelState;
-        torchState = d0_2.a(Boolean.FALSE);
+        torchState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         torchFlow = torchState;
-        zoomLabelState = d0_2.a("1.0x");
+        zoomLabelState = StateFlowKt.MutableStateFlow("1.0x");
         zoomLabelFlow = zoomLabelState;
         qualityOptions = AppConstants.getCameraQualities();
-        this.pendingEvents = new ek.g_2(10);
+        this.pendingEvents = new ArrayDeque(10);
     }
 
     public CameraController(PreferenceStore store, CameraSettings host) {
@@ -96,20 +99,21 @@ public final class CameraController {
     /**
      * Returns null until a camera is bound and reports camera info.
      */
-    public final f6.d0_2 getCameraState() {
-        g0.t_2 info;
-        g0.k_2 use = this.camera;
-        f6.d0_2 state = null;
+    public final LiveData getCameraState() {
+        androidx.camera.core.CameraInfo info;
+        Camera use = this.camera;
+        LiveData state = null;
         if (use != null && (info = use.getCameraInfo()) != null) {
-            state = info.i();
+            state = info.getCameraState();
         }
         return state;
     }
 
     public final void setFlashMode(FlashMode flashMode) {
-        z0_2 ic = this.imageCapture;
+        ImageCapture ic = this.imageCapture;
         if (ic != null) {
-            // OFF -> 0, the two on modes -> 1, the last mode -> 2
+            // AUTO -> 0 (FLASH_MODE_AUTO), the two on modes -> 1 (FLASH_MODE_ON), OFF -> 2
+            // (FLASH_MODE_OFF)
             int ordinal = flashMode.ordinal();
             int flash;
             if (ordinal != 0) {
@@ -117,7 +121,7 @@ public final class CameraController {
                     // Any ordinal past 3 returns here, so neither the capture flash nor the torch
                     // below is updated.
                     if (ordinal != 3) {
-                        jf.i_2.c();
+                        Logger2.unreachable();
                         return;
                     }
                     flash = 2;
@@ -128,23 +132,15 @@ public final class CameraController {
                 flash = 0;
             }
 
-            ie.b_2.y(3, "ImageCapture");
-            if (flash != 0 && flash != 1 && flash != 2) {
-                jf.i_2.j(m.a_2.i(flash, "Invalid flash mode: "));
-                return;
-            }
-            synchronized (ic.r_3) {
-                ic.t = flash;
-                ic.J();
-            }
+            ic.setFlashMode(flash);
         }
 
         // The torch follows the host's stored mode, not the flashMode argument, and is true only
         // for TORCH. This step runs even when imageCapture is null.
-        g0.m_2 camera = this.cameraControl;
+        CameraControl camera = this.cameraControl;
         if (camera != null) {
             boolean mode = (cameraHost.getFlashMode() == FlashMode.TORCH);
-            camera.i(mode);
+            camera.enableTorch(mode);
         }
     }
 
@@ -152,11 +148,11 @@ public final class CameraController {
      * The stored fragment is used only after the provider future completes. With no hostActivity,
      * the listener is never added.
      */
-    public final void setFragment(androidx.fragment.app.l frag) {
+    public final void setFragment(FragmentActivity frag) {
         this.pendingFragment = frag;
-        q0.e_2 future = this.cameraProviderFuture;
+        ListenableFuture future = this.cameraProviderFuture;
         if (future != null) {
-            Runnable r = new n0_2(this, 17);
+            Runnable r = new StartCameraTask(this, null, null, null, null, 0);
             Context activity = this.hostActivity;
             if (activity != null) {
                 future.addListener(r, activity.getMainExecutor());
@@ -168,27 +164,27 @@ public final class CameraController {
      * The preview is built and stored before the flash mode is read. An ordinal past 3 therefore
      * replaces this.preview but leaves imageCapture and binding as they were.
      */
-    public final void startCamera(Context context, PreviewView preview, g0.v_2 lens, wi.a_2 callback) {
+    public final void startCamera(Context context, PreviewView preview, CameraSelector lens, Function0 callback) {
         String mode;
-        preview.setScaleType(s1.i_2.FILL_CENTER);
-        preview.setImplementationMode(s1.g_2.COMPATIBLE);
+        preview.setScaleType(PreviewView.ScaleType.FILL_CENTER);
+        preview.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
 
-        m0_2 builder = new m0_2(1);
-        p1_2 p = builder.c();
-        p.F(preview.getSurfaceProvider());
+        Preview.Builder builder = new Preview.Builder();
+        Preview p = builder.build();
+        p.setSurfaceProvider(preview.getSurfaceProvider());
         this.preview = p;
 
-        z_2 mbuilder = new z_2(1);
+        ImageCapture.Builder mbuilder = new ImageCapture.Builder();
         // The stored name must match a FlashMode constant exactly, because valueOf throws
         // IllegalArgumentException otherwise. "OFF" is used when the key is absent.
-        mode = ((PreferenceStore) cameraHost.preferences).prefs.getString("HD_CAMERA_PHOTO_FLASH_TYPE", "OFF");
+        mode = ((PreferenceStore) cameraHost.preferenceStore).prefs.getString("HD_CAMERA_PHOTO_FLASH_TYPE", "OFF");
         FlashMode flashMode = FlashMode.valueOf((mode == null) ? "" : mode);
         int ordinal = flashMode.ordinal();
         int flash;
         if (ordinal != 0) {
             if (ordinal != 1 && ordinal != 2) {
                 if (ordinal != 3) {
-                    jf.i_2.c();
+                    Logger2.unreachable();
                     return;
                 }
                 flash = 2;
@@ -198,11 +194,13 @@ public final class CameraController {
         } else {
             flash = 0;
         }
-        mbuilder.Y.l(k1_2.Z, flash);
-        mbuilder.Y.l(k1_2.Y, 0);
+        mbuilder.setFlashMode(flash);
+        mbuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY);
 
-        Size previewSize = cameraHost.getTargetSize();
-        mbuilder.Y.l(n1_2.z, previewSize);
+        Size previewSize = cameraHost.getPhotoSize();
+        if (previewSize != null) {
+            mbuilder.setTargetResolution(previewSize);
+        }
 
         // Out-of-range stored indexes fall back to the first or last quality option
         ArrayList qualities = this.qualityOptions;
@@ -220,37 +218,19 @@ public final class CameraController {
             quality = ((CameraRadioItems) qualities.get(index)).getValue();
         }
 
-        ie.b_2.d(quality, 1, 100, "jpegQuality");
-        mbuilder.Y.l(k1_2.p0, quality);
+        // Must lie in 1..100; the builder checks it.
+        mbuilder.setJpegQuality(quality);
 
-        z0_2 capture = mbuilder.c();
+        ImageCapture capture = mbuilder.build();
         this.imageCapture = capture;
 
         FrameAnalyzer frar = new FrameAnalyzer(new CallbackDispatcher(this, 14), 4);
-        m0_2 b2 = new m0_2(0);
-        solver.pool.Y.l(j1_2.Y, 0);
-        j1_2 c = new j1_2(a2_2.c(solver.pool.Y));
-        n1_2.p(c);
-        p0_2 ba = new p0_2(c);
+        ImageAnalysis.Builder b2 = new ImageAnalysis.Builder();
+        b2.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
+        ImageAnalysis ba = b2.build();
         // A new single-thread executor is created on every call, and the analyzer runs on it.
         ExecutorService exe = Executors.newSingleThreadExecutor();
-        synchronized (ba.q) {
-            r0_2 analyzer = ba.r_3;
-            if (analyzer != null) {
-                a1.d_2 f = new a1.d_2(frar, 8);
-                synchronized (analyzer.z0) {
-                    analyzer.X = f;
-                    analyzer.m0 = exe;
-                }
-            }
-            // p() runs only when no analyzer was set yet. It must come before ba.t is assigned,
-            // because this check reads t.
-            if (ba.t == null) {
-                ba.p();
-            }
-            ba.s = exe;
-            ba.t = frar;
-        }
+        ba.setAnalyzer(exe, frar);
 
         // Binding runs on the activity's main executor. Without hostActivity, nothing is bound.
         Context activity = this.hostActivity;
@@ -262,15 +242,16 @@ public final class CameraController {
     }
 
     /**
-     * currentZoomRatio stores the ratio itself and falls back to 1.0 when no zoom value exists.
+     * currentZoomRatio stores the camera's maximum zoom ratio and falls back to 1.0 when no zoom
+     * value exists.
      * zoomRatio, by contrast, is kept by onScale as an offset above 1x.
      */
     public final void syncZoomRatio() {
-        g0.k_2 use = this.camera;
+        Camera use = this.camera;
         if (use != null) {
-            androidx.lifecycle.b_2 zoom = use.getCameraInfo().x();
-            f2_2 state = (f2_2) zoom.d();
-            float ratio = state != null ? state.a() : 1.0F;
+            LiveData zoom = use.getCameraInfo().getZoomState();
+            ZoomState state = (ZoomState) zoom.getValue();
+            float ratio = state != null ? state.getMaxZoomRatio() : 1.0F;
             this.currentZoomRatio = ratio;
         }
     }
@@ -279,13 +260,13 @@ public final class CameraController {
      * For kind 1, the action is posted right after the permission request, without waiting for its
      * result.
      */
-    public final void requestPermission(int kind, Context context, wi.a_2 action) {
-        androidx.fragment.app.l activity = this.hostActivity;
+    public final void requestPermission(int kind, Context context, Function0 action) {
+        FragmentActivity activity = this.hostActivity;
         if (activity != null) {
             SaveCollagePhotoAction a = new SaveCollagePhotoAction(this, activity, kind, context, action);
-            cameraHost.requestPermissions(activity, a);
+            cameraHost.startTimer(activity, a);
             if (kind == 1) {
-                cameraHost.post(new InvokeAction(action, 1));
+                cameraHost.setTimerCallback(new InvokeAction(action, 1));
             }
         }
     }
@@ -294,9 +275,9 @@ public final class CameraController {
      * Until the provider exists, startup waits on the provider future. If either the future or
      * hostActivity is null, nothing starts.
      */
-    public final void initCamera(Context context, PreviewView preview, g0.v_2 lens, wi.a_2 callback) {
+    public final void initCamera(Context context, PreviewView preview, CameraSelector lens, Function0 callback) {
         if (this.cameraProvider == null) {
-            q0.e_2 future = this.cameraProviderFuture;
+            ListenableFuture future = this.cameraProviderFuture;
             if (future != null) {
                 StartCameraTask a = new StartCameraTask(this, context, preview, lens, callback, 1);
                 Context activity = this.hostActivity;
@@ -314,11 +295,11 @@ public final class CameraController {
      */
     public final void setZoomRatio(int zoom) {
         this.zoomRatio = zoom;
-        this.zoomLevelState.a(null, zoom);
+        this.zoomLevelState.setValue(zoom);
     }
 
     public final void setZoomLabel(String label) {
-        this.zoomLabelState.a(null, label);
+        this.zoomLabelState.setValue(label);
     }
 
     /**
@@ -340,14 +321,14 @@ public final class CameraController {
      * Nothing is sent when cameraControl is null.
      */
     public final void focusOnPoint(float x, float y, PreviewView view) {
-        m1_2 factory = view.getMeteringPointFactory();
-        l1_2 point = factory.a(x, y);
-        g0_2 meterin = new g0_2(point);
-        meterin.a = 3000L;
-        g0_2 action = new g0_2(meterin);
-        g0.m_2 camera = this.cameraControl;
+        MeteringPointFactory factory = view.getMeteringPointFactory();
+        MeteringPoint point = factory.createPoint(x, y);
+        FocusMeteringAction.Builder meterin = new FocusMeteringAction.Builder(point);
+        meterin.setAutoCancelDuration(3000L, TimeUnit.MILLISECONDS);
+        FocusMeteringAction action = meterin.build();
+        CameraControl camera = this.cameraControl;
         if (camera != null) {
-            camera.l(action);
+            camera.startFocusAndMetering(action);
         }
     }
 }

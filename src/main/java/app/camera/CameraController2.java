@@ -8,28 +8,36 @@ import android.media.MediaFormat;
 import android.os.Environment;
 import android.util.Range;
 
+import androidx.camera.camera2.interop.Camera2Interop;
+import androidx.camera.core.AspectRatio;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.core.ZoomState;
 import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.video.Quality;
+import androidx.camera.video.QualitySelector;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.Recording;
+import androidx.camera.video.VideoCapture;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import app.dispatch.TaskRunnable;
-import app.settings.CameraSettings;
-
-import g0.f2_2;
-import g0.p1_2;
-
-import i1.k0_2;
-import i1.m0_2;
-import i1.w0_2;
+import controller.CameraSettings;
 
 import java.io.File;
+import java.util.ArrayDeque;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.flow.c0_2;
-import app.flow.d0_2;
-
-import m0.v1_2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds CameraX state for one session. Each public*State field refers to the same object as its
@@ -38,31 +46,31 @@ import m0.v1_2;
 public final class CameraController2 {
     public FragmentActivity context;
     public final CameraSettings host;
-    public final c0_2 zoomLabelState;
-    public final c0_2 zoomIndexState;
-    public final c0_2 recordingState;
-    public final c0_2 publicZoomLabelState;
-    public final c0_2 publicZoomIndexState;
-    public final c0_2 publicRecordingState;
+    public final MutableStateFlow zoomLabelState;
+    public final MutableStateFlow zoomIndexState;
+    public final MutableStateFlow recordingState;
+    public final MutableStateFlow publicZoomLabelState;
+    public final MutableStateFlow publicZoomIndexState;
+    public final MutableStateFlow publicRecordingState;
     public MediaActionSound shutterSound;
     public final ExecutorService executor;
-    public q0.b_2 cameraProviderFuture;
+    public ListenableFuture cameraProviderFuture;
     public PreviewView previewView;
-    public g0.m_2 cameraControl;
-    public h1.d_2 cameraInfoProvider;
+    public CameraControl cameraControl;
+    public ProcessCameraProvider cameraInfoProvider;
     public LifecycleCamera boundCamera;
 
-    public w0_2 videoCapture;
+    public VideoCapture videoCapture;
     public FragmentActivity lifecycleOwner;
     public float zoomRatio = 1.0f;
     public float minZoomRatio = 1.0f;
     public float linearZoom = 1.0f;
     public final int frameRate = 30;
     public final float zoomStep = 0.2f;
-    public final ek.g_2 bufferPool = new ek.g_2(10);
+    public final ArrayDeque bufferPool = new ArrayDeque(10);
 
-    public p1_2 preview;
-    public m0_2 cameraProvider;
+    public Preview preview;
+    public Recording cameraProvider;
     public int counter;
 
     public CameraController2(CameraSettings cameraSettings) {
@@ -71,10 +79,10 @@ public final class CameraController2 {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         this.executor = executorService;
 
-        this.recordingState = d0_2.a(Boolean.FALSE);
+        this.recordingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Index 1 pairs with the "1.0x" label, so keep the two in step.
-        this.zoomIndexState = d0_2.a(1);
-        this.zoomLabelState = d0_2.a("1.0x");
+        this.zoomIndexState = StateFlowKt.MutableStateFlow(1);
+        this.zoomLabelState = StateFlowKt.MutableStateFlow("1.0x");
 
         this.publicRecordingState = this.recordingState;
         this.publicZoomIndexState = this.zoomIndexState;
@@ -100,7 +108,7 @@ public final class CameraController2 {
     public static File getOutputDirectory() {
         // Points at DCIM/Camera in shared storage. The mkdirs result is not checked, so the
         // directory may still not exist.
-        String path = a2.a_2.g(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), "/Camera");
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/Camera";
         File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
@@ -120,7 +128,7 @@ public final class CameraController2 {
                     mediaActionSound.play(3);
                 }
             }
-            m0_2 recording = this.cameraProvider;
+            Recording recording = this.cameraProvider;
             if (recording != null) {
                 recording.close();
             }
@@ -128,77 +136,57 @@ public final class CameraController2 {
         }
     }
 
-    public final void bindCamera(PreviewView previewView2, g0.v_2 cameraFacing, wi.l callback) {
+    public final void bindCamera(PreviewView previewView2, CameraSelector cameraFacing, Function1 callback) {
         this.previewView = previewView2;
-        i1.j_2 videoQuality = host.getVideoQuality();
-        f6.d_2 defaultFinder = k0_2.q0_3;
-        f6.d_2 videoEncoderInfoFinder = k0_2.r0;
-        a0.f_2 recorderBuilder = i1.f_2.a();
-        a5.m_2 qualitySpec = a5.m_2.r(videoQuality);
-        i1.n_2 videoSpec = (i1.n_2) recorderBuilder.Y;
-        // Without a videoSpec nothing is bound, and the condition goes to jf.i_2.k.
-        if (videoSpec != null) {
-            int i = videoSpec.b;
-            Range range = videoSpec.c;
-            int i2 = videoSpec.d;
-            String str = "";
-            // A null bitrate range is reported as the missing " bitrate" property. Otherwise only
-            // the quality is replaced, and the other spec values are kept.
-            if (range == null) {
-                str = "".concat(" bitrate");
-            }
-            if (str.isEmpty()) {
-                recorderBuilder.Y = new i1.n_2(qualitySpec, i, range, i2);
-                w0_2 videoCapture2 = this.videoCapture = w0_2.Q(new k0_2(recorderBuilder.B(), defaultFinder, defaultFinder, videoEncoderInfoFinder));
-                try {
-                    // getDisplay() returns null while the view is detached. That failure is only
-                    // logged, and binding continues.
-                    videoCapture2.P(previewView2.getDisplay().getRotation());
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                g0.m0_2 previewBuilder = new g0.m0_2(1);
-                previewBuilder.d(1);
+        Quality videoQuality = host.getVideoQuality();
+        Recorder.Builder recorderBuilder = new Recorder.Builder();
+        QualitySelector qualitySpec = QualitySelector.from(videoQuality);
+        // Only the quality is set; frame rate, bitrate and aspect ratio keep the recorder's
+        // defaults.
+        recorderBuilder.setQualitySelector(qualitySpec);
+        VideoCapture videoCapture2 = this.videoCapture = VideoCapture.withOutput(recorderBuilder.build());
+        try {
+            // getDisplay() returns null while the view is detached. That failure is only
+            // logged, and binding continues.
+            videoCapture2.setTargetRotation(previewView2.getDisplay().getRotation());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Preview.Builder previewBuilder = new Preview.Builder();
+        previewBuilder.setTargetAspectRatio(AspectRatio.RATIO_16_9);
 
-                // A 30–30 range pins the auto-exposure target frame rate to frameRate.
-                Range range2 = new Range<Integer>(Integer.valueOf(frameRate), Integer.valueOf(frameRate));
-                m0.f_2 fpsOption = y.a_2.W(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE);
-                v1_2 config = previewBuilder.Y;
-                m0.w0_2 priority = m0.w0_2.ALWAYS_OVERRIDE;
-                config.q(fpsOption, priority, range2);
+        // A 30–30 range pins the auto-exposure target frame rate to frameRate.
+        Range range2 = new Range<Integer>(Integer.valueOf(frameRate), Integer.valueOf(frameRate));
+        // Each option is set with ALWAYS_OVERRIDE priority.
+        Camera2Interop.Extender config = new Camera2Interop.Extender(previewBuilder);
+        config.setCaptureRequestOption(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, range2);
 
-                // Value 1 means CONTROL_MODE_AUTO, stabilization ON, EDGE_MODE_FAST and
-                // NOISE_REDUCTION_MODE_FAST, each with ALWAYS_OVERRIDE.
-                config.q(y.a_2.W(CaptureRequest.CONTROL_MODE), priority, 1);
-                config.q(y.a_2.W(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE), priority, 1);
-                config.q(y.a_2.W(CaptureRequest.EDGE_MODE), priority, 1);
-                config.q(y.a_2.W(CaptureRequest.NOISE_REDUCTION_MODE), priority, 1);
+        // Value 1 means CONTROL_MODE_AUTO, stabilization ON, EDGE_MODE_FAST and
+        // NOISE_REDUCTION_MODE_FAST.
+        config.setCaptureRequestOption(CaptureRequest.CONTROL_MODE, 1);
+        config.setCaptureRequestOption(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, 1);
+        config.setCaptureRequestOption(CaptureRequest.EDGE_MODE, 1);
+        config.setCaptureRequestOption(CaptureRequest.NOISE_REDUCTION_MODE, 1);
 
-                p1_2 preview2 = previewBuilder.c();
-                preview2.F(previewView2.getSurfaceProvider());
-                this.preview = preview2;
-                Context context = this.context;
-                // With no context, the preview is kept but no camera is bound.
-                if (context == null) {
-                    return;
-                }
-                // Binding continues on the main thread through TaskRunnable.
-                context.getMainExecutor().execute(new TaskRunnable(this, cameraFacing, callback, 27));
-                return;
-            }
-            jf.i_2.k("Missing required properties:".concat(str));
+        Preview preview2 = previewBuilder.build();
+        preview2.setSurfaceProvider(previewView2.getSurfaceProvider());
+        this.preview = preview2;
+        Context context = this.context;
+        // With no context, the preview is kept but no camera is bound.
+        if (context == null) {
             return;
         }
-        jf.i_2.k("Property \"videoSpec\" has not been set");
+        // Binding continues on the main thread through TaskRunnable.
+        context.getMainExecutor().execute(new TaskRunnable(this, cameraFacing, callback, 27));
     }
 
     public final void updateZoomRatio() {
-        g0.k_2 camera = this.boundCamera;
+        Camera camera = this.boundCamera;
         if (camera != null) {
-            f2_2 zoomState = (f2_2) camera.getCameraInfo().x().d();
+            ZoomState zoomState = (ZoomState) camera.getCameraInfo().getZoomState().getValue();
             // Falls back to 1.0 while the zoom state has no value. zoomRatio itself is not
             // changed.
-            this.linearZoom = zoomState != null ? zoomState.a() : 1.0f;
+            this.linearZoom = zoomState != null ? zoomState.getMaxZoomRatio() : 1.0f;
         }
     }
 }

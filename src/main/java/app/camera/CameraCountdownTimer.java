@@ -6,15 +6,15 @@ import android.os.CountDownTimer;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import i1.CommandPreferenceHelper;
+import app.util.CommandPreferenceHelper;
 
 import app.util.PreferenceStore;
 
-import kb.CameraSettings;
+import controller.CameraSettings;
 
 import app.camera.internal.ObjectHolder;
 
-import wi.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 
@@ -45,8 +45,8 @@ public final class CameraCountdownTimer extends CountDownTimer
             final Activity hostActivity = (Activity) this.cameraState.activity;
             if (hostActivity != null) {
                 final PreferenceStore preferenceStore = (PreferenceStore) this.cameraState.preferenceStore;
-                final String key = CommandPreferenceHelper.preferenceKey(hostActivity, R.string.camera_countdown_sound_preference, preferenceStore);
-                soundEnabled = preferenceStore.preferences.getBoolean(key, false);
+                final String key = CommandPreferenceHelper.getPreferenceKey(hostActivity, R.string.camera_countdown_sound_preference, preferenceStore);
+                soundEnabled = preferenceStore.prefs.getBoolean(key, false);
             }
             // A missing holder, sound id or pool silently skips this beep.
             if (soundEnabled) {
@@ -65,7 +65,7 @@ public final class CameraCountdownTimer extends CountDownTimer
             }
         }
         else {
-            this.cameraState.handleUnavailable();
+            this.cameraState.cancelTimer();
         }
     }
 }

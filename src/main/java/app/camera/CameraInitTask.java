@@ -1,6 +1,15 @@
 package app.camera;
 
-import app.settings.CameraSettings;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import controller.CameraSettings;
 
 /**
  * Mode 0 fills cameraInfoProvider from the future, and every other mode reads it, so mode 0 must
@@ -17,19 +26,28 @@ public final class CameraInitTask implements Runnable {
 
     @Override
     public final void run() {
+        try {
+            runTask();
+        } catch (Exception e) {
+            // get() of the provider future failed
+            throw new RuntimeException(e);
+        }
+    }
+
+    private void runTask() throws Exception {
         switch (mode) {
             case 0: {
                 // A null future leaves the provider null, and exceptions from get() are not caught
                 // in this branch.
-                q0.b_2 ft = owner.cameraProviderFuture;
-                owner.cameraInfoProvider = ft != null ? (h1.d_2) ft.get() : null;
+                ListenableFuture ft = owner.cameraProviderFuture;
+                owner.cameraInfoProvider = ft != null ? (ProcessCameraProvider) ft.get() : null;
                 break;
             }
 
             case 1:
             default: {
                 try {
-                    h1.d_2 provider = owner.cameraInfoProvider;
+                    ProcessCameraProvider provider = owner.cameraInfoProvider;
                     CameraSettings host = owner.host;
                     // Each missing piece ends the run silently. Exceptions below are printed and
                     // dropped.
@@ -37,30 +55,30 @@ public final class CameraInitTask implements Runnable {
                         return;
                     }
 
-                    androidx.fragment.app.l hostFragment = owner.context;
+                    FragmentActivity hostFragment = owner.context;
                     if (hostFragment == null) {
                         return;
                     }
 
-                    g0.v_2 facing = host.getCameraSelector();
-                    boolean result = provider.d(facing);
+                    CameraSelector facing = host.getCameraSelector();
+                    boolean result = provider.hasCamera(facing);
                     if (!result) {
                         return;
                     }
 
-                    androidx.fragment.app.l owner1 = owner.lifecycleOwner;
+                    FragmentActivity owner1 = owner.lifecycleOwner;
                     if (owner1 == null) {
                         return;
                     }
 
-                    g0.k_2 instance = provider.b(owner1, facing);
-                    g0.t_2 camInfo = instance.getCameraInfo();
-                    boolean torch = camInfo.r();
-                    // control.i is called only when camInfo.r() is true.
+                    Camera instance = provider.bindToLifecycle(owner1, facing);
+                    CameraInfo camInfo = instance.getCameraInfo();
+                    boolean torch = camInfo.hasFlashUnit();
+                    // The torch is set only when the camera has a flash unit.
                     if (torch) {
-                        g0.m_2 control = instance.getCameraControl();
+                        CameraControl control = instance.getCameraControl();
                         boolean stateValue = host.isTorchEnabled();
-                        control.i(stateValue);
+                        control.enableTorch(stateValue);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

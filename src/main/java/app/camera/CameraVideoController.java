@@ -5,29 +5,35 @@ import android.media.MediaActionSound;
 import android.os.CountDownTimer;
 import android.util.Range;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.core.ZoomState;
+import androidx.camera.core.resolutionselector.AspectRatioStrategy;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
 import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.video.Quality;
+import androidx.camera.video.QualitySelector;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.Recording;
+import androidx.camera.video.VideoCapture;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.FragmentActivity;
 
-import g0.f2_2;
-import g0.p1_2;
-
-import i1.k0_2;
-import i1.m0_2;
-import i1.w0_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.flow.c0_2;
-import app.flow.d0_2;
-
-import m0.n1_2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.dispatch.TaskRunnable;
-import app.settings.CameraSettings;
-import app.support.Logger2;
+import controller.CameraSettings;
 
 /**
  * Holds the camera, preview and recording state for one screen. The zoom values stay at 1.0 until
@@ -38,34 +44,37 @@ public final class CameraVideoController {
     public FragmentActivity fragment;
     public FragmentActivity recordingFragment;
     public final ExecutorService executor;
-    public w0_2 videoCapture;
-    public m0_2 activeRecording;
+    public VideoCapture videoCapture;
+    public Recording activeRecording;
     public boolean isRecording;
     public MediaActionSound shutterSound;
     public int recordingMode;
-    public h1.d_2 cameraSelector;
-    public g0.m_2 camera;
-    public p1_2 preview;
+    public ProcessCameraProvider cameraSelector;
+    public CameraControl camera;
+    public Preview preview;
     public LifecycleCamera lifecycleCamera;
     public PreviewView previewView;
     public float minZoomRatio;
     public float maxZoomRatio;
     public float zoomRatio;
-    public final c0_2 lensFacing = d0_2.a(1);
-    public final c0_2 flashEnabled = d0_2.a(false);
-    public final c0_2 speedLabel = d0_2.a("1.0x");
-    public final ek.g_2 zoomState = new ek.g_2(10);
+    public final MutableStateFlow lensFacing = StateFlowKt.MutableStateFlow(1);
+    public final MutableStateFlow flashEnabled = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow speedLabel = StateFlowKt.MutableStateFlow("1.0x");
+    /**
+     * The camera provider future; the screen sets it when it starts the camera.
+     */
+    public ListenableFuture zoomState;
 
-    public q0.b_2 pendingFuture;
+    public ListenableFuture pendingFuture;
     public CountDownTimer countDownTimer;
 
     /**
      * These point to the same objects as lensFacing, flashEnabled and speedLabel, so a change
      * through either name is seen through both.
      */
-    public final c0_2 lensFacingState = lensFacing;
-    public final c0_2 flashState = flashEnabled;
-    public final c0_2 speedState = speedLabel;
+    public final MutableStateFlow lensFacingState = lensFacing;
+    public final MutableStateFlow flashState = flashEnabled;
+    public final MutableStateFlow speedState = speedLabel;
 
     public CameraVideoController(CameraSettings host) {
         this.host = host;
@@ -83,69 +92,51 @@ public final class CameraVideoController {
      * published a zoom state.
      */
     public final void updateZoomRatio() {
-        g0.k_2 cam = this.lifecycleCamera;
+        Camera cam = this.lifecycleCamera;
         if (cam != null) {
-            f2_2 zs = (f2_2) cam.getCameraInfo().x().d();
-            this.zoomRatio = zs != null ? zs.a() : 1.0f;
+            ZoomState zs = (ZoomState) cam.getCameraInfo().getZoomState().getValue();
+            this.zoomRatio = zs != null ? zs.getMaxZoomRatio() : 1.0f;
         }
     }
 
     /**
-     * Returns without scheduling the follow-up task when fragment is null. When the spec or its
-     * bitrate is missing, the error is only logged and onResult is never called.
+     * Returns without scheduling the follow-up task when fragment is null.
      */
-    public final void startRecording(PreviewView pv, g0.v_2 facing, wi.l onResult) {
+    public final void startRecording(PreviewView pv, CameraSelector facing, Function1 onResult) {
         this.previewView = pv;
-        i1.j_2 quality = this.host.getVideoSettings();
+        Quality quality = this.host.getVideoQuality();
 
-        f6.d_2 backup = k0_2.q0_3;
-        f6.d_2 anyQuality = k0_2.r0;
-        a0.f_2 recBuilder = i1.f_2.a();
-        a5.m_2 qSelector = a5.m_2.r(quality);
-        i1.n_2 currentSpec = (i1.n_2) recBuilder.Y;
-        if (currentSpec != null) {
-            int frameRate = currentSpec.b;
-            Range<Integer> bitrate = currentSpec.c;
-            int aspectRatio = currentSpec.d;
-            StringBuilder missing = new StringBuilder();
-            if (bitrate == null) missing.append(" bitrate");
-            String missingStr = missing.toString();
-            if (missingStr.isEmpty()) {
-                // Only the quality selector is replaced. Frame rate, bitrate and aspect ratio are
-                // carried over from the existing spec.
-                recBuilder.Y = new i1.n_2(qSelector, frameRate, bitrate, aspectRatio);
-                k0_2 finalPlan = new k0_2(recBuilder.B(), backup, backup, anyQuality);
-                w0_2 vc = w0_2.Q(finalPlan);
-                this.videoCapture = vc;
-                // getDisplay() is null while the view is detached. That failure is printed and the
-                // capture is kept without a target rotation.
-                try {
-                    vc.P(pv.getDisplay().getRotation());
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
-                z0.a_2 imgBuilder = new z0.a_2(1);
-                z0.b_2 imgCfg = new z0.b_2(imgBuilder, null);
-                g0.m0_2 ucb = new g0.m0_2(1);
-                ucb.Y.l(n1_2.D, imgCfg);
-                p1_2 pcamera = ucb.c();
-                pcamera.F(pv.getSurfaceProvider());
-                this.preview = pcamera;
-
-                // videoCapture and preview are already stored at this point, so they stay set even
-                // when no task is scheduled.
-                Context ctx = this.fragment;
-                if (ctx == null) return;
-                Executor main = ctx.getMainExecutor();
-                TaskRunnable task = new TaskRunnable(this, facing, onResult, 28);
-                main.execute(task);
-            } else {
-                Logger2.error("Missing required properties:".concat(missingStr));
-            }
-        } else {
-            Logger2.error("Property \"videoSpec\" has not been set");
+        Recorder.Builder recBuilder = new Recorder.Builder();
+        QualitySelector qSelector = QualitySelector.from(quality);
+        // Only the quality selector is set. Frame rate, bitrate and aspect ratio keep the
+        // recorder's defaults.
+        recBuilder.setQualitySelector(qSelector);
+        Recorder finalPlan = recBuilder.build();
+        VideoCapture vc = VideoCapture.withOutput(finalPlan);
+        this.videoCapture = vc;
+        // getDisplay() is null while the view is detached. That failure is printed and the
+        // capture is kept without a target rotation.
+        try {
+            vc.setTargetRotation(pv.getDisplay().getRotation());
+        } catch (Exception e) {
+            e.printStackTrace();
         }
+
+        ResolutionSelector imgCfg = new ResolutionSelector.Builder()
+                .setAspectRatioStrategy(AspectRatioStrategy.RATIO_16_9_FALLBACK_AUTO_STRATEGY).build();
+        Preview.Builder ucb = new Preview.Builder();
+        ucb.setResolutionSelector(imgCfg);
+        Preview pcamera = ucb.build();
+        pcamera.setSurfaceProvider(pv.getSurfaceProvider());
+        this.preview = pcamera;
+
+        // videoCapture and preview are already stored at this point, so they stay set even
+        // when no task is scheduled.
+        Context ctx = this.fragment;
+        if (ctx == null) return;
+        Executor main = ctx.getMainExecutor();
+        TaskRunnable task = new TaskRunnable(this, facing, onResult, 28);
+        main.execute(task);
     }
 
     public final void stopRecording() {
@@ -155,7 +146,7 @@ public final class CameraVideoController {
                 // 3 is MediaActionSound.STOP_VIDEO_RECORDING.
                 if (snd != null) snd.play(3);
             }
-            m0_2 ar = this.activeRecording;
+            Recording ar = this.activeRecording;
             if (ar != null) ar.close();
             // Cleared after close so the next start sees no active recording.
             this.activeRecording = null;

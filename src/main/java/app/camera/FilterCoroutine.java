@@ -2,45 +2,39 @@ package app.camera;
 
 import android.graphics.Bitmap;
 
-import ek.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import f8.FiltersAppliedEvent;
+import events.FiltersAppliedEvent;
 
-import hi.ContrastFilter;
-import hi.ExposureFilter;
-import hi.GlFilter;
-import hi.GlFilterRenderer;
-import hi.GlRenderer;
-import hi.GrayscaleFilter;
-import hi.HazeFilter;
-import hi.SaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 
-import hj.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ji.Pair;
-import ji.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import kb.CameraSettings;
+import controller.CameraSettings;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import oi.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pi.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.future.WorkerTask;
-
-import core.PrefsManager;
-
-import wi.Function2;
-
-import xe.RenderTask;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 renders the bitmap through the current filter and returns it. Any other variant
  * applies the filter named in camera settings and posts the outcome.
  */
-public final class FilterCoroutine extends SuspendLambda implements Function2 {
+public final class FilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final CameraController controller;
     public final Bitmap bitmap;
@@ -89,25 +83,20 @@ public final class FilterCoroutine extends SuspendLambda implements Function2 {
                 // usable.
                 Bitmap bitmap = this.bitmap;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     // Each step re-reads the renderer field and skips itself when that field is
                     // null.
-                    GlRenderer renderer = cameraController.orientationListener;
+                    GPUImage renderer = cameraController.orientationListener;
                     if (renderer != null) {
-                        renderer.inputBitmap = bitmap;
-                        GlFilterRenderer filterRenderer = renderer.filterRenderer;
-                        filterRenderer.getClass();
-                        // A null bitmap is still stored as input but is not posted to the filter
-                        // renderer.
+                        // A null bitmap is not handed to the renderer.
                         if (bitmap != null) {
-                            filterRenderer.post(new WorkerTask(3, filterRenderer, bitmap, false));
+                            renderer.setImage(bitmap);
                         }
-                        renderer.render();
                     }
-                    GlRenderer renderer2 = cameraController.orientationListener;
+                    GPUImage renderer2 = cameraController.orientationListener;
                     if (renderer2 != null) {
-                        Bitmap filtered = renderer2.process(renderer2.inputBitmap);
+                        Bitmap filtered = renderer2.getBitmapWithFilterApplied();
                         if (filtered != null) {
                             // A result of 1 pixel or less in either dimension is rejected by
                             // throwing, and the catch then returns the input.
@@ -124,7 +113,7 @@ public final class FilterCoroutine extends SuspendLambda implements Function2 {
             default: {
                 // Applies the filter selected in the camera settings and publishes the result
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CameraController cameraController = this.controller;
                 CameraSettings cameraSettings = cameraController.cameraHost;
                 Bitmap bitmap = this.bitmap;
@@ -133,44 +122,44 @@ public final class FilterCoroutine extends SuspendLambda implements Function2 {
                 bitmap.getClass();
                 // Names are matched case-sensitively in mixed case. A null name throws, and an
                 // unknown name is treated like "Original".
-                String filterName = (String) cameraSettings.filterName;
+                String filterName = (String) cameraSettings.currentFilter;
                 Bitmap filtered = null;
                 Pair selection;
                 switch (filterName) {
                     case "EXPOSURE": {
-                        selection = new Pair(new ExposureFilter(), null);
+                        selection = new Pair(new GPUImageExposureFilter(), null);
                         break;
                     }
                     case "Contrast": {
-                        selection = new Pair(new ContrastFilter(), null);
+                        selection = new Pair(new GPUImageContrastFilter(), null);
                         break;
                     }
                     case "HAZE": {
-                        selection = new Pair(new HazeFilter(), null);
+                        selection = new Pair(new GPUImageHazeFilter(), null);
                         break;
                     }
                     case "Grayscale": {
-                        selection = new Pair(new GrayscaleFilter(1), null);
+                        selection = new Pair(new GPUImageGrayscaleFilter(), null);
                         break;
                     }
                     case "Original": {
                         // Original sets an ExposureFilter(0.5F) only when HDR is on; otherwise no
                         // filter is set.
-                        ExposureFilter exposureFilter = hdrEnabled ? new ExposureFilter(0.5F) : null;
+                        GPUImageExposureFilter exposureFilter = hdrEnabled ? new GPUImageExposureFilter(0.5F) : null;
                         selection = new Pair(exposureFilter, bitmap);
                         break;
                     }
                     case "Saturation": {
-                        selection = new Pair(new SaturationFilter(), null);
+                        selection = new Pair(new GPUImageSaturationFilter(), null);
                         break;
                     }
                     default: {
-                        ExposureFilter exposureFilter = hdrEnabled ? new ExposureFilter(0.5F) : null;
+                        GPUImageExposureFilter exposureFilter = hdrEnabled ? new GPUImageExposureFilter(0.5F) : null;
                         selection = new Pair(exposureFilter, bitmap);
                         break;
                     }
                 }
-                GlRenderer renderer = cameraController.orientationListener;
+                GPUImage renderer = cameraController.orientationListener;
                 Unit unit;
                 if (renderer == null) {
                     unit = Unit.INSTANCE;
@@ -178,21 +167,17 @@ public final class FilterCoroutine extends SuspendLambda implements Function2 {
                     // The filter change and processing happen under the renderer lock, so other
                     // users of that lock see them as one step.
                     synchronized (renderer) {
-                        Object filter = selection.first;
+                        Object filter = selection.getFirst();
                         // Without a filter, initialized is cleared and filtered stays null.
                         if (filter != null) {
                             cameraController.initialized = true;
-                            GlRenderer renderer2 = cameraController.orientationListener;
+                            GPUImage renderer2 = cameraController.orientationListener;
                             if (renderer2 != null) {
-                                GlFilter glFilter = renderer2.filter = (GlFilter) filter;
-                                GlFilterRenderer filterRenderer = renderer2.filterRenderer;
-                                filterRenderer.getClass();
-                                filterRenderer.post(new RenderTask(2, filterRenderer, glFilter, false));
-                                renderer2.render();
+                                renderer2.setFilter((GPUImageFilter) filter);
                             }
-                            GlRenderer renderer3 = cameraController.orientationListener;
+                            GPUImage renderer3 = cameraController.orientationListener;
                             if (renderer3 != null) {
-                                filtered = renderer3.process(bitmap);
+                                filtered = renderer3.getBitmapWithFilterApplied(bitmap);
                             }
                         } else {
                             cameraController.initialized = false;

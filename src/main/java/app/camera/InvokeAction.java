@@ -1,8 +1,8 @@
 package app.camera;
 
-import ji.Unit;
+import kotlin.Unit;
 
-import wi.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class InvokeAction implements Function0
 {

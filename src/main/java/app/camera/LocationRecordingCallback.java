@@ -9,8 +9,15 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
 
-import i1.k0_2;
-import i1.w0_2;
+import androidx.camera.video.MediaStoreOutputOptions;
+import androidx.camera.video.PendingRecording;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.VideoCapture;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Preconditions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.camera.ui.FragmentSessionAction;
 
@@ -18,14 +25,14 @@ import app.camera.ui.FragmentSessionAction;
  * Finishes a video start once a location result arrives. A null location records without
  * coordinates.
  */
-public final class LocationRecordingCallback implements wi.l {
+public final class LocationRecordingCallback implements Function1 {
     public final Activity activity;
     public final ContentValues values;
     public final CameraCaptureManager controller;
-    public final w0_2 videoCapture;
+    public final VideoCapture videoCapture;
     public final FragmentSessionAction onError;
 
-    public LocationRecordingCallback(FragmentActivity activity, ContentValues values, CameraCaptureManager controller, w0_2 videoCapture, FragmentSessionAction onError) {
+    public LocationRecordingCallback(FragmentActivity activity, ContentValues values, CameraCaptureManager controller, VideoCapture videoCapture, FragmentSessionAction onError) {
         this.activity = activity;
         this.values = values;
         this.controller = controller;
@@ -45,26 +52,26 @@ public final class LocationRecordingCallback implements wi.l {
         }
         ContentResolver resolver2 = this.activity.getContentResolver();
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        i1.p_2 builder2 = new i1.p_2(resolver2);
-        ((i1.g_2) builder2.Z).q0 = cv;
+        MediaStoreOutputOptions.Builder builder2 = new MediaStoreOutputOptions.Builder(resolver2, uri);
+        builder2.setContentValues(cv);
         if (location != null) {
             // Both bounds are inclusive, so -90, 90, -180 and 180 all pass.
             boolean latOk = location.getLatitude() >= -90.0d && location.getLatitude() <= 90.0d;
-            ie.b_2.b("Latitude must be in the range [-90, 90]", latOk);
+            Preconditions.checkArgument(latOk, "Latitude must be in the range [-90, 90]");
             boolean lonOk = location.getLongitude() >= -180.0d && location.getLongitude() <= 180.0d;
-            ie.b_2.b("Longitude must be in the range [-180, 180]", lonOk);
-            ((r9.c_2) builder2.Y).y(location);
+            Preconditions.checkArgument(lonOk, "Longitude must be in the range [-180, 180]");
+            builder2.setLocation(location);
         }
-        i1.r_2 op = builder2.u();
-        w0_2 vc = this.videoCapture;
-        k0_2 fr = (k0_2) vc.K();
-        ek.l pr = new ek.l(this.activity, fr, op);
-        if (n2.a_2.a(this.activity, "android.permission.RECORD_AUDIO") == 0) {
-            ek.l.f(pr);
+        MediaStoreOutputOptions op = builder2.build();
+        VideoCapture vc = this.videoCapture;
+        Recorder fr = (Recorder) vc.getOutput();
+        PendingRecording pr = new PendingRecording(this.activity, fr, op);
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == 0) {
+            pr.withAudioEnabled();
         }
         // activeRecording is set only here, after the location has arrived, using the listener in
         // mode 1.
-        this.controller.activeRecording = pr.d(this.controller.executor, new RecordingEventListener(1, this.controller, this.onError));
-        return ji.u_2.a;
+        this.controller.activeRecording = pr.start(this.controller.executor, new RecordingEventListener(1, this.controller, this.onError));
+        return Unit.INSTANCE;
     }
 }

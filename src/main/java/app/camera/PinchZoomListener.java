@@ -3,21 +3,22 @@ package app.camera;
 import android.view.ScaleGestureDetector;
 
 import app.camera.ui.HdCollageFragment;
-import app.camera.ui.HdPhotoFragment;
+import app.camera.ui.PhotoFragment;
 import app.camera.ui.SlowMotionFragment;
-import app.camera.ui.TimeLapseFragment;
+import timelapse.TimeLapseFragment;
 import app.camera.ui.VideoCameraFragment;
 
-import g0.f2_2;
-import g0.k_2;
-import g0.m_2;
-import g0.t_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.ZoomState;
+import androidx.lifecycle.LiveData;
 
 import java.util.Locale;
 
-import app.flow.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import rf.t1_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * One listener serves nine gesture targets. kind selects the type target is cast to, so a target
@@ -44,42 +45,42 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
             case 0: {
                 float scale = detector.getScaleFactor();
                 CameraController controller = (CameraController) this.target;
-                k_2 camera = controller.camera;
+                Camera camera = controller.camera;
                 // 1.0F stays the upper bound passed below whenever camera, info, state or its
                 // value is null.
                 float range = 1.0F;
                 if (camera != null) {
-                    t_2 info = camera.getCameraInfo();
+                    CameraInfo info = camera.getCameraInfo();
                     if (info != null) {
-                        androidx.lifecycle.b_2 state = info.x();
+                        LiveData state = info.getZoomState();
                         if (state != null) {
-                            f2_2 value = (f2_2) state.d();
+                            ZoomState value = (ZoomState) state.getValue();
                             if (value != null) {
-                                // The bound is one less than value.a(), matching the offset form:
+                                // The bound is one less than the maximum zoom ratio, matching the offset form:
                                 // an offset of 1.5 is labelled "2.5x" and sent as ratio 2.5.
-                                range = value.a() - 1.0F;
+                                range = value.getMaxZoomRatio() - 1.0F;
                             }
                         }
                     }
                 }
                 // maxZoomRatio is overwritten with the bound on every scale event, not only once.
                 controller.maxZoomRatio = range;
-                controller.zoomRatio = t1_2.j(controller.zoomRatio * scale, 0.0F, range);
+                controller.zoomRatio = RangesKt.coerceIn(controller.zoomRatio * scale, 0.0F, range);
                 // torchState is raised for the length of the gesture, and onScaleEnd sets it back
                 // to FALSE.
-                controller.torchState.a(null, Boolean.TRUE);
-                c0_2 flow = controller.zoomLevelState;
+                controller.torchState.setValue(Boolean.TRUE);
+                MutableStateFlow flow = controller.zoomLevelState;
                 // The level is ten times the offset, truncated, so 1.57 gives 15.
                 Integer value = (int) (controller.zoomRatio * 10);
-                flow.a(null, value);
-                c0_2 label = controller.zoomLabelState;
+                flow.setValue(value);
+                MutableStateFlow label = controller.zoomLabelState;
                 // Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale
                 // is.
-                label.a(null, String.format(Locale.ENGLISH, "%.1f", controller.zoomRatio + 1) + "x");
+                label.setValue(String.format(Locale.ENGLISH, "%.1f", controller.zoomRatio + 1) + "x");
                 float ratio = controller.zoomRatio + 1;
-                m_2 control = controller.cameraControl;
+                CameraControl control = controller.cameraControl;
                 if (control != null) {
-                    control.a(ratio);
+                    control.setZoomRatio(ratio);
                 }
                 return true;
             }
@@ -87,16 +88,16 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
             case 1: {
                 float scale = detector.getScaleFactor();
                 CameraController2 ctrl = (CameraController2) this.target;
-                k_2 use = ctrl.boundCamera;
+                Camera use = ctrl.boundCamera;
                 float range = 1.0F;
                 if (use != null) {
-                    t_2 info = use.getCameraInfo();
+                    CameraInfo info = use.getCameraInfo();
                     if (info != null) {
-                        androidx.lifecycle.b_2 state = info.x();
+                        LiveData state = info.getZoomState();
                         if (state != null) {
-                            f2_2 value = (f2_2) state.d();
+                            ZoomState value = (ZoomState) state.getValue();
                             if (value != null) {
-                                range = value.a() - 1.0F;
+                                range = value.getMaxZoomRatio() - 1.0F;
                             }
                         }
                     }
@@ -104,17 +105,17 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 // Same steps as kind 0, on CameraController2. Here minZoomRatio receives the
                 // bound, and recordingState is the flag raised during the gesture.
                 ctrl.minZoomRatio = range;
-                ctrl.zoomRatio = t1_2.j(ctrl.zoomRatio * scale, 0.0F, range);
-                ctrl.recordingState.a(null, Boolean.TRUE);
-                c0_2 flow = ctrl.zoomIndexState;
+                ctrl.zoomRatio = RangesKt.coerceIn(ctrl.zoomRatio * scale, 0.0F, range);
+                ctrl.recordingState.setValue(Boolean.TRUE);
+                MutableStateFlow flow = ctrl.zoomIndexState;
                 Integer value = (int) (ctrl.zoomRatio * 10);
-                flow.a(null, value);
-                c0_2 label = ctrl.zoomLabelState;
-                label.a(null, String.format(Locale.ENGLISH, "%.1f", ctrl.zoomRatio + 1) + "x");
+                flow.setValue(value);
+                MutableStateFlow label = ctrl.zoomLabelState;
+                label.setValue(String.format(Locale.ENGLISH, "%.1f", ctrl.zoomRatio + 1) + "x");
                 float ratio = ctrl.zoomRatio + 1;
-                m_2 control = ctrl.cameraControl;
+                CameraControl control = ctrl.cameraControl;
                 if (control != null) {
-                    control.a(ratio);
+                    control.setZoomRatio(ratio);
                 }
                 return true;
             }
@@ -122,16 +123,16 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
             case 2: {
                 float scale = detector.getScaleFactor();
                 CameraVideoController ctrl = (CameraVideoController) this.target;
-                k_2 use = ctrl.lifecycleCamera;
+                Camera use = ctrl.lifecycleCamera;
                 float range = 1.0F;
                 if (use != null) {
-                    t_2 info = use.getCameraInfo();
+                    CameraInfo info = use.getCameraInfo();
                     if (info != null) {
-                        androidx.lifecycle.b_2 state = info.x();
+                        LiveData state = info.getZoomState();
                         if (state != null) {
-                            f2_2 value = (f2_2) state.d();
+                            ZoomState value = (ZoomState) state.getValue();
                             if (value != null) {
-                                range = value.a() - 1.0F;
+                                range = value.getMaxZoomRatio() - 1.0F;
                             }
                         }
                     }
@@ -140,17 +141,17 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 // the offset, so the level, label and ratio below all come from minZoomRatio.
                 // flashEnabled is the gesture flag.
                 ctrl.zoomRatio = range;
-                ctrl.minZoomRatio = t1_2.j(ctrl.minZoomRatio * scale, 0.0F, range);
-                ctrl.flashEnabled.a(null, Boolean.TRUE);
-                c0_2 flow = ctrl.lensFacing;
+                ctrl.minZoomRatio = RangesKt.coerceIn(ctrl.minZoomRatio * scale, 0.0F, range);
+                ctrl.flashEnabled.setValue(Boolean.TRUE);
+                MutableStateFlow flow = ctrl.lensFacing;
                 Integer value = (int) (ctrl.minZoomRatio * 10);
-                flow.a(null, value);
-                c0_2 label = ctrl.speedLabel;
-                label.a(null, String.format(Locale.ENGLISH, "%.1f", ctrl.minZoomRatio + 1) + "x");
+                flow.setValue(value);
+                MutableStateFlow label = ctrl.speedLabel;
+                label.setValue(String.format(Locale.ENGLISH, "%.1f", ctrl.minZoomRatio + 1) + "x");
                 float ratio = ctrl.minZoomRatio + 1;
-                m_2 control = ctrl.camera;
+                CameraControl control = ctrl.camera;
                 if (control != null) {
-                    control.a(ratio);
+                    control.setZoomRatio(ratio);
                 }
                 return true;
             }
@@ -158,16 +159,16 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
             case 3: {
                 float scale = detector.getScaleFactor();
                 CameraCaptureManager mgr = (CameraCaptureManager) this.target;
-                k_2 use = mgr.lifecycleCamera;
+                Camera use = mgr.lifecycleCamera;
                 float range = 1.0F;
                 if (use != null) {
-                    t_2 info = use.getCameraInfo();
+                    CameraInfo info = use.getCameraInfo();
                     if (info != null) {
-                        androidx.lifecycle.b_2 state = info.x();
+                        LiveData state = info.getZoomState();
                         if (state != null) {
-                            f2_2 value = (f2_2) state.d();
+                            ZoomState value = (ZoomState) state.getValue();
                             if (value != null) {
-                                range = value.a() - 1.0F;
+                                range = value.getMaxZoomRatio() - 1.0F;
                             }
                         }
                     }
@@ -175,17 +176,17 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 // On CameraCaptureManager, maxZoomRatio receives the bound and minZoomRatio holds
                 // the offset. lensFacing is the gesture flag that onScaleEnd resets.
                 mgr.maxZoomRatio = range;
-                mgr.minZoomRatio = t1_2.j(mgr.minZoomRatio * scale, 0.0F, range);
-                mgr.lensFacing.a(null, Boolean.TRUE);
-                c0_2 flow = mgr.flashEnabled;
+                mgr.minZoomRatio = RangesKt.coerceIn(mgr.minZoomRatio * scale, 0.0F, range);
+                mgr.lensFacing.setValue(Boolean.TRUE);
+                MutableStateFlow flow = mgr.flashEnabled;
                 Integer value = (int) (mgr.minZoomRatio * 10);
-                flow.a(null, value);
-                c0_2 label = mgr.speedLabel;
-                label.a(null, String.format(Locale.ENGLISH, "%.1f", mgr.minZoomRatio + 1) + "x");
+                flow.setValue(value);
+                MutableStateFlow label = mgr.speedLabel;
+                label.setValue(String.format(Locale.ENGLISH, "%.1f", mgr.minZoomRatio + 1) + "x");
                 float ratio = mgr.minZoomRatio + 1;
-                m_2 control = mgr.cameraControl;
+                CameraControl control = mgr.cameraControl;
                 if (control != null) {
-                    control.a(ratio);
+                    control.setZoomRatio(ratio);
                 }
                 return true;
             }
@@ -200,7 +201,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 if (hdcf.isFrontCamera()) {
                     max = 4.0F;
                 }
-                hdcf.targetZoom = t1_2.j(hdcf.targetZoom, 1.0F, max);
+                hdcf.targetZoom = RangesKt.coerceIn(hdcf.targetZoom, 1.0F, max);
                 // currentZoom is kept equal to the working value so that onScaleEnd and the next
                 // onScaleBegin start from it.
                 hdcf.currentZoom = hdcf.targetZoom;
@@ -209,14 +210,14 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
             }
 
             case 5: {
-                HdPhotoFragment hdpf = (HdPhotoFragment) this.target;
+                PhotoFragment hdpf = (PhotoFragment) this.target;
                 hdpf.pendingZoom = hdpf.pendingZoom * detector.getScaleFactor();
                 // Same as kind 4, with pendingZoom as the working value.
                 float max = 10.0F;
                 if (hdpf.isFrontCamera()) {
                     max = 4.0F;
                 }
-                hdpf.pendingZoom = t1_2.j(hdpf.pendingZoom, 1.0F, max);
+                hdpf.pendingZoom = RangesKt.coerceIn(hdpf.pendingZoom, 1.0F, max);
                 hdpf.currentZoom = hdpf.pendingZoom;
                 hdpf.applyZoom(hdpf.pendingZoom);
                 return true;
@@ -231,7 +232,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 if (tlf.isFrontCamera()) {
                     max = 4.0F;
                 }
-                tlf.zoomFactor = t1_2.j(tlf.zoomFactor, 1.0F, max);
+                tlf.zoomFactor = RangesKt.coerceIn(tlf.zoomFactor, 1.0F, max);
                 tlf.zoomRatio = tlf.zoomFactor;
                 tlf.setZoomRatio(tlf.zoomFactor);
                 return true;
@@ -245,7 +246,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 if (vcf.isVideoSupported()) {
                     max = 4.0F;
                 }
-                vcf.zoomStart = t1_2.j(vcf.zoomStart, 1.0F, max);
+                vcf.zoomStart = RangesKt.coerceIn(vcf.zoomStart, 1.0F, max);
                 vcf.currentZoom = vcf.zoomStart;
                 vcf.applyZoom(vcf.zoomStart);
                 return true;
@@ -261,7 +262,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 if (smf.isFrontCamera()) {
                     max = 4.0F;
                 }
-                smf.lastZoom = t1_2.j(smf.lastZoom, 1.0F, max);
+                smf.lastZoom = RangesKt.coerceIn(smf.lastZoom, 1.0F, max);
                 smf.currentZoom = smf.lastZoom;
                 smf.applyZoom(smf.lastZoom);
                 return true;
@@ -283,7 +284,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
             }
 
             case 5: {
-                HdPhotoFragment hdpf = (HdPhotoFragment) this.target;
+                PhotoFragment hdpf = (PhotoFragment) this.target;
                 hdpf.pendingZoom = hdpf.currentZoom;
                 return true;
             }
@@ -322,33 +323,33 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
         switch (kind) {
             case 0: {
                 super.onScaleEnd(detector);
-                c0_2 flow = ((CameraController) this.target).torchState;
+                MutableStateFlow flow = ((CameraController) this.target).torchState;
                 Boolean value = Boolean.FALSE;
-                flow.a(null, value);
+                flow.setValue(value);
                 break;
             }
 
             case 1: {
                 super.onScaleEnd(detector);
-                c0_2 flow = ((CameraController2) this.target).recordingState;
+                MutableStateFlow flow = ((CameraController2) this.target).recordingState;
                 Boolean value = Boolean.FALSE;
-                flow.a(null, value);
+                flow.setValue(value);
                 break;
             }
 
             case 2: {
                 super.onScaleEnd(detector);
-                c0_2 flow = ((CameraVideoController) this.target).flashEnabled;
+                MutableStateFlow flow = ((CameraVideoController) this.target).flashEnabled;
                 Boolean value = Boolean.FALSE;
-                flow.a(null, value);
+                flow.setValue(value);
                 break;
             }
 
             case 3: {
                 super.onScaleEnd(detector);
-                c0_2 flow = ((CameraCaptureManager) this.target).lensFacing;
+                MutableStateFlow flow = ((CameraCaptureManager) this.target).lensFacing;
                 Boolean value = Boolean.FALSE;
-                flow.a(null, value);
+                flow.setValue(value);
                 break;
             }
 
@@ -359,7 +360,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
             }
 
             case 5: {
-                HdPhotoFragment hdpf = (HdPhotoFragment) this.target;
+                PhotoFragment hdpf = (PhotoFragment) this.target;
                 hdpf.applyZoom(hdpf.currentZoom);
                 break;
             }

@@ -5,17 +5,25 @@ import android.media.MediaActionSound;
 import androidx.fragment.app.FragmentActivity;
 
 import app.camera.ui.FragmentSessionAction;
-import app.settings.CameraSettings;
+import controller.CameraSettings;
 
-import i1.k0_2;
-import i1.w0_2;
+import androidx.camera.video.FileOutputOptions;
+import androidx.camera.video.PendingRecording;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.VideoCapture;
+import androidx.core.content.ContextCompat;
+
+import app.view.ViewUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
 /**
  * Kind 0 starts a recording, and any other kind stops it.
  */
-public final class RecordStartAction implements wi.a_2 {
+public final class RecordStartAction implements Function0 {
     public final int kind;
     public final CameraVideoController recorder;
     public final FragmentSessionAction callback;
@@ -41,7 +49,7 @@ public final class RecordStartAction implements wi.a_2 {
                     // Set early so a repeated call is refused. Each failure branch below resets
                     // it.
                     cameraVideoController.isRecording = true;
-                    w0_2 videoCapture = cameraVideoController.videoCapture;
+                    VideoCapture videoCapture = cameraVideoController.videoCapture;
                     if (videoCapture == null) {
                         cameraVideoController.isRecording = false;
                     } else {
@@ -55,23 +63,23 @@ public final class RecordStartAction implements wi.a_2 {
                         // The recording goes to the TEMP file. The TIME_LAPSE file is the mux
                         // output that gets saved, and the TEMP file is deleted afterwards. Each
                         // name takes its own currentTimeMillis reading.
-                        File file = new File(c1.e_2.l(), "HD_CAMERA_TEMP_VIDEO_" + System.currentTimeMillis() + ".mp4");
-                        File file2 = new File(c1.e_2.l(), "HD_CAMERA_TIME_LAPSE_" + System.currentTimeMillis() + ".mp4");
-                        i1.q_2 outputOptions = new i1.p_2(file).t();
+                        File file = new File(ViewUtils.getOutputDirectory(), "HD_CAMERA_TEMP_VIDEO_" + System.currentTimeMillis() + ".mp4");
+                        File file2 = new File(ViewUtils.getOutputDirectory(), "HD_CAMERA_TIME_LAPSE_" + System.currentTimeMillis() + ".mp4");
+                        FileOutputOptions outputOptions = new FileOutputOptions.Builder(file).build();
                         FragmentActivity activity = cameraVideoController.fragment;
                         if (activity == null) {
                             cameraVideoController.isRecording = false;
                         } else {
                             try {
-                                k0_2 videoRecorder = (k0_2) videoCapture.K();
-                                ek.l pendingRecording = new ek.l(activity, videoRecorder, outputOptions);
-                                // ek.l.f is applied only when RECORD_AUDIO is granted.
-                                if (n2.a_2.a(activity, "android.permission.RECORD_AUDIO") == 0) {
-                                    ek.l.f(pendingRecording);
+                                Recorder videoRecorder = (Recorder) videoCapture.getOutput();
+                                PendingRecording pendingRecording = new PendingRecording(activity, videoRecorder, outputOptions);
+                                // Audio is enabled only when RECORD_AUDIO is granted.
+                                if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
+                                    pendingRecording.withAudioEnabled();
                                 }
                                 // Events arrive on the controller's executor, and kind 1 sends
                                 // them down the time-lapse path.
-                                cameraVideoController.activeRecording = pendingRecording.d(cameraVideoController.executor, new VideoEventListener(sessionAction, cameraVideoController, file, file2, activity, 1));
+                                cameraVideoController.activeRecording = pendingRecording.start(cameraVideoController.executor, new VideoEventListener(sessionAction, cameraVideoController, file, file2, activity, 1));
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 cameraVideoController.isRecording = false;
@@ -79,7 +87,7 @@ public final class RecordStartAction implements wi.a_2 {
                             }
                             // Converts minutes to milliseconds, so 5 gives 300000. A result of 0
                             // means no time limit.
-                            long limitMillis = cameraSettings.getRecordingLimitMinutes() * 60000;
+                            long limitMillis = cameraSettings.getStopRecordingAfter() * 60000L;
                             if (limitMillis != 0) {
                                 RecordingTimer timer = new RecordingTimer(limitMillis, cameraVideoController);
                                 timer.start();
@@ -89,13 +97,13 @@ public final class RecordStartAction implements wi.a_2 {
                         }
                     }
                 }
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             default:
                 cameraVideoController.stopRecording();
                 // VideoEventListener kind 1 sends the same string when z0_2 arrives, so receivers
                 // can see it twice.
                 sessionAction.invoke("HD_CAMERA_VIDEO_STOPPING");
-                return ji.u_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

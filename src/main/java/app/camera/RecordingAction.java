@@ -3,11 +3,18 @@ package app.camera;
 import android.content.pm.PackageManager;
 import android.media.MediaActionSound;
 
-import app.settings.CameraSettings;
-import app.status.StatusCallback;
+import androidx.camera.video.FileOutputOptions;
+import androidx.camera.video.PendingRecording;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.VideoCapture;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
-import i1.k0_2;
-import i1.w0_2;
+import controller.CameraSettings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 
@@ -15,12 +22,12 @@ import java.io.File;
  * Mode 0 starts a slow-motion recording. Mode 1, and any other mode, closes the camera and reports
  * stopping.
  */
-public final class RecordingAction implements wi.a_2 {
+public final class RecordingAction implements Function0 {
     public final int mode;
     public final CameraController2 owner;
-    public final StatusCallback onStatus;
+    public final Function1 onStatus;
 
-    public RecordingAction(CameraController2 owner, StatusCallback onStatus, int mode) {
+    public RecordingAction(CameraController2 owner, Function1 onStatus, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.onStatus = onStatus;
@@ -31,11 +38,11 @@ public final class RecordingAction implements wi.a_2 {
         switch (mode) {
             case 0: {
                 CameraSettings host = owner.host;
-                androidx.fragment.app.l frag = owner.context;
+                FragmentActivity frag = owner.context;
                 // owner.cameraProvider receives the running recording below, so a non-null value
                 // turns a second start into a no-op.
-                if (frag != null && CameraSettings.hasStorageAccess(frag) && owner.cameraProvider == null) {
-                    w0_2 videoCapture = owner.videoCapture;
+                if (frag != null && CameraSettings.canRecord(frag) && owner.cameraProvider == null) {
+                    VideoCapture videoCapture = owner.videoCapture;
                     if (videoCapture != null) {
                         if (host.isShutterSoundEnabled()) {
                             MediaActionSound sound = owner.shutterSound;
@@ -54,37 +61,37 @@ public final class RecordingAction implements wi.a_2 {
                         // differ.
                         File tempFile = new File(tempDirectory, "HD_CAMERA_TEMP_SLOW_MOTION_" + System.currentTimeMillis() + ".mp4");
                         File outputFile = new File(CameraController2.getOutputDirectory(), "HD_CAMERA_SLOW_MOTION_" + System.currentTimeMillis() + ".mp4");
-                        i1.p_2 source = new i1.p_2(tempFile);
+                        FileOutputOptions.Builder source = new FileOutputOptions.Builder(tempFile);
                         // Caps the recorded file at 500 MB
-                        ((r9.c_2) source.Y).x(500 * 1024 * 1024L);
-                        i1.q_2 output = source.t();
+                        source.setFileSizeLimit(500 * 1024 * 1024L);
+                        FileOutputOptions output = source.build();
 
-                        androidx.fragment.app.l fragment = owner.context;
+                        FragmentActivity fragment = owner.context;
                         if (fragment != null) {
-                            k0_2 provider = (k0_2) videoCapture.K();
-                            ek.l recorder = new ek.l(fragment, provider, output);
-                            // ek.l.f is applied only when RECORD_AUDIO is granted, and recording
+                            Recorder provider = (Recorder) videoCapture.getOutput();
+                            PendingRecording recorder = new PendingRecording(fragment, provider, output);
+                            // Audio is enabled only when RECORD_AUDIO is granted, and recording
                             // starts either way.
-                            if (n2.a_2.a(fragment, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
-                                ek.l.f(recorder);
+                            if (ContextCompat.checkSelfPermission(fragment, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+                                recorder.withAudioEnabled();
                             }
 
-                            owner.cameraProvider = recorder.d(owner.executor, new VideoEventListener(onStatus, owner, tempFile, outputFile, fragment, 0));
-                            // Mode 1 is queued right after the start. It runs closeCamera and
-                            // reports HD_CAMERA_VIDEO_STOPPING.
-                            host.post(new RecordingAction(owner, onStatus, 1));
+                            owner.cameraProvider = recorder.start(owner.executor, new VideoEventListener(onStatus, owner, tempFile, outputFile, fragment, 0));
+                            // Mode 1 is registered as the stop action right after the start. It runs
+                            // closeCamera and reports HD_CAMERA_VIDEO_STOPPING.
+                            host.setStopRecordingAction(new RecordingAction(owner, onStatus, 1));
                         }
                     }
                 }
 
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1:
             default: {
                 owner.closeCamera();
                 onStatus.invoke("HD_CAMERA_VIDEO_STOPPING");
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

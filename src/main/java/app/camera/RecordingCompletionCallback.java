@@ -2,15 +2,18 @@ package app.camera;
 
 import android.app.Activity;
 
-import app.settings.CameraSettings;
+import controller.CameraSettings;
 
 import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs after muxing. p1 is the success flag and p2 is the output path or an error message. Always
  * returns Unit.
  */
-public final class RecordingCompletionCallback implements wi.p_2 {
+public final class RecordingCompletionCallback implements Function2 {
     public final int mode;
     public final Object owner;
     public final Activity activity;
@@ -36,10 +39,10 @@ public final class RecordingCompletionCallback implements wi.p_2 {
                 // deleted either way.
                 if (isSuccess) {
                     CameraSettings cameraSettings = cameraController2.host;
-                    CameraSettings.saveVideo(this.activity, this.outputFile);
+                    CameraSettings.scanFile(this.activity, this.outputFile);
                 }
                 this.tempFile.delete();
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CameraVideoController cameraVideoController = (CameraVideoController) this.owner;
@@ -49,12 +52,12 @@ public final class RecordingCompletionCallback implements wi.p_2 {
                 File tempFile2 = this.tempFile;
                 if (isSuccess2) {
                     CameraSettings cameraSettings2 = cameraVideoController.host;
-                    CameraSettings.saveVideo(this.activity, this.outputFile);
+                    CameraSettings.scanFile(this.activity, this.outputFile);
                     tempFile2.delete();
                 } else {
                     tempFile2.delete();
                 }
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

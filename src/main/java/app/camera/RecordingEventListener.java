@@ -1,15 +1,14 @@
 package app.camera;
 
-import i1.c1_2;
-import i1.e1_2;
-import i1.z0_2;
+import androidx.camera.video.VideoRecordEvent;
+import androidx.core.util.Consumer;
 
 import app.camera.ui.FragmentSessionAction;
 
 /**
  * Both modes react to events the same way. mode only marks which start path created the listener.
  */
-public final class RecordingEventListener implements x2.a_2 {
+public final class RecordingEventListener implements Consumer {
     public final FragmentSessionAction onError;
     public final CameraCaptureManager controller;
     public final int mode;
@@ -22,21 +21,21 @@ public final class RecordingEventListener implements x2.a_2 {
 
     @Override
     public final void accept(Object it) {
-        // Every event must be an e1_2; anything else throws ClassCastException.
-        e1_2 event = (e1_2) it;
+        // Every event must be a VideoRecordEvent; anything else throws ClassCastException.
+        VideoRecordEvent event = (VideoRecordEvent) it;
         if (this.mode == 0) {
-            if (event instanceof c1_2) {
+            if (event instanceof VideoRecordEvent.Start) {
                 this.onError.invoke("HD_CAMERA_VIDEO_STARTING");
-            } else if (event instanceof z0_2) {
+            } else if (event instanceof VideoRecordEvent.Finalize) {
                 // Clearing activeRecording here lets a new start proceed after a recording ends
                 // without stopRecording being called.
                 this.onError.invoke("HD_CAMERA_VIDEO_STOPPING");
                 this.controller.activeRecording = null;
             }
         } else {
-            if (event instanceof c1_2) {
+            if (event instanceof VideoRecordEvent.Start) {
                 this.onError.invoke("HD_CAMERA_VIDEO_STARTING");
-            } else if (event instanceof z0_2) {
+            } else if (event instanceof VideoRecordEvent.Finalize) {
                 this.onError.invoke("HD_CAMERA_VIDEO_STOPPING");
                 this.controller.activeRecording = null;
             }

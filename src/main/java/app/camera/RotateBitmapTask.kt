@@ -2,7 +2,7 @@ package app.camera
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import g0.v_2
+import androidx.camera.core.CameraSelector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,10 +42,10 @@ class RotateBitmapTask private constructor(
         // With filtering on, a 90 degree turn of a 4000x3000 frame gives a 3000x4000 bitmap.
         var rotatedBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.width, sourceBitmap.height, matrix, true)
 
-        // Если выбрана не камера v_2.c, выполняем горизонтальное отражение
-        if (cameraController.cameraSettings.cameraSelector() != v_2.c) {
+        // Если выбрана не задняя камера, выполняем горизонтальное отражение
+        if (cameraController.cameraHost.cameraSelector != CameraSelector.DEFAULT_BACK_CAMERA) {
             // Mirroring runs after rotation, so the already turned image is flipped left to right.
-            // Any camera other than v_2.c gets it.
+            // Any camera other than the back camera gets it.
             val flipMatrix = Matrix()
             flipMatrix.preScale(-1.0f, 1.0f)
             rotatedBitmap = Bitmap.createBitmap(rotatedBitmap, 0, 0, rotatedBitmap.width, rotatedBitmap.height, flipMatrix, true)
@@ -58,6 +58,9 @@ class RotateBitmapTask private constructor(
      */
     private suspend fun processImage(): Unit {
         // Filtering runs on the main thread, and the task's result is Unit, not a bitmap.
-        withContext(Dispatchers.Main, FilterCoroutine(1, sourceBitmap, cameraController))
+        // FilterCoroutine is a SuspendLambda of arity 2, so it is this block type at run time.
+        @Suppress("UNCHECKED_CAST")
+        val filter = FilterCoroutine(1, sourceBitmap, null, cameraController) as suspend CoroutineScope.() -> Any?
+        withContext(Dispatchers.Main, filter)
     }
 }

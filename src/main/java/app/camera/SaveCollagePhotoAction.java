@@ -5,19 +5,18 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c1.ViewUtils;
+import app.view.ViewUtils;
 
-import g0.ImageCapture;
+import androidx.camera.core.ImageCapture;
 
 import java.io.File;
 
-import kb.CameraSettings;
+import controller.CameraSettings;
 
-import m0.PhotoSaveCallback;
 
-import ji.Unit;
+import kotlin.Unit;
 
-import wi.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SaveCollagePhotoAction implements Function0
 {
@@ -51,10 +50,10 @@ public final class SaveCollagePhotoAction implements Function0
                     // target the same file.
                     final String fileName = "IMG_" + System.currentTimeMillis() + ".jpg";
                     File target;
-                    // Type 1 saves to the shared pictures directory; any other value keeps the
+                    // Type 1 saves to the shared DCIM/Camera folder; any other value keeps the
                     // photo in the app's external cache folder.
                     if (this.targetType == 1) {
-                        target = new File(ViewUtils.getPicturesDirectory(), fileName);
+                        target = new File(ViewUtils.getOutputDirectory(), fileName);
                     }
                     else {
                         target = new File(file, fileName);

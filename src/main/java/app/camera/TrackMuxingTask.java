@@ -8,18 +8,26 @@ import android.media.MediaMuxer;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Reads from outputPath and writes a new MPEG-4 file at inputPath. It copies the first video
  * track, and the first audio track if there is one, rescaling video timestamps by speed.
  */
-public final class TrackMuxingTask extends pi.i_2 implements wi.p_2 {
+public final class TrackMuxingTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraController2 controller;
     public final RecordingCompletionCallback callback;
     public final String inputPath;
     public final String outputPath;
     public final float speed;
 
-    public TrackMuxingTask(CameraController2 cameraController2, RecordingCompletionCallback completionCallback, String str, String str2, float f, ni.c_2 continuation) {
+    public TrackMuxingTask(CameraController2 cameraController2, RecordingCompletionCallback completionCallback, String str, String str2, float f, Continuation continuation) {
         super(2, continuation);
         this.controller = cameraController2;
         this.callback = completionCallback;
@@ -29,21 +37,21 @@ public final class TrackMuxingTask extends pi.i_2 implements wi.p_2 {
     }
 
     @Override
-    public final ni.c_2 create(Object obj, ni.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TrackMuxingTask(this.controller, this.callback, this.inputPath, this.outputPath, this.speed, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh copy made by create with the given continuation.
-        return ((TrackMuxingTask) create((hj.u_2) obj, (ni.c_2) obj2)).invokeSuspend(ji.u_2.a);
+        return ((TrackMuxingTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String str = this.inputPath;
-        ji.u_2 unit = ji.u_2.a;
-        r9.b_2.D(obj);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(obj);
         MediaExtractor mediaExtractor = null;
         MediaMuxer mediaMuxer = null;
         try {

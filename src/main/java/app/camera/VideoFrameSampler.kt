@@ -7,11 +7,11 @@ import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.media.MediaMuxer
 import android.os.Build
-import app.save.SaveBitmapTask
-import app.settings.CameraSettings
-import app.tasks.MainThreadTask
-import g0.g1_2
-import i1.j_2
+import androidx.camera.core.ImageProxy
+import androidx.camera.video.Quality
+import app.coroutines.SuspendTaskRunner
+import controller.CameraSettings
+import snapshot.SnapshotRunnable
 import java.io.File
 import java.nio.ByteBuffer
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class VideoFrameSampler private constructor(
     val kind: Int,            // Вид задачи: 0 — снимок, 1 — прореживание видео
     var frameRateDivisor: Int,            // Делитель интервала между кадрами
     var sourcePath: Any?,            // Путь к исходному видео
-    val subject: Any?,            // Снимок (g1_2) или контроллер видео
+    val subject: Any?,            // Снимок (ImageProxy) или контроллер видео
     val handler: Any?,            // Контроллер камеры или коллбэк записи
     val destination: Any?            // Файл сохранения или путь к выходному видео
 ) : suspend (CoroutineScope) -> Any? {
@@ -46,7 +46,7 @@ class VideoFrameSampler private constructor(
     /**
      * Kind 0 decodes a captured frame, turns it and saves it to outputFile.
      */
-    constructor(imageReader: g1_2, controller: CameraController, outputFile: File) :
+    constructor(imageReader: ImageProxy, controller: CameraController, outputFile: File) :
         this(0, 0, null, imageReader, controller, outputFile)
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
@@ -57,13 +57,13 @@ class VideoFrameSampler private constructor(
      */
     private suspend fun saveCameraFrame(): Any? {
         val outputFile = destination as File
-        val imageReader = subject as g1_2
+        val imageReader = subject as ImageProxy
         val controller = handler as CameraController
-        val settings = controller.cameraSettings
+        val settings = controller.cameraHost
 
         try {
             // Read image buffer
-            val buffer = imageReader.e()[0].c()
+            val buffer = imageReader.planes[0].buffer
             // The plane bytes are copied into an array so they can be decoded as one encoded
             // image.
             val remaining = buffer.remaining()
@@ -72,27 +72,31 @@ class VideoFrameSampler private constructor(
             val rawBitmap = BitmapFactory.decodeByteArray(bitmap, 0, remaining)
 
             imageReader.close()
-            val rotation = imageReader.G().e()
+            val rotation = imageReader.imageInfo.rotationDegrees
 
             // Поворот снимка в фоновом потоке
             var processedBitmap = withContext(Dispatchers.IO, RotateBitmapTask(rotation, rawBitmap, controller)) as Bitmap
             // This main-thread step runs only after rotation has finished and before any
             // filtering.
-            withContext(Dispatchers.Main, MainThreadTask(controller, outputFile, 11))
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, SuspendTaskRunner(controller, outputFile, null, 11) as suspend CoroutineScope.() -> Any?)
 
-            if (controller.filterEnabled) {
-                processedBitmap = withContext(Dispatchers.Main, FilterCoroutine(0, processedBitmap, controller)) as Bitmap
+            // initialized is set while a filter is applied to the preview.
+            if (controller.initialized) {
+                @Suppress("UNCHECKED_CAST")
+                val filter = FilterCoroutine(0, processedBitmap, null, controller) as suspend CoroutineScope.() -> Any?
+                processedBitmap = withContext(Dispatchers.Main, filter) as Bitmap
             }
 
             // Without a host activity nothing is saved, even though rotation and the main-thread
             // step have already run.
             val host = controller.hostActivity ?: return Unit
-            if (settings.useSaveQueue()) {
-                // Сохранение через отдельную задачу
-                CameraSettings.enqueueSave(SaveBitmapTask(controller, outputFile, host, processedBitmap, 1))
+            if (settings.isLocationEnabled) {
+                // Сохранение через отдельную задачу, которая сначала узнаёт место съёмки
+                CameraSettings.postToMain(SnapshotRunnable(controller, outputFile, host, processedBitmap, 1))
             } else {
                 // Прямое сохранение
-                settings.saveBitmap(host, processedBitmap, null, outputFile)
+                CameraCaptureManager.saveBitmap(host, processedBitmap, null, outputFile)
             }
         } catch (e: Exception) {
             // Any failure is only logged, and the caller still gets Unit.
@@ -145,15 +149,15 @@ class VideoFrameSampler private constructor(
             } else 30
 
             // Target frame interval calculation
-            val quality = videoController.host.videoQuality()
+            val quality = videoController.host.videoQuality
             // On other SDKs at 30 fps with divisor 2, 1_000_000 / 30 = 33_333, then / 2 = 16_666
-            // µs. On SDK 30 or 31, j_2.g gives a base of 4_000_000 / 30 = 133_333, and j_2.f or
-            // j_2.e gives 1_200_000 / 30 = 40_000. Any other quality gives 0, so every sample
+            // µs. On SDK 30 or 31, FHD gives a base of 4_000_000 / 30 = 133_333, and HD or
+            // SD gives 1_200_000 / 30 = 40_000. Any other quality gives 0, so every sample
             // passes the gap test.
             val intervalMicro: Long = (when (Build.VERSION.SDK_INT) {
-                30, 31 -> if (quality == j_2.g) {
+                30, 31 -> if (quality == Quality.FHD) {
                     4_000_000L / inputFrameRate
-                } else if (quality != j_2.f && quality != j_2.e) {
+                } else if (quality != Quality.HD && quality != Quality.SD) {
                     0L
                 } else {
                     1_200_000L / inputFrameRate
@@ -217,13 +221,15 @@ class VideoFrameSampler private constructor(
             muxer.release()
 
             // Success callback on the main thread
-            withContext(Dispatchers.Main, MainThreadTask(callback, finalName, 12))
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, SuspendTaskRunner(callback, finalName, null, 12) as suspend CoroutineScope.() -> Any?)
 
         } catch (e: Exception) {
             // On failure the callback gets the exception instead of the output path.
             e.printStackTrace()
             // Error callback on the main thread
-            withContext(Dispatchers.Main, MainThreadTask(callback, e, 13))
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, SuspendTaskRunner(callback, e, null, 13) as suspend CoroutineScope.() -> Any?)
         }
 
         return Unit

@@ -9,20 +9,26 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
 
-import i1.k0_2;
-import i1.w0_2;
+import androidx.camera.video.MediaStoreOutputOptions;
+import androidx.camera.video.PendingRecording;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.VideoCapture;
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import app.camera.ui.FragmentSessionAction;
-import app.settings.CameraSettings;
+import controller.CameraSettings;
 
 /**
  * Mode 0 starts a video. Any other mode stops it.
  */
-public final class VideoStartAction implements wi.a_2 {
+public final class VideoStartAction implements Function0 {
     public final CameraCaptureManager controller;
     public final FragmentSessionAction onError;
     public final int mode;
@@ -45,14 +51,14 @@ public final class VideoStartAction implements wi.a_2 {
 
     /**
      * Does nothing unless there is an active context, no recording is running, and videoCapture is
-     * set. The result is always ji.u_2.a.
+     * set. The result is always Unit.INSTANCE.
      */
-    private static final ji.u_2 startVideo(CameraCaptureManager manager, FragmentSessionAction onError) {
+    private static final Unit startVideo(CameraCaptureManager manager, FragmentSessionAction onError) {
         CameraSettings controller = manager.host;
         FragmentActivity context = manager.fragment;
 
-        if (context != null && CameraSettings.isActive(context) && manager.activeRecording == null) {
-            w0_2 vc = manager.videoCapture;
+        if (context != null && CameraSettings.canRecord(context) && manager.activeRecording == null) {
+            VideoCapture vc = manager.videoCapture;
             if (vc != null) {
                 try {
                     if (controller.isShutterSoundEnabled()) {
@@ -81,28 +87,28 @@ public final class VideoStartAction implements wi.a_2 {
                         if (controller.isLocationEnabled()) {
                             // On this path recording begins only when the location callback runs,
                             // so activeRecording stays null until then.
-                            CameraSettings.requestLocation(new LocationRecordingCallback(recordingFragment, values, manager, vc, onError));
+                            controller.requestLocation(new LocationRecordingCallback(recordingFragment, values, manager, vc, onError));
                         } else {
                             ContentResolver resolver = recordingFragment.getContentResolver();
                             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                            i1.p_2 storeBuilder = new i1.p_2(resolver);
-                            ((i1.g_2) storeBuilder.Z).q0 = values;
-                            i1.r_2 output = storeBuilder.u();
+                            MediaStoreOutputOptions.Builder storeBuilder = new MediaStoreOutputOptions.Builder(resolver, uri);
+                            storeBuilder.setContentValues(values);
+                            MediaStoreOutputOptions output = storeBuilder.build();
 
-                            k0_2 fragment = (k0_2) vc.K();
-                            ek.l pendingRecord = new ek.l(recordingFragment, fragment, output);
+                            Recorder fragment = (Recorder) vc.getOutput();
+                            PendingRecording pendingRecord = new PendingRecording(recordingFragment, fragment, output);
 
-                            int hasAudio = n2.a_2.a(recordingFragment, "android.permission.RECORD_AUDIO");
+                            int hasAudio = ContextCompat.checkSelfPermission(recordingFragment, "android.permission.RECORD_AUDIO");
                             if (hasAudio == 0) {
-                                ek.l.f(pendingRecord);
+                                pendingRecord.withAudioEnabled();
                             }
 
-                            manager.activeRecording = pendingRecord.d(manager.executor, new RecordingEventListener(0, manager, onError));
+                            manager.activeRecording = pendingRecord.start(manager.executor, new RecordingEventListener(0, manager, onError));
                         }
 
                         // A stop action is registered on every start, including the location path
                         // before recording has actually begun.
-                        controller.addStopListener(new VideoStartAction(1, manager, onError));
+                        controller.setStopRecordingAction(new VideoStartAction(1, manager, onError));
                     }
                 } catch (IllegalStateException e) {
                     onError.invoke("HD_CAMERA_VIDEO_STOPPING");
@@ -113,16 +119,16 @@ public final class VideoStartAction implements wi.a_2 {
                 }
             }
         }
-        return ji.u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Reports stopping even when nothing was recording, because stopRecording just returns in that
      * case.
      */
-    private static final ji.u_2 stopVideo(CameraCaptureManager manager, FragmentSessionAction onError) {
+    private static final Unit stopVideo(CameraCaptureManager manager, FragmentSessionAction onError) {
         manager.stopRecording();
         onError.invoke("HD_CAMERA_VIDEO_STOPPING");
-        return ji.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,10 +24,10 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdCollageBinding;
 
 import app.camera.ui.HdCollageFragment;
-import app.file.ViewUtils;
+import app.view.ViewUtils;
 import app.gallery.VideoScanListener;
-import app.model.CollageLayout;
-import app.ui.WindowUtils;
+import app.collage.CollageLayout;
+import app.window.WindowUtils;
 import app.util.AnalyticsLogger;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;

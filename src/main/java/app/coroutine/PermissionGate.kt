@@ -7,13 +7,14 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 
 import app.media.MediaLoader
+import app.repository.PhotoVideoRepository
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class PermissionGate(context: Context, val loader: MediaLoader) : MediaRepository {
+class PermissionGate(context: Context, val loader: MediaLoader) : PhotoVideoRepository {
     /**
      * Starts as an empty list; the type also allows null.
      */

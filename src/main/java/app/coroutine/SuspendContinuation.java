@@ -1,11 +1,10 @@
 package app.coroutine;
 
-import app.flow.ZoomFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import coroutine.context.Continuation2;
-import coroutine.jvm.BaseContinuation;
-
-public final class SuspendContinuation extends BaseContinuation {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public final PermissionGate owner;
 
@@ -13,9 +12,9 @@ public final class SuspendContinuation extends BaseContinuation {
 
     public int label;
 
-    public ZoomFlow continuation;
+    public MutableStateFlow continuation;
 
-    public SuspendContinuation(PermissionGate permissionGate, Continuation2 continuation2) {
+    public SuspendContinuation(PermissionGate permissionGate, Continuation continuation2) {
         super(continuation2);
         this.owner = permissionGate;
     }

@@ -12,6 +12,7 @@ import app.data.DataSourceHolder
 import app.gallery.GalleryInitCoroutine
 import app.settings.SettingsRepository
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
@@ -49,13 +50,14 @@ class ThumbnailCoroutine(private val kind: Int, private val arg: Any) {
 
 
                 // Gets whatever frames were collected, possibly fewer than eight or none.
-                withContext(Dispatchers.Main, SuspendTaskRunner(videoCutActivity, bitmaps))
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.Main, SuspendTaskRunner(videoCutActivity, bitmaps, null, 7) as suspend CoroutineScope.() -> Any?)
             }
             // An empty map is returned when the store emits nothing.
             3 -> return (arg as SettingsRepository).storage.dataStore.data.firstOrNull()?.asMap() ?: emptyMap()
-            else -> withContext(
+            else -> @Suppress("UNCHECKED_CAST") withContext(
                 Dispatchers.IO,
-                GalleryInitCoroutine(arg as PanoramaFragment)
+                GalleryInitCoroutine(arg as PanoramaFragment, null, 5) as suspend CoroutineScope.() -> Any?
             )
         }
         // Kinds 0, 2 and any other value return Unit.

@@ -15,7 +15,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 
 import java.util.Locale;
 
-import xi.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallEndFragment extends Fragment {
     public FragmentListCallEndBinding binding;
@@ -34,10 +34,10 @@ public final class CallEndFragment extends Fragment {
             android.content.res.Configuration configuration = resources.getConfiguration();
 
             Context instance = HdCameraApplication.app;
-            // Without the application instance, s_2.f is called and throw null raises a
-            // NullPointerException, so onCreate stops here.
+            // Without the application instance, an UninitializedPropertyAccessException for "app"
+            // is thrown, so onCreate stops here.
             if (instance == null) {
-                s_2.f("app");
+                Intrinsics.throwUninitializedPropertyAccessException("app");
                 throw null;
             }
             SharedPreferences sharedPreferences = instance.getSharedPreferences("WaterReminderApp", Context.MODE_PRIVATE);

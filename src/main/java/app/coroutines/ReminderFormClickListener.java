@@ -17,12 +17,13 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import app.ui.picker.DateWheelValues;
 import app.ui.picker.HourMinuteValues;
 import app.ui.picker.TaskRunnable;
-import app.ui3.StringUtils;
 
-import coroutine.core.CoroutineDispatchers;
-import coroutine.core.CoroutineLauncher;
-import coroutine.scheduling.DefaultDispatcher;
-import coroutine.scheduling.IoDispatcher;
+import coroutines.CoroutineLauncher;
+
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -181,7 +182,7 @@ public final class ReminderFormClickListener implements View.OnClickListener {
                     String content;
                     if (reminderText != null) {
                         // The text is trimmed, so text made only of spaces counts as empty.
-                        content = StringUtils.trim(reminderText.toString()).toString();
+                        content = StringsKt.trim(reminderText.toString()).toString();
                     } else {
                         content = null;
                     }
@@ -208,11 +209,11 @@ public final class ReminderFormClickListener implements View.OnClickListener {
                     // later extras replace the earlier ones.
                     alarmManager.setAndAllowWhileIdle(0, timeInMillis, PendingIntent.getBroadcast(context, (int) timeInMillis, intent, 201326592));
                     // The stored time label is hour, " : ", then minute, for example "9 : 05".
-                    ReminderData reminderData = new ReminderData(0L, content, fragment.selectedDate, fragment.selectedHour + " : " + fragment.selectedMinute, timeInMillis, 1, null);
-                    DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                    ReminderData reminderData = new ReminderData(0L, content, fragment.selectedDate, fragment.selectedHour + " : " + fragment.selectedMinute, timeInMillis);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // Mode 1 of ReminderPersistCoroutine inserts the row. It runs on the IO
                     // dispatcher in a new scope, after the alarm is already scheduled.
-                    CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.INSTANCE), null, null, new ReminderPersistCoroutine(fragment, reminderData, null, 1), 3);
+                    CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null, new ReminderPersistCoroutine(fragment, reminderData, null, 1), 3);
 
 
                     //Show List of Reminder and hide its form.

@@ -20,6 +20,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.reminderDb.ReminderViewModelFactory
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentReminderBinding
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ReminderFragment : Fragment() {
@@ -28,16 +29,16 @@ class ReminderFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView; every use below goes through a safe
      * call.
      */
-    var binding: FragmentReminderBinding? = null
-    var viewModel: ReminderViewModel? = null
-    var adapter: FeedbackAdapter? = null
-    var dateAdapter: DateWheelValues? = null
-    var hourAdapter: HourMinuteValues? = null
-    var minuteAdapter: HourMinuteValues? = null
-    var selectedDate: String = ""
-    var selectedHour: String = ""
-    var selectedMinute: String = ""
-    var reminders: List<*> = emptyList<Any?>()
+    @JvmField var binding: FragmentReminderBinding? = null
+    @JvmField var viewModel: ReminderViewModel? = null
+    @JvmField var adapter: FeedbackAdapter? = null
+    @JvmField var dateAdapter: DateWheelValues? = null
+    @JvmField var hourAdapter: HourMinuteValues? = null
+    @JvmField var minuteAdapter: HourMinuteValues? = null
+    @JvmField var selectedDate: String = ""
+    @JvmField var selectedHour: String = ""
+    @JvmField var selectedMinute: String = ""
+    @JvmField var reminders: List<*> = emptyList<Any?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +78,7 @@ class ReminderFragment : Fragment() {
         // fragment is destroyed.
         viewModel?.let { viewModel ->
             lifecycleScope.launch(
-                block = CameraSetupTask(viewModel, this, null, 0)
+                block = CameraSetupTask(viewModel, this, null, 0) as suspend CoroutineScope.() -> Unit
             )
         }
 

@@ -3,22 +3,22 @@ package app.coroutines;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.reminderDb.ReminderData;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.reminderDb.ReminderViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import core.PrefsManager;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 // mode 0 deletes the reminder, any other mode inserts it
-public final class ReminderPersistCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ReminderPersistCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final ReminderFragment fragment;
@@ -85,7 +85,7 @@ public final class ReminderPersistCoroutine extends SuspendLambda implements Sus
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown here, before any database work.
-                PrefsManager.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ReminderViewModel reminderViewModel = fragment.viewModel;
                 // With no view model, the delete is skipped silently.
                 if (reminderViewModel != null) {
@@ -96,7 +96,7 @@ public final class ReminderPersistCoroutine extends SuspendLambda implements Sus
 
             default: {
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ReminderViewModel reminderViewModel2 = fragment.viewModel;
                 // With no view model, nothing is inserted, but the alarm scheduled by the caller
                 // stays in place.

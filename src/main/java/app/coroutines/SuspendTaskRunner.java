@@ -21,7 +21,7 @@ import app.adapter.FeedbackAdapter;
 import app.camera.CameraController;
 import app.camera.RecordingCompletionCallback;
 import app.camera.ui.HdCollageFragment;
-import app.camera.ui.HdPhotoFragment;
+import app.camera.ui.PhotoFragment;
 import app.camera.ui.SlowMotionFragment;
 import app.camera.ui.VideoCameraFragment;
 import app.counter.Counter;
@@ -71,7 +71,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import ji.Unit;
 
-import kb.CameraSettings;
+import controller.CameraSettings;
 
 import app.flow.ValueHolder;
 
@@ -184,7 +184,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
             case 16:
                 return new SuspendTaskRunner((HdCollageFragment) this.primary, (String) this.secondary, continuation, 16);
             case 17:
-                return new SuspendTaskRunner((HdPhotoFragment) this.primary, (String) this.secondary, continuation, 17);
+                return new SuspendTaskRunner((PhotoFragment) this.primary, (String) this.secondary, continuation, 17);
             case 18:
                 return new SuspendTaskRunner((FragmentHdTimeLapseBinding) this.primary, (String) this.secondary, continuation, 18);
             case 19:
@@ -524,7 +524,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
             case 17:
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 PrefsManager.throwOnFailure(obj);
-                FragmentHdPhotoBinding photoBinding = ((HdPhotoFragment) this.primary).binding;
+                FragmentHdPhotoBinding photoBinding = ((PhotoFragment) this.primary).binding;
                 // Each level is null-checked, so a fragment with no binding leaves the text
                 // unchanged.
                 if (photoBinding != null) {

@@ -6,12 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SearchViewTextChanges;
 
 import app.activity.BaseActivity;
-import app.ui3.StringUtils;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityFeedbackBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentMessagesCallEndBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.FeedbackActivity;
+
+import kotlin.text.StringsKt;
 
 /**
  * Text watcher shared by several screens. Kind 0 acts in onTextChanged and kind 1 in
@@ -42,7 +44,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     View sendButton = ((ActivityFeedbackBinding) that.getBinding()).sendButton;
 
                     if (editable.length() != 0) {
-                        CharSequence trimmed = StringUtils.trim(editable);
+                        CharSequence trimmed = StringsKt.trim(editable);
                         if (trimmed.length() != 0) {
                             f = 1.0f;
                         }
@@ -136,7 +138,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 break;
             // Kinds 2 and above land here.
             default: {
-                ((SearchView) target).onTextChanged(charSequence);
+                SearchViewTextChanges.onTextChanged((SearchView) target, charSequence);
             }
         }
     }

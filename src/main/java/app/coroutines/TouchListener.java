@@ -10,14 +10,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.ExposureState;
+
 import app.activity.BaseActivity;
 import app.camera.CameraController2;
-import app.camera.core.CameraInfoHolder;
-import app.camera.core.CameraUseCase;
-import app.camera.state.Expo2;
 import app.camera.ui.SlowMotionToggleAction;
 import app.camera.ui.SlowMotionFragment;
-import app.util.IoUtils;
+import app.io.IoUtils;
 import app.view.ViewUtils;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityBrighnessBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityFilterBinding;
@@ -30,6 +31,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.customClass.stickerview.StickerView;
 
 import com.google.android.material.search.SearchView;
+import com.google.android.material.search.SearchViewTouches;
 import com.google.android.material.textfield.d_2;
 
 import compat.CoreUtils;
@@ -213,7 +215,7 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             }
             case 5: { // SearchView
-                return SearchView.i((SearchView) this.target, view, event);
+                return SearchViewTouches.onContentTouch((SearchView) this.target, view, event);
             }
             case 6: { // StickerView
                 return StickerView.handleTouch((StickerView) this.target, view, event);
@@ -282,7 +284,7 @@ public final class TouchListener implements View.OnTouchListener {
                     // Only UP and CANCEL reach here. The multi-touch flag is cleared, and
                     // SlowMotionToggleAction kind 0 runs after 2000 ms.
                     t.isZoomSet = false;
-                    ViewUtils.runDelayed(2000L, new SlowMotionToggleAction(t, 0));
+                    ViewUtils.postDelayed(2000L, new SlowMotionToggleAction(t, 0));
                 } else {
                     float f = event.getX();
                     float y = event.getY();
@@ -291,20 +293,20 @@ public final class TouchListener implements View.OnTouchListener {
                     t.baseZoom = y;
 
                     CameraController2 controller = t.controller;
-                    Expo2 info = null;
-                    CameraUseCase camera = controller != null ? controller.boundCamera : null;
+                    ExposureState info = null;
+                    Camera camera = controller != null ? controller.boundCamera : null;
                     if (camera != null) {
-                        CameraInfoHolder cameraInfo = camera.getCameraInfo();
+                        CameraInfo cameraInfo = camera.getCameraInfo();
                         if (cameraInfo != null) {
-                            info = cameraInfo.getExposure();
+                            info = cameraInfo.getExposureState();
                         }
                     }
 
                     if (info != null) {
                         // map the current index within its range onto 0..1
-                        Comparable min = info.getAeCompensationRange().getLower();
-                        Comparable max = info.getAeCompensationRange().getUpper();
-                        int cur = info.getIndex();
+                        Comparable min = info.getExposureCompensationRange().getLower();
+                        Comparable max = info.getExposureCompensationRange().getUpper();
+                        int cur = info.getExposureCompensationIndex();
                         float minF = ((Integer) min).floatValue() - 0.0f;
                         float maxF = ((Integer) max).floatValue() - 0.0f;
                         // Example: a range of -12..12 with index 6 gives (6 + 12) / 24 = 0.75.

@@ -16,33 +16,25 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.media3.ui.PlayerControlView;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.R;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.activity.OverlayTransparentActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentReminderBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.AfterCallFeatureActivity;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraSettingActivity;
 
 import com.google.android.material.button.MaterialButtonGroup;
+import com.google.android.material.button.MaterialButtonGroupClicks;
 
-import functions.Action;
-
-import permission.PermissionActivity;
-
-import playback.ExoPlayer;
+import kotlin.jvm.functions.Function0;
 
 import playback.ui.OverflowMenuController;
 import playback.ui.PlayerControlHolder;
-import playback.ui.PlayerStrings;
+import playback.ui.PlayerControlView;
 import playback.ui.SettingsAdapter;
 import playback.ui.SettingsItemHolder;
 import playback.ui.TrackSelectionHolder;
-
-import playback.engine.ExoPlayerImpl;
-
-import playback.tracks.TrackSelectionParameters;
-import playback.tracks.TrackSelectionParametersBuilder;
 
 // mode selects how the click is handled and what the target is
 public final class ViewClickDispatcher implements View.OnClickListener {
@@ -92,7 +84,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 2: {
-                ((Action) target).invoke();
+                ((Function0) target).invoke();
                 break;
             }
             case 3: {
@@ -146,18 +138,18 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 PlayerControlView playerControlView = ((PlayerControlHolder) target).playerControlView;
                 // The click acts only when a player exists and reports command 29 as available.
                 // Otherwise the settings window stays open.
-                if (playerControlView.player != null && ((ExoPlayerImpl) playerControlView.player).isCommandAvailable(29)) {
-                    TrackSelectionParameters trackSelectionParameters = ((ExoPlayerImpl) playerControlView.player).getTrackSelectionParameters();
+                if (playerControlView.player != null && ((ExoPlayer) playerControlView.player).isCommandAvailable(29)) {
+                    TrackSelectionParameters trackSelectionParameters = ((ExoPlayer) playerControlView.player).getTrackSelectionParameters();
                     ExoPlayer exoPlayer = playerControlView.player;
-                    TrackSelectionParametersBuilder builder = new TrackSelectionParametersBuilder(trackSelectionParameters);
+                    TrackSelectionParameters.Builder builder = trackSelectionParameters.buildUpon();
                     // Overrides of type 1 are cleared and the type is enabled, so selection falls
                     // back to automatic. Label index 1 is updated to match.
                     builder.clearOverridesOfType(1);
-                    builder.enableTrackType(1);
-                    TrackSelectionParameters parameters = new TrackSelectionParameters(builder);
-                    ((ExoPlayerImpl) exoPlayer).setTrackSelectionParameters(parameters);
+                    builder.setTrackTypeDisabled(1, false);
+                    TrackSelectionParameters parameters = builder.build();
+                    ((ExoPlayer) exoPlayer).setTrackSelectionParameters(parameters);
                     SettingsAdapter settingsAdapter = playerControlView.settingsAdapter;
-                    String autoLabel = playerControlView.getResources().getString(PlayerStrings.exo_track_selection_auto);
+                    String autoLabel = playerControlView.getResources().getString(R.string.exo_track_selection_auto);
                     settingsAdapter.subTexts[1] = autoLabel;
                     playerControlView.settingsWindow.dismiss();
                 }
@@ -170,15 +162,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 PlayerControlView playerControlView = ((TrackSelectionHolder) target).playerControlView;
-                if (playerControlView.player != null && ((ExoPlayerImpl) playerControlView.player).isCommandAvailable(29)) {
-                    TrackSelectionParameters trackSelectionParameters = ((ExoPlayerImpl) playerControlView.player).getTrackSelectionParameters();
+                if (playerControlView.player != null && ((ExoPlayer) playerControlView.player).isCommandAvailable(29)) {
+                    TrackSelectionParameters trackSelectionParameters = ((ExoPlayer) playerControlView.player).getTrackSelectionParameters();
                     ExoPlayer exoPlayer = playerControlView.player;
-                    TrackSelectionParametersBuilder builder = new TrackSelectionParametersBuilder(trackSelectionParameters);
+                    TrackSelectionParameters.Builder builder = trackSelectionParameters.buildUpon();
                     builder.clearOverridesOfType(3);
                     // -3 sets every bit except the one with value 2.
-                    builder.ignoredTextSelectionFlags = -3;
-                    TrackSelectionParameters parameters = new TrackSelectionParameters(builder);
-                    ((ExoPlayerImpl) exoPlayer).setTrackSelectionParameters(parameters);
+                    builder.setIgnoredTextSelectionFlags(-3);
+                    TrackSelectionParameters parameters = builder.build();
+                    ((ExoPlayer) exoPlayer).setTrackSelectionParameters(parameters);
                     playerControlView.settingsWindow.dismiss();
                 }
                 break;
@@ -197,19 +189,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 BaseActivity activity = (AfterCallFeatureActivity) target;
-                int stableState = AfterCallFeatureActivity.$stable;
-                activity.getBackDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 12: {
                 AlertDialog newSetting = (AlertDialog) target;
-                int stableState = CameraSettingActivity.$stable;
                 newSetting.dismiss();
                 break;
             }
 
             case 13: {
-                PermissionActivity activity = (PermissionActivity) target;
+                BaseActivity activity = (BaseActivity) target;
                 Bundle bundle = new Bundle();
                 // The same key is sent both as an extra and inside the bundle passed as the
                 // fragment arguments.
@@ -227,13 +217,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 14: {
-                MaterialButtonGroup.c((MaterialButtonGroup) target, v);
+                MaterialButtonGroupClicks.c((MaterialButtonGroup) target, v);
                 break;
             }
             // Every mode above 14 treats the target as an OverlayTransparentActivity.
             default: {
                 OverlayTransparentActivity activity = (OverlayTransparentActivity) target;
-                Animation animation = activity.animation;
+                Animation animation = activity.slideAnimation;
                 // Repeated taps do nothing once the animation has started.
                 if (!animation.hasStarted()) {
                     activity.startPermissionAnimation();

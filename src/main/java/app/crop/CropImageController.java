@@ -21,21 +21,25 @@ import app.crop2.NoneState;
 
 import app.ui3.CallbackDispatcher;
 
-import app.update.AppUpdateUtils;
+import app.geometry.HandleGeometry;
 
-import common.EventParam;
+import kotlin.Pair;
 
-import interaction.Interaction;
+import app.touch.TouchState;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import log.Logger2;
+import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.IoUtils;
+
+import androidx.core.graphics.RectKt;
+
+import kotlin.ranges.RangesKt;
 
 /**
  * Wraps a KeylineState built from the options. onEvent mutates that state and then reports it
@@ -61,7 +65,7 @@ public final class CropImageController {
      */
     public final Bitmap cropBitmap() {
         KeylineState engine = this.engine;
-        CropState cropState = (CropState)engine.init;
+        CropState cropState = (CropState)engine.startPositions;
 
         Bitmap bitmap = cropState.bitmap;
         RectF imageRect = cropState.imageRect;
@@ -76,10 +80,10 @@ public final class CropImageController {
         int height = (int)(cropRect.height() * scaleY);
 
         // The origin is clamped first because the size limits below subtract the clamped origin.
-        x = IoUtils.clampInt(x, bitmap.getWidth());
-        y = IoUtils.clampInt(y, bitmap.getHeight());
-        width = IoUtils.clampInt(width, bitmap.getWidth() - x);
-        height = IoUtils.clampInt(height, bitmap.getHeight() - y);
+        x = RangesKt.coerceAtMost(x, bitmap.getWidth());
+        y = RangesKt.coerceAtMost(y, bitmap.getHeight());
+        width = RangesKt.coerceAtMost(width, bitmap.getWidth() - x);
+        height = RangesKt.coerceAtMost(height, bitmap.getHeight() - y);
 
         // Bitmap.createBitmap throws IllegalArgumentException for a zero width or height, or for
         // an area outside the source bitmap.
@@ -89,8 +93,7 @@ public final class CropImageController {
 
     /**
      * DragStart chooses the interaction, DragBy applies the offset to it, DragEnd settles the
-     * state, and CanvasSizeChanged resizes. onChange fires after every event except the logged
-     * unexpected-state returns.
+     * state, and CanvasSizeChanged resizes. onChange fires after every event.
      */
     public final void onEvent(CropEvent event) {
         KeylineState engine = this.engine;
@@ -98,23 +101,23 @@ public final class CropImageController {
             if (event instanceof DragEnd) {
                 // The transform runs before current is reset, so it still sees the drag's
                 // interaction.
-                engine.init = (CropState)new CropStateTransform(engine, 1).invoke((CropState)engine.init);
-                engine.current = NoneState.INSTANCE;
+                engine.startPositions = (CropState)new CropStateTransform(engine, 1).invoke((CropState)engine.startPositions);
+                engine.endPositions = NoneState.INSTANCE;
             }
             else if (event instanceof DragBy) {
                 PointF offset = ((DragBy)event).offset;
-                float extraArea = engine.extraArea;
+                float extraArea = engine.startSpace;
                 // Minimum crop width and height in display units. A handle can never bring an edge
                 // closer than this to the opposite edge.
                 float gemWeight = 250.0f;
-                Interaction i = (Interaction)engine.current;
+                TouchState i = (TouchState)engine.endPositions;
                 if (i instanceof Handle) {
                     HandleSide handle = ((Handle)i).handle;
-                    IoUtils keyline = (IoUtils)engine.keyline;
+                    IoUtils keyline = (IoUtils)engine.defaultKeyline;
                     // With a fixed-ratio shape, corner drags are forced onto the ratio. Ordinals 0
                     // to 3 are the corners, in the same order as the edge switch below.
                     if (!(keyline instanceof FreeForm)) {
-                        float aspectRatio = ((CropState)engine.init).aspectRatio;
+                        float aspectRatio = ((CropState)engine.startPositions).aspectRatio;
                         float x = offset.x;
                         float y = offset.y;
                         // There are two candidate offsets: keep |x| and derive y as |x|/ratio, or
@@ -172,7 +175,7 @@ public final class CropImageController {
                         }
                     }
 
-                    CropState cropState = (CropState)engine.init;
+                    CropState cropState = (CropState)engine.startPositions;
                     RectF imageRect = cropState.imageRect;
                     RectF cropRect = cropState.cropRect;
                     RectF rectF1 = null;
@@ -217,7 +220,7 @@ public final class CropImageController {
                                 // Side handles clamp instead of rejecting. The move is skipped
                                 // only when the image edge lies inside the minimum span.
                                 if (!(maxLeft < l)) {
-                                    float e3 = IoUtils.clamp(e2, l, maxLeft);
+                                    float e3 = RangesKt.coerceIn(e2, l, maxLeft);
                                     rectF1 = new RectF(e3, cropRect.top, cropRect.right, cropRect.bottom);
                                 }
                                 break;
@@ -227,7 +230,7 @@ public final class CropImageController {
                                 float t = imageRect.top;
                                 float maxTop = cropRect.bottom - gemWeight;
                                 if (!(maxTop < t)) {
-                                    float e3 = IoUtils.clamp(e2, t, maxTop);
+                                    float e3 = RangesKt.coerceIn(e2, t, maxTop);
                                     rectF1 = new RectF(cropRect.left, e3, cropRect.right, cropRect.bottom);
                                 }
                                 break;
@@ -237,7 +240,7 @@ public final class CropImageController {
                                 float e2 = cropRect.left + gemWeight;
                                 float r2 = imageRect.right;
                                 if (!(e2 > r2)) {
-                                    float e3 = IoUtils.clamp(r, e2, r2);
+                                    float e3 = RangesKt.coerceIn(r, e2, r2);
                                     rectF1 = new RectF(cropRect.left, cropRect.top, e3, cropRect.bottom);
                                 }
                                 break;
@@ -247,15 +250,14 @@ public final class CropImageController {
                                 float e3 = cropRect.top + gemWeight;
                                 float b3 = imageRect.bottom;
                                 if (!(e3 > b3)) {
-                                    float e4 = IoUtils.clamp(b2, e3, b3);
+                                    float e4 = RangesKt.coerceIn(b2, e3, b3);
                                     rectF1 = new RectF(cropRect.left, cropRect.top, cropRect.right, e4);
                                 }
                                 break;
                             }
-                            // This returns before onChange, so listeners are not notified.
+                            // HandleSide has exactly these eight values.
                             default:
-                                Logger2.logUnexpectedState();
-                                return;
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     RectF selectedHandle = rectF1;
@@ -263,12 +265,12 @@ public final class CropImageController {
                     if (selectedHandle != null) {
                         // The corner rects are rebuilt from the new rectangle with extraArea, so
                         // the hit areas follow the moved edges.
-                        engine.init = CropState.copy((CropState)engine.init, null, selectedHandle, null, AppUpdateUtils.cornerRects(selectedHandle, extraArea), null, false, false, 0.0f, 245);
+                        engine.startPositions = CropState.copy((CropState)engine.startPositions, null, selectedHandle, null, HandleGeometry.cornerRects(selectedHandle, extraArea), null, false, false, 0.0f, 245);
                     }
                 }
                 else {
                     if (Intrinsics.areEqual(i, MoveState.INSTANCE)) {
-                        CropState cropState = (CropState)engine.init;
+                        CropState cropState = (CropState)engine.startPositions;
                         // Move the whole crop rectangle, keeping it inside the image
                         RectF newOffset = cropState.cropRect;
                         RectF imageRect = cropState.imageRect;
@@ -283,58 +285,57 @@ public final class CropImageController {
                         // Only the position is clamped, so the size never changes. Example: image
                         // 0..1000 and crop width 300 at left 800 with offset +50 give 850, which
                         // is clamped to 700.
-                        newX = IoUtils.clamp(newX, minX, maxX - newOffset.width());
-                        newY = IoUtils.clamp(newY, minY, maxY - newOffset.height());
+                        newX = RangesKt.coerceIn(newX, minX, maxX - newOffset.width());
+                        newY = RangesKt.coerceIn(newY, minY, maxY - newOffset.height());
 
                         RectF moved = new RectF(newX, newY, newX + newOffset.width(), newY + newOffset.height());
 
                         // Commit the moved rectangle into the state
-                        engine.init = CropState.copy((CropState)engine.init, null, moved, null, AppUpdateUtils.cornerRects(moved, extraArea), null, false, false, 0.0f, 245);
+                        engine.startPositions = CropState.copy((CropState)engine.startPositions, null, moved, null, HandleGeometry.cornerRects(moved, extraArea), null, false, false, 0.0f, 245);
                     }
                     else if (!Intrinsics.areEqual(i, NoneState.INSTANCE)) {
-                        Logger2.logUnexpectedState();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             }
             else if (event instanceof CanvasSizeChanged) {
                 Size size = ((CanvasSizeChanged)event).size;
                 // The current bitmap is kept; only the canvas size changes.
-                engine.updateCanvasSize(size, ((CropState)engine.init).bitmap);
+                engine.updateCanvasSize(size, ((CropState)engine.startPositions).bitmap);
             }
         } else {
             PointF point = ((DragStart)event).offset;
-            Interaction newInteraction = MoveState.INSTANCE;
+            TouchState newInteraction = MoveState.INSTANCE;
             HandleSide newSide = null;
             // FreeForm offers all eight handles. A fixed ratio offers corners only, so side
             // handles cannot be grabbed.
-            boolean startCorner = ((IoUtils)engine.keyline instanceof FreeForm);
-            HandlesRect handles = ((CropState)engine.init).handles;
-            List<EventParam> rectangleSideMapping;
+            boolean startCorner = ((IoUtils)engine.defaultKeyline instanceof FreeForm);
+            HandlesRect handles = ((CropState)engine.startPositions).handles;
+            List<Pair> rectangleSideMapping;
             if (startCorner) {
                 rectangleSideMapping = CollectionsKt.listOf(
-                        new EventParam(handles.topLeft, HandleSide.TopLeft),
-                        new EventParam(handles.topRight, HandleSide.TopRight),
-                        new EventParam(handles.bottomLeft, HandleSide.BottomLeft),
-                        new EventParam(handles.bottomRight, HandleSide.BottomRight),
-                        new EventParam(handles.top, HandleSide.Top),
-                        new EventParam(handles.bottom, HandleSide.Bottom),
-                        new EventParam(handles.right, HandleSide.Right),
-                        new EventParam(handles.left, HandleSide.Left)
+                        new Pair(handles.topLeft, HandleSide.TopLeft),
+                        new Pair(handles.topRight, HandleSide.TopRight),
+                        new Pair(handles.bottomLeft, HandleSide.BottomLeft),
+                        new Pair(handles.bottomRight, HandleSide.BottomRight),
+                        new Pair(handles.top, HandleSide.Top),
+                        new Pair(handles.bottom, HandleSide.Bottom),
+                        new Pair(handles.right, HandleSide.Right),
+                        new Pair(handles.left, HandleSide.Left)
                 );
             } else {
                 rectangleSideMapping = CollectionsKt.listOf(
-                        new EventParam(handles.topLeft, HandleSide.TopLeft),
-                        new EventParam(handles.topRight, HandleSide.TopRight),
-                        new EventParam(handles.bottomLeft, HandleSide.BottomLeft),
-                        new EventParam(handles.bottomRight, HandleSide.BottomRight)
+                        new Pair(handles.topLeft, HandleSide.TopLeft),
+                        new Pair(handles.topRight, HandleSide.TopRight),
+                        new Pair(handles.bottomLeft, HandleSide.BottomLeft),
+                        new Pair(handles.bottomRight, HandleSide.BottomRight)
                 );
             }
 
             // Find the side that is clicked, if any
-            for (EventParam param : rectangleSideMapping) {
-                RectF rectFside = (RectF)param.first;
-                HandleSide side = (HandleSide)param.second;
+            for (Pair param : rectangleSideMapping) {
+                RectF rectFside = (RectF)param.getFirst();
+                HandleSide side = (HandleSide)param.getSecond();
                 // Each handle rect is grown by endSpace on every side. The first match in list
                 // order wins, so a corner takes priority over an overlapping side.
                 float padding = engine.endSpace;
@@ -344,7 +345,7 @@ public final class CropImageController {
                         rectFside.right + padding,
                         rectFside.bottom + padding
                 );
-                if (Interaction.contains(point, rectangle)) {
+                if (RectKt.contains(rectangle, point)) {
                     newSide = side;
                     break;
                 }
@@ -354,17 +355,17 @@ public final class CropImageController {
             // selects nothing.
             if (newSide != null) {
                 newInteraction = new Handle(newSide);
-            } else if (!Interaction.contains(point, ((CropState)engine.init).cropRect)) {
+            } else if (!RectKt.contains(((CropState)engine.startPositions).cropRect, point)) {
                 newInteraction = NoneState.INSTANCE;
             }
 
             // Update state with the new interaction type
-            engine.current = newInteraction;
+            engine.endPositions = newInteraction;
             // Applied after current is set, so the transform runs with the new interaction.
-            engine.init = (CropState)new CropStateTransform(engine, 0).invoke((CropState)engine.init);
+            engine.startPositions = (CropState)new CropStateTransform(engine, 0).invoke((CropState)engine.startPositions);
         }
 
         CallbackDispatcher cb1 = onChange;
-        if (cb1 != null) cb1.invoke((CropState)engine.init);
+        if (cb1 != null) cb1.invoke((CropState)engine.startPositions);
     }
 }

@@ -9,9 +9,9 @@ import app.crop.FreeForm;
 import app.crop.GridVisibility;
 import app.crop.Original;
 import app.geometry.HandleGeometry;
-import app.io.IoUtils;
-import app.logging.Logger2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
+import util.IoUtils;
 
 /**
  * Rebuilds a CropState from a freshly computed layout. isDragging is always carried over from the
@@ -74,9 +74,7 @@ public final class ApplyCropState implements Function1<CropState, CropState> {
       // 1.333.
       aspectRatio = this.canvasWidth / this.canvasHeight;
     } else {
-      Logger2.logUnknown();
-      // An unrecognised keyline type yields null instead of a state.
-      return null;
+      throw new NoWhenBranchMatchedException();
     }
 
     // Mask 32 (0x20) takes isDragging from previous, so the false argument is ignored.

@@ -10,24 +10,27 @@ import app.crop.FreeForm;
 import app.crop.GridVisibility;
 import app.crop.Original;
 import app.flags.Flags;
-import app.io.IoUtils;
 import app.keyline.Keyline;
-import app.keyline.KeylineMath;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.carousel.CarouselStrategy;
 import app.keyline.KeylineSet;
 import app.keyline.KeylineSetBuilder;
-import app.logging.Logger2;
-import app.math.Interpolation;
-import app.scaling.Mode;
-import app.text.TextFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
+import scale.ContentScale;
+
+import util.IoUtils;
+
 /**
  * Fields are typed Object because their contents depend on the constructor. The bitmap constructor
- * stores Mode, GridVisibility, a CropState and a touch state; the list constructor stores keyline
+ * stores ContentScale, GridVisibility, a CropState and a touch state; the list constructor stores keyline
  * lists and float arrays. Methods cast to one of these layouts, so calling a method from the other
  * family throws ClassCastException.
  */
@@ -109,7 +112,7 @@ public final class KeylineState {
   public KeylineState(
       Bitmap bitmap,
       IoUtils defaultKeyline,
-      Mode keylines,
+      ContentScale keylines,
       GridVisibility grid,
       float startTouchMainSlop,
       float endTouchMainSlop) {
@@ -212,7 +215,7 @@ public final class KeylineState {
         } else {
           boolean isInFocal = i >= keyline.focusStart && i <= keyline.focusEnd;
           float width = k.size - offset;
-          float size = KeylineMath.mapItem(width, keyline.itemSize, tension);
+          float size = CarouselStrategy.getChildMaskPercentage(width, keyline.itemSize, tension);
           // Only unlocked keylines advance location, so they are packed as if locked ones took no
           // room.
           float loc = location + ((float) width / 2);
@@ -231,7 +234,7 @@ public final class KeylineState {
 
   /**
    * startSpace and endSpace are how far the start and end anchors move between the default set and
-   * the set that TextFormatter.elementAt(1, ...) picks from each list. Positions are stored as
+   * the set that CollectionsKt.elementAt(..., 1) picks from each list. Positions are stored as
    * fractions of those distances.
    */
   public KeylineState(KeylineSet defaultKeyline, ArrayList startKeylines, ArrayList endKeylines) {
@@ -239,11 +242,11 @@ public final class KeylineState {
     this.startKeylines = Collections.unmodifiableList(startKeylines);
     this.endKeylines = Collections.unmodifiableList(endKeylines);
     this.startSpace =
-        ((KeylineSet) TextFormatter.elementAt(1, startKeylines)).getStartAnchor().location
+        ((KeylineSet) CollectionsKt.elementAt(startKeylines, 1)).getStartAnchor().location
         - defaultKeyline.getStartAnchor().location;
     this.endSpace =
         defaultKeyline.getEndAnchor().location
-        - ((KeylineSet) TextFormatter.elementAt(1, endKeylines)).getEndAnchor().location;
+        - ((KeylineSet) CollectionsKt.elementAt(endKeylines, 1)).getEndAnchor().location;
     this.startPositions = computePositions(this.startSpace, startKeylines, true);
     this.endPositions = computePositions(this.endSpace, endKeylines, false);
   }
@@ -292,11 +295,11 @@ public final class KeylineState {
     // Scrolls before startLimit use the start sets and scrolls after endLimit use the end sets.
     // Between the limits the default set is returned unchanged.
     if (currentScroll < startLimit) {
-      progress = Interpolation.mapRange(1f, 0f, maxScroll, startLimit, currentScroll);
+      progress = AnimationUtils.lerp(1f, 0f, maxScroll, startLimit, currentScroll);
       keylines1 = (List<KeylineSet>) this.startKeylines;
       positions = (float[]) this.startPositions;
     } else if (currentScroll > endLimit) {
-      progress = Interpolation.mapRange(0f, 1f, endLimit, stableWidth, currentScroll);
+      progress = AnimationUtils.lerp(0f, 1f, endLimit, stableWidth, currentScroll);
       keylines1 = (List<KeylineSet>) this.endKeylines;
       positions = (float[]) this.endPositions;
     } else {
@@ -311,7 +314,7 @@ public final class KeylineState {
       float currentPos = positions[i];
       if (progress <= currentPos) {
         float percentBetweenKeylines =
-            Interpolation.mapRange(0f, 1f, lastPos, currentPos, progress);
+            AnimationUtils.lerp(0f, 1f, lastPos, currentPos, progress);
         rangeData = new float[]{percentBetweenKeylines, (float) (i - 1), (float) i};
         break;
       }
@@ -326,19 +329,16 @@ public final class KeylineState {
     KeylineSet fromKeyline = keylines1.get((int) rangeData[1]);
     KeylineSet toKeyline = keylines1.get((int) rangeData[2]);
     float fraction = rangeData[0];
-    // Sets can be blended only with the same item size and keyline count. Otherwise this logs and
-    // returns null.
+    // Sets can be blended only with the same item size and keyline count. Otherwise this throws.
     if (fromKeyline.itemSize != toKeyline.itemSize) {
-      Logger2.error("Keylines being linearly interpolated must have the same item size.");
-      return null;
+      throw new IllegalArgumentException("Keylines being linearly interpolated must have the same item size.");
     }
 
     List<Keyline> keylines2 = fromKeyline.keylines;
     List<Keyline> keylines3 = toKeyline.keylines;
 
     if (keylines2.size() != keylines3.size()) {
-      Logger2.error("Keylines being linearly interpolated must have the same number of keylines.");
-      return null;
+      throw new IllegalArgumentException("Keylines being linearly interpolated must have the same number of keylines.");
     }
 
     ArrayList<Keyline> lerped = new ArrayList<>();
@@ -348,10 +348,10 @@ public final class KeylineState {
       // Interpolated keylines are never locked and carry zero cutoff and shifts.
       lerped.add(
           new Keyline(
-              Interpolation.lerp(k1.location, k2.location, fraction),
-              Interpolation.lerp(k1.originalLocation, k2.originalLocation, fraction),
-              Interpolation.lerp(k1.center, k2.center, fraction),
-              Interpolation.lerp(k1.size, k2.size, fraction),
+              AnimationUtils.lerp(k1.location, k2.location, fraction),
+              AnimationUtils.lerp(k1.originalLocation, k2.originalLocation, fraction),
+              AnimationUtils.lerp(k1.center, k2.center, fraction),
+              AnimationUtils.lerp(k1.size, k2.size, fraction),
               false,
               0f,
               0f,
@@ -360,8 +360,8 @@ public final class KeylineState {
 
     // The focus range is blended with the same fraction, using integer interpolation.
     int focusStart =
-        Interpolation.lerpInt(fraction, fromKeyline.focusStart, toKeyline.focusStart);
-    int focusEnd = Interpolation.lerpInt(fraction, fromKeyline.focusEnd, toKeyline.focusEnd);
+        AnimationUtils.lerp(fromKeyline.focusStart, toKeyline.focusStart, fraction);
+    int focusEnd = AnimationUtils.lerp(fromKeyline.focusEnd, toKeyline.focusEnd, fraction);
     return new KeylineSet(
         fromKeyline.itemSize,
         lerped,
@@ -392,7 +392,7 @@ public final class KeylineState {
     // Ordinal 0 fits inside the canvas, 1 covers it, 2 fits but never enlarges, and 3 stretches to
     // the canvas. Example: a 4000x3000 bitmap on a 1000x1000 canvas gives 1000x750 for 0 and 2,
     // and 1333x1000 for 1 (values are truncated).
-    switch (((Mode) this.startKeylines).ordinal()) {
+    switch (((ContentScale) this.startKeylines).ordinal()) {
       case 0: {
         float scale = Math.min(canvasWidth / bmpWidth, canvasHeight / bmpHeight);
         targetSize = new Size((int) (bmpWidth * scale), (int) (bmpHeight * scale));
@@ -417,8 +417,7 @@ public final class KeylineState {
         break;
       }
       default: {
-        Logger2.logUnknown();
-        return;
+        throw new NoWhenBranchMatchedException();
       }
     }
 
@@ -450,8 +449,7 @@ public final class KeylineState {
       // bitmap's shape rather than the canvas's.
       aspectRatio = bmpWidth / bmpHeight;
     } else {
-      Logger2.logUnknown();
-      return;
+      throw new NoWhenBranchMatchedException();
     }
 
     float left, top, right, bottom;

@@ -68,7 +68,7 @@ import camera.EncoderProfile;
 import camera.RecorderState;
 import camera.SurfaceRequestSink;
 import camera.session.SessionHolder;
-import camera.session.SessionToken;
+import camera.session.CaptureCompleter;
 import codec.DataSpaceKind;
 import codec.EncoderHolder;
 import codec.ErrorEvent;
@@ -122,7 +122,7 @@ import recorder.RecorderWrapper;
 import recorder.SurfaceEntry;
 import res.Dimens;
 import results.ConsumerResult;
-import settings.CameraSettings;
+import controller.CameraSettings;
 import strings.StringDecoder;
 import supply.ConfigSupplier;
 import suppliers.ConfigSupplierImpl;
@@ -206,7 +206,7 @@ public final class TaskRunnable implements Runnable {
       }
       case 3: {
          SessionHolder holder = (SessionHolder)this.target;
-         SessionToken token = (SessionToken)this.argument;
+         CaptureCompleter token = (CaptureCompleter)this.argument;
          ListenableFuture future = (ListenableFuture)this.extra;
          Objects.toString(token);
          ((List)holder.target).remove(future);
@@ -747,7 +747,7 @@ public final class TaskRunnable implements Runnable {
             controller.updateZoomRatio();
             CameraControlRef control = controller.cameraControl;
             if (control != null) {
-               control.setZoomRatio(settings.getZoom());
+               control.setZoomRatio(settings.getZoomRatio());
             }
 
             control = controller.cameraControl;
@@ -842,7 +842,7 @@ public final class TaskRunnable implements Runnable {
          controller.updateZoomRatio();
          CameraControlRef control = controller.cameraControl;
          if (control != null) {
-            control.setZoomRatio(host.getZoom());
+            control.setZoomRatio(host.getZoomRatio());
          }
 
          control = controller.cameraControl;
@@ -907,7 +907,7 @@ public final class TaskRunnable implements Runnable {
 
             CameraControlRef control = manager.cameraControl;
             if (control != null) {
-               control.setZoomRatio(settings.getZoom());
+               control.setZoomRatio(settings.getZoomRatio());
             }
 
             control = manager.cameraControl;

@@ -54,12 +54,12 @@ public final class ClampedPaint extends Paint {
     }
 
     public ClampedPaint(int flags, int kind) {
-        this.kind = kind;
         super(flags);
+        this.kind = kind;
     }
 
     public ClampedPaint() {
-        this.kind = 0;
         super();
+        this.kind = 0;
     }
 }

@@ -15,44 +15,37 @@ import app.camera.model.CameraFilter;
 
 import app.camera.CameraController;
 
-import glfilter.ContrastFilter;
-import glfilter.ExposureFilter;
-import glfilter.GlFilter;
-import glfilter.GlFilterRenderer;
-import glfilter.GlRenderer;
-import glfilter.GrayscaleFilter;
-import glfilter.HazeFilter;
-import glfilter.SaturationFilter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 
 import java.util.ArrayList;
 
-import event.EventParam;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
-import app.future.WorkerTask;
-
-import logging.Logger2;
-
-import recycler.AdapterPositionHolder;
-import recycler.RecyclerAdapter;
-
-import function.SuspendFunction2;
-
-import render.RenderTask;
+import app.logging.Logger2;
 
 /**
  * Shows each camera filter's preview image rendered through its GL filter. The item at
  * selectedPosition gets a border.
  */
-public final class FilterAdapter extends RecyclerAdapter {
+public final class FilterAdapter extends RecyclerView.Adapter {
   public final Context context;
   public final CameraController config;
-  public final SuspendFunction2 listener;
+  public final Function2 listener;
   public final ArrayList items;
-  public final GlRenderer imageCache;
+  public final GPUImage imageCache;
 
   public int selectedPosition;
 
-  public FilterAdapter(Context context, CameraController cameraConfig, ArrayList items, SuspendFunction2 click) {
+  public FilterAdapter(Context context, CameraController cameraConfig, ArrayList items, Function2 click) {
     super();
     // Throws NullPointerException at construction if cameraConfig is null.
     cameraConfig.getClass();
@@ -62,7 +55,7 @@ public final class FilterAdapter extends RecyclerAdapter {
     this.listener = click;
     // -1 means no item is selected, so every item gets the transparent background.
     this.selectedPosition = -1;
-    this.imageCache = new GlRenderer(context);
+    this.imageCache = new GPUImage(context);
   }
 
   @Override
@@ -71,7 +64,7 @@ public final class FilterAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public void onBindViewHolder(AdapterPositionHolder holder1, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
     FilterViewHolder holder = (FilterViewHolder) holder1;
     Object object = items.get(holder.getPosition());
     object.getClass();
@@ -120,62 +113,56 @@ public final class FilterAdapter extends RecyclerAdapter {
 
     // The preview bitmap goes to the renderer first, so applyFilter below works on this item's
     // image.
-    imageCache.bitmap = originalBitmap;
-    GlFilterRenderer filterRenderer = imageCache.renderer;
-    if (originalBitmap != null) {
-      filterRenderer.enqueue(new WorkerTask(3, filterRenderer, originalBitmap, false));
-    }
-    imageCache.requestRender();
+    imageCache.setImage(originalBitmap);
     originalBitmap.getClass();
 
-    EventParam eventParam;
-    GlFilter filter = null;
+    Pair eventParam;
+    GPUImageFilter filter = null;
 
     // Matching is case-sensitive. Unknown names are handled like "Original": exposure 0.5 when HDR
     // is enabled, otherwise no filter.
     switch (note.filterName) {
         case "Grayscale" :
-          filter = new GrayscaleFilter(1);
-          eventParam = new EventParam(filter, originalBitmap);
+          filter = new GPUImageGrayscaleFilter();
+          eventParam = new Pair(filter, originalBitmap);
           break;
         case "Original" :
             if (config.isHdrEnabled()){
-              filter =  new ExposureFilter(0.5f);
+              filter =  new GPUImageExposureFilter(0.5f);
             }
-            eventParam = new EventParam(filter, originalBitmap);
+            eventParam = new Pair(filter, originalBitmap);
             break;
         case "EXPOSURE" :
-            filter = new ExposureFilter();
-            eventParam = new EventParam(filter, originalBitmap);
+            filter = new GPUImageExposureFilter();
+            eventParam = new Pair(filter, originalBitmap);
             break;
         case "Saturation" :
-            filter = new SaturationFilter();
-            eventParam = new EventParam(filter, originalBitmap);
+            filter = new GPUImageSaturationFilter();
+            eventParam = new Pair(filter, originalBitmap);
             break;
         case "Contrast" :
-            filter = new ContrastFilter();
-            eventParam = new EventParam(filter, originalBitmap);
+            filter = new GPUImageContrastFilter();
+            eventParam = new Pair(filter, originalBitmap);
             break;
         case "HAZE" :
           // 안개
-            filter = new HazeFilter();
-            eventParam = new EventParam(filter, originalBitmap);
+            filter = new GPUImageHazeFilter();
+            eventParam = new Pair(filter, originalBitmap);
             break;
         default :
             if (config.isHdrEnabled()){
-                filter =  new ExposureFilter(0.5f);
+                filter =  new GPUImageExposureFilter(0.5f);
             }
-            eventParam = new EventParam(filter, originalBitmap);
+            eventParam = new Pair(filter, originalBitmap);
             break;
     }
 
-      if (eventParam.filter != null) {
-        GlFilter selectedFilter = imageCache.filter = (GlFilter) eventParam.filter;
-        filterRenderer.enqueue(new RenderTask(2, filterRenderer, selectedFilter, false));
-        imageCache.requestRender();
+      if (eventParam.getFirst() != null) {
+        GPUImageFilter selectedFilter = (GPUImageFilter) eventParam.getFirst();
+        imageCache.setFilter(selectedFilter);
         // A rendering failure is only printed, and imgFilter keeps its previous image.
         try {
-          Bitmap bitmap = imageCache.applyFilter(imageCache.bitmap);
+          Bitmap bitmap = imageCache.getBitmapWithFilterApplied();
           binding.imgFilter.setImageBitmap(bitmap);
         } catch (Exception e) {
           e.printStackTrace();
@@ -197,7 +184,7 @@ public final class FilterAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public AdapterPositionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(context);
     ItemFilterBinding binding = ItemFilterBinding.inflate(inflater, parent, false);
     binding.getClass();

@@ -4,9 +4,9 @@ import android.view.View;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ItemFilterBinding;
 
-import recycler.AdapterPositionHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FilterViewHolder extends AdapterPositionHolder {
+public final class FilterViewHolder extends RecyclerView.ViewHolder {
 
   /**
    * Assigned by FilterAdapter right after construction; null until then.

@@ -51,7 +51,7 @@ import base.Unit;
 
 import app.support.BackgroundTask;
 
-import settings.CameraSettings;
+import controller.CameraSettings;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -466,10 +466,10 @@ public final class FlowTask implements Action {
                 MotionEvent motionEvent = (MotionEvent) this.second;
                 CameraSettings cameraSettings = hdCollageFragment.cameraSettings;
                 // An active settings helper is stopped before the new focus point is requested.
-                if (cameraSettings != null && cameraSettings.isActive()) {
+                if (cameraSettings != null && cameraSettings.isTimerRunning()) {
                     CameraSettings cameraSettings2 = hdCollageFragment.cameraSettings;
                     if (cameraSettings2 != null) {
-                        cameraSettings2.stop();
+                        cameraSettings2.cancelTimer();
                     }
                 }
                 CameraController cameraController = hdCollageFragment.cameraController;
@@ -484,7 +484,7 @@ public final class FlowTask implements Action {
                 }
                 CameraSettings cameraSettings3 = hdCollageFragment.cameraSettings;
                 // The focus event is posted only while the settings helper reports pending.
-                if (cameraSettings3 != null && cameraSettings3.isPending()) {
+                if (cameraSettings3 != null && cameraSettings3.isFocusSoundEnabled()) {
                     EventBus.getDefault().post(new FocusEvent());
                 }
                 FragmentHdCollageBinding fragmentHdCollageBinding2 = hdCollageFragment.binding;
@@ -519,10 +519,10 @@ public final class FlowTask implements Action {
                 SlowMotionFragment slowMotionFragment = (SlowMotionFragment) this.first;
                 MotionEvent motionEvent2 = (MotionEvent) this.second;
                 CameraSettings cameraSettings4 = slowMotionFragment.cameraHelper;
-                if (cameraSettings4 != null && cameraSettings4.isActive()) {
+                if (cameraSettings4 != null && cameraSettings4.isTimerRunning()) {
                     CameraSettings cameraSettings5 = slowMotionFragment.cameraHelper;
                     if (cameraSettings5 != null) {
-                        cameraSettings5.stop();
+                        cameraSettings5.cancelTimer();
                     }
                 }
                 CameraController2 cameraController2 = slowMotionFragment.controller;
@@ -545,7 +545,7 @@ public final class FlowTask implements Action {
                     }
                 }
                 CameraSettings cameraSettings6 = slowMotionFragment.cameraHelper;
-                if (cameraSettings6 != null && cameraSettings6.isPending()) {
+                if (cameraSettings6 != null && cameraSettings6.isFocusSoundEnabled()) {
                     EventBus.getDefault().post(new FocusEvent());
                 }
                 Context safeContext = slowMotionFragment.getSafeContext();

@@ -6,9 +6,9 @@ import app.common.CommonUtils;
 
 import dispatch.IndexedRunnable;
 
-import ji.e_2;
-
-import ji.u_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.version.TypedHolder;
 
@@ -18,7 +18,7 @@ import app.version.TypedHolder;
  * Mode 0 finishes the preload stage; any other mode logs the fetch wait and
  * finishes the fetch stage.
  */
-public final class PreloadCallback implements wi.a_2 {
+public final class PreloadCallback implements Function0 {
     public final int mode;
     public final AdWaitController state;
     public final TypedHolder callback;
@@ -43,14 +43,14 @@ public final class PreloadCallback implements wi.a_2 {
             default:
                 AdWaitController adWaitController2 = this.state;
                 TypedHolder typedHolder2 = this.callback;
-                // timed_out is logged as true whenever AppOpenState.isLoadingFlag is false at the
+                // timed_out is logged as true whenever AppOpenState.flushed is false at the
                 // moment this runs.
-                CommonUtils.logAnalyticsEventWithParams(adWaitController2.activity, "language_preload_await_fetch", new e_2[]{new e_2("timed_out", Boolean.valueOf(!AppOpenState.isLoadingFlag))});
+                CommonUtils.logAnalyticsEventWithParams(adWaitController2.activity, "language_preload_await_fetch", new Pair[]{new Pair("timed_out", Boolean.valueOf(!AppOpenState.flushed))});
                 adWaitController2.fetchFinished = true;
                 // Both modes post the same task, so it runs once for each stage that finishes.
                 adWaitController2.handler.post(new IndexedRunnable(25, adWaitController2, typedHolder2));
                 break;
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,20 +8,23 @@ import android.os.ResultReceiver;
 import android.view.View;
 import android.view.WindowInsetsController;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
-import androidx.recyclerview.widget.g_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.recyclerview.widget.RecyclerView;
 
 import callback.Callback;
-
-import capabilities.Capabilities;
 
 import app.update.AppUpdateUtils;
 
 import collection.Container;
 
-import completion.Completer;
-import completion.CompleterAttacher;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.internal.play_billing.zzc;
@@ -29,7 +32,8 @@ import com.google.android.gms.internal.play_billing.zzjd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import coroutines.TaskContinuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 import crypto.CryptoInfoHolder;
 
@@ -40,9 +44,6 @@ import decoding.DecoderFactory;
 
 import inject.ViewComponentImpl;
 
-import format.TrackFormat;
-import format.VideoFragment;
-
 import insets.WindowInsetsHelper;
 
 import java.util.ArrayList;
@@ -50,20 +51,12 @@ import java.util.Map;
 import java.util.UUID;
 
 import layout.ChildBoundsCallback;
-import layout.DelayedHideTask;
 
 import loader.PendingState;
 
 import media.MediaHandler;
 
-import outcome.Failure;
-
 import permissions.RetryTask;
-
-import platform.RetryLoadTask;
-
-import result.PermissionResult;
-import result.ResultCallback;
 
 import state.StateHolder;
 
@@ -74,7 +67,7 @@ import v4.BufferQueue;
  * methods apply. Each method casts target to the type it expects, so calling one that does not
  * match throws ClassCastException.
  */
-public final class Adapter implements CompleterAttacher, ResultCallback, OnCompleteListener, MediaHandler, DecoderFactory, ChildBoundsCallback, BufferQueue, ViewComponentBuilder, Callback {
+public final class Adapter implements CallbackToFutureAdapter.Resolver, ActivityResultCallback, OnCompleteListener, MediaHandler, DecoderFactory, ChildBoundsCallback, BufferQueue, ViewComponentBuilder, Callback {
     // Selects which of the implemented behaviours this instance serves.
     public final int tag;
 
@@ -110,7 +103,7 @@ public final class Adapter implements CompleterAttacher, ResultCallback, OnCompl
 
     @Override
     public final int getParentStart() {
-        return ((g_2) this.target).getPaddingLeft();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingLeft();
     }
 
     @Override
@@ -122,12 +115,12 @@ public final class Adapter implements CompleterAttacher, ResultCallback, OnCompl
      * A null or rejected MIME type gives create(0, 0, 0, 0). JPEG, WebP, BMP and PNG give a first
      * value of 4, as does HEIF from SDK 26. Any other accepted type gives 1.
      */
-    public final int supportsFormat(TrackFormat format) {
-        String str = format.mimeType;
-        if (str == null || !VideoFragment.isSupported(str)) {
-            return Capabilities.create(0, 0, 0, 0);
+    public final int supportsFormat(Format format) {
+        String str = format.sampleMimeType;
+        if (str == null || !MimeTypes.isImage(str)) {
+            return RendererCapabilities.create(0, 0, 0, 0);
         }
-        String mime = format.mimeType;
+        String mime = format.sampleMimeType;
         mime.getClass();
         int imageType = -1;
         switch (mime) {
@@ -150,22 +143,22 @@ public final class Adapter implements CompleterAttacher, ResultCallback, OnCompl
         switch (imageType) {
             case 0:
                 // HEIF below SDK 26 falls through to the first value of 1.
-                if (RetryLoadTask.sdkInt >= 26) {
-                    return Capabilities.create(4, 0, 0, 0);
+                if (Util.SDK_INT >= 26) {
+                    return RendererCapabilities.create(4, 0, 0, 0);
                 }
                 break;
             case 1:
             case 2:
             case 3:
             case 4:
-                return Capabilities.create(4, 0, 0, 0);
+                return RendererCapabilities.create(4, 0, 0, 0);
         }
-        return Capabilities.create(1, 0, 0, 0);
+        return RendererCapabilities.create(1, 0, 0, 0);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        TaskContinuation continuation = (TaskContinuation) this.target;
+        CancellableContinuation continuation = (CancellableContinuation) this.target;
         Exception exception = task.getException();
         // A failed Task carries an exception, so that is checked first. Without one, the task is
         // either cancelled or successful.
@@ -179,20 +172,20 @@ public final class Adapter implements CompleterAttacher, ResultCallback, OnCompl
             }
         }
         // The exception is wrapped in Failure rather than passed as a result value.
-        continuation.resumeWith(new Failure(exception));
+        continuation.resumeWith(ResultKt.createFailure(exception));
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         Fragment fragment;
         // Tag 3 handles a billing activity result. Every other tag treats the result as a map of
         // permission names to grant flags.
         switch (this.tag) {
             case 3:
                 ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
-                PermissionResult permissionResult = (PermissionResult) obj;
-                Intent intent = permissionResult.data;
-                int resultCode = permissionResult.resultCode;
+                ActivityResult permissionResult = (ActivityResult) obj;
+                Intent intent = permissionResult.getData();
+                int resultCode = permissionResult.getResultCode();
                 Bundle extras = intent == null ? null : intent.getExtras();
                 // -1 is Activity.RESULT_OK. Any other code adds error details to the extras,
                 // creating a bundle if the intent carried none.
@@ -219,7 +212,7 @@ public final class Adapter implements CompleterAttacher, ResultCallback, OnCompl
                 return;
             default:
                 Map map = (Map) obj;
-                o_2 actionRequest = (o_2) this.target;
+                LaunchedFragments actionRequest = (LaunchedFragments) this.target;
                 // Names and results are read from the same unchanged map, so they pair by
                 // position.
                 String[] strArr = (String[]) map.keySet().toArray(new String[0]);
@@ -232,8 +225,8 @@ public final class Adapter implements CompleterAttacher, ResultCallback, OnCompl
                 }
                 // Consumes the oldest pending request. If none is pending or no fragment is found
                 // for it, the result is dropped.
-                RetryTask retryTask = (RetryTask) actionRequest.D.pollFirst();
-                if (retryTask != null && (fragment = actionRequest.c.c(retryTask.fragmentKey)) != null) {
+                RetryTask retryTask = (RetryTask) actionRequest.pending.pollFirst();
+                if (retryTask != null && (fragment = actionRequest.findFragmentByWho(retryTask.fragmentKey)) != null) {
                     fragment.onRequestPermissionsResult(retryTask.requestCode, strArr, iArr);
                     return;
                 }
@@ -278,21 +271,21 @@ public final class Adapter implements CompleterAttacher, ResultCallback, OnCompl
 
     @Override
     public final int getDecoratedEnd() {
-        g_2 host = (g_2) this.target;
-        return host.t0 - host.getPaddingRight();
+        RecyclerView.LayoutManager host = (RecyclerView.LayoutManager) this.target;
+        return host.getWidth() - host.getPaddingRight();
     }
 
     @Override
     public final int getDecoratedRight(View view) {
         // Extends the edge by the child's right margin. The child's layout params must be
-        // DelayedHideTask.
-        return g_2.F(view) + ((DelayedHideTask) view.getLayoutParams()).rightMargin;
+        // RecyclerView.LayoutParams.
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedRight(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin;
     }
 
     @Override
     public final int getDecoratedStart(View view) {
         // Extends the edge by the child's left margin, with the same layout-params requirement.
-        return g_2.C(view) - ((DelayedHideTask) view.getLayoutParams()).leftMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedLeft(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
     }
 
     @Override // dagger.hilt.android.internal.builders.ViewComponentBuilder
@@ -304,7 +297,7 @@ public final class Adapter implements CompleterAttacher, ResultCallback, OnCompl
 
     @Override
     public final View getChildAt(int index) {
-        return ((g_2) this.target).v(index);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(index);
     }
 
     @Override // dagger.hilt.android.internal.builders.ViewComponentBuilder

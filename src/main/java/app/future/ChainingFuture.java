@@ -10,11 +10,11 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import completion.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import render.RenderTask;
 
-import util.LocaleHelper;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 /**
  * Applies the function once the input future completes, then listens on the future the function
@@ -163,7 +163,7 @@ public final class ChainingFuture extends FutureChain implements Runnable {
                 tRemoteTaskResults.cancel(((Boolean) takeUninterruptibly(this.cancelQueue)).booleanValue());
                 this.appliedFuture = null;
             } else {
-                tRemoteTaskResults.addListener(new RenderTask(5, this, tRemoteTaskResults, false), LocaleHelper.executor());
+                tRemoteTaskResults.addListener(new RenderTask(5, this, tRemoteTaskResults, false), CameraXExecutors.directExecutor());
             }
         } catch (UndeclaredThrowableException e) {
             Throwable cause = e.getCause();

@@ -1,6 +1,6 @@
 package app.future;
 
-import completion.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 /**
  * Kind 0 completes the completer with null. Any other kind fails it with a snapshot-not-ready

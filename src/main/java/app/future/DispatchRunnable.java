@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import app.update.AppUpdateUtils;
 
-import completion.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import tabs.NavigationForwarder;
 
@@ -107,7 +107,7 @@ public final class DispatchRunnable implements Runnable {
          case 2: {
             BottomSheetBehavior behavior = (BottomSheetBehavior) this.argument;
             View sheetView = (View) this.view;
-            behavior.L(this.index, sheetView, false);
+            behavior.setState(this.index);
             return;
          }
          default:

@@ -7,9 +7,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import completion.Completer;
-
-import concurrent.ViewUtils;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * A ListenableFuture that delegates to future. Subclasses override cancel and get to add their own
@@ -21,7 +20,7 @@ public class FutureChain implements ListenableFuture {
 
     public FutureChain() {
         // The tag-0 Adapter holds this chain, and its attachCompleter stores the completer here.
-        this.future = ViewUtils.getFuture(new Adapter(this, 0));
+        this.future = CallbackToFutureAdapter.getFuture(new Adapter(this, 0));
     }
 
     public static FutureChain from(ListenableFuture future) {

@@ -1,9 +1,9 @@
 package app.future;
 
-import adapters.ViewUtils;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.callback.FutureResolver;
-import app.common.TaskExecutor;
 
 import app.update.AppUpdateUtils;
 
@@ -11,9 +11,7 @@ import callbacks.CompleterCallback;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import completion.Completer;
-
-import helpers.LocaleHelper;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import tasks.DelegatingRunnable;
 
@@ -36,7 +34,7 @@ public abstract class Futures {
    public static CombinedFuture allAsList(List futures) {
       // The list is copied, so later changes to the caller's list have no effect. true makes any
       // input failure fail the combined result.
-      return new CombinedFuture(new ArrayList<>(futures), true, LocaleHelper.executor());
+      return new CombinedFuture(new ArrayList<>(futures), true, CameraXExecutors.directExecutor());
    }
 
    public static Object getDone(Future future) throws ExecutionException {
@@ -79,29 +77,29 @@ public abstract class Futures {
          return future;
       } else {
          FutureResolver resolver = new FutureResolver(2, future);
-         return ViewUtils.getFuture(resolver);
+         return CallbackToFutureAdapter.getFuture(resolver);
       }
    }
 
    public static void addCallbackIgnoring(ListenableFuture future, Completer completer) {
-      addCallbackWithCleanup(true, future, completer, LocaleHelper.executor());
+      addCallbackWithCleanup(true, future, completer, CameraXExecutors.directExecutor());
    }
 
-   public static void addCallbackWithCleanup(boolean propagateCancel, ListenableFuture future, Completer completer, TaskExecutor executor) {
+   public static void addCallbackWithCleanup(boolean propagateCancel, ListenableFuture future, Completer completer, Executor executor) {
       future.getClass();
       completer.getClass();
       executor.getClass();
       addCallback(future, new CompleterCallback(1, completer), executor);
       if (propagateCancel) {
          // Only with propagateCancel: cancelling the completer runs a task on the source future.
-         completer.addCancellationListener(new DelegatingRunnable(future, 19), LocaleHelper.executor());
+         completer.addCancellationListener(new DelegatingRunnable(future, 19), CameraXExecutors.directExecutor());
       }
    }
 
    public static CombinedFuture allAsListFailFast(ArrayList futures) {
       // With false, a failed or cancelled input does not fail the combined result; its slot is
       // just not set.
-      return new CombinedFuture(new ArrayList<>(futures), false, LocaleHelper.executor());
+      return new CombinedFuture(new ArrayList<>(futures), false, CameraXExecutors.directExecutor());
    }
 
    public static ChainingFuture whenDone(ListenableFuture future, AsyncFunction function, Executor executor) {

@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import com.google.android.gms.internal.play_billing.zzbw;
 import com.google.android.gms.internal.play_billing.zzjd;
 
 import app.callback.TaggedCallback;
@@ -18,15 +17,17 @@ import app.ads2.BillingManager;
 import app.ads2.PurchaseUpdateHandler;
 
 import billing.BillingLogger;
-import billing.BillingOutcome;
 import billing.PendingState;
+
+import com.android.billingclient.api.BillingResult;
+import com.google.common.collect.ImmutableList;
 
 import concurrent.SequentialExecutor;
 
-import coroutine.context.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-import coroutines.CoroutineLauncher;
-import coroutines.TaskDispatcher;
 import coroutines.TaskRunner;
 
 import diagnostics.Logger2;
@@ -49,7 +50,7 @@ import popup.DropdownPopup;
 
 import posting.PostQueue;
 
-import recycler.AdapterPositionHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.ChangeAnimationListener;
 import recycler.ChangeInfo;
 import recycler.ItemChangeAnimator;
@@ -67,6 +68,7 @@ import threads.WorkerThreadConfig;
 import ui.FontRequest;
 import ui.MenuCallback;
 import ui.OptionsMenu;
+import ui.OverflowMenuPresenter;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -198,7 +200,7 @@ public final class WorkerTask implements Runnable {
             return;
          case 5: {
             BoundedDispatcher dispatcher = (BoundedDispatcher) this.target;
-            TaskDispatcher delegate = dispatcher.delegate;
+            CoroutineDispatcher delegate = dispatcher.delegate;
             int runs = 0;
 
             // after 16 tasks the worker is handed back to the delegate if it needs a dispatch
@@ -207,7 +209,7 @@ public final class WorkerTask implements Runnable {
                   ((Runnable) this.payload).run();
                } catch (Throwable e) {
                   // A failing task is reported and the loop keeps draining.
-                  CoroutineLauncher.handleException(e, EmptyCoroutineContext.INSTANCE);
+                  CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                }
 
                Runnable next = dispatcher.nextTask();
@@ -228,27 +230,27 @@ public final class WorkerTask implements Runnable {
             BillingLogger logger = (BillingLogger) this.payload;
             TaggedCallback callback = (TaggedCallback) this.target;
             zzjd reason = zzjd.EXECUTE_ASYNC_TIMEOUT;
-            BillingOutcome outcome = PendingState.timeout;
+            BillingResult outcome = PendingState.timeout;
             // Only logs the timeout and passes the timeout outcome to the callback.
             logger.logFailure(3, reason, outcome);
-            callback.deliver(outcome);
+            callback.onBillingResult(outcome);
             return;
          }
          case 7: {
             BillingLogger logger = (BillingLogger) this.payload;
             PurchaseUpdateHandler handler = (PurchaseUpdateHandler) this.target;
             zzjd reason = zzjd.EXECUTE_ASYNC_TIMEOUT;
-            BillingOutcome outcome = PendingState.timeout;
+            BillingResult outcome = PendingState.timeout;
             logger.logFailure(7, reason, outcome);
             // purchases is replaced with an empty list only when responseCode is 0; otherwise it
             // keeps its previous value.
-            zzbw purchaseList = zzbw.zzk();
-            zzbw.zzk();
+            ImmutableList purchaseList = ImmutableList.of();
+            ImmutableList.of();
             BillingManager manager = handler.owner;
             StringDecoder.decode(-8743788445521185520L);
             outcome.getClass();
             StringDecoder.decode(-8743788475585956592L);
-            if (outcome.responseCode == 0) {
+            if (outcome.getResponseCode() == 0) {
                StringDecoder.decode(-8743788497060793072L);
                purchaseList.getClass();
                manager.purchases = purchaseList;
@@ -265,8 +267,8 @@ public final class WorkerTask implements Runnable {
          }
          case 8: {
             DropdownPopup popup = (DropdownPopup) this.payload;
-            androidx.appcompat.widget.g_2 presenter = (androidx.appcompat.widget.g_2) this.target;
-            OptionsMenu menu = presenter.Z;
+            OverflowMenuPresenter presenter = (OverflowMenuPresenter) this.target;
+            OptionsMenu menu = presenter.menu;
             if (menu != null) {
                MenuCallback menuCallback = menu.callback;
                if (menuCallback != null) {
@@ -275,21 +277,21 @@ public final class WorkerTask implements Runnable {
                }
             }
 
-            View menuView = (View) presenter.n0;
+            View menuView = (View) presenter.menuView;
             // The popup is shown only while the menu view is attached to a window.
             if (menuView != null && menuView.getWindowToken() != null) {
                if (popup.tryShow()) {
-                  // z0 is set only when the popup was shown, first by tryShow and otherwise at
-                  // offset 0,0 if an anchor exists.
-                  presenter.z0 = popup;
+                  // overflowPopup is set only when the popup was shown, first by tryShow and
+                  // otherwise at offset 0,0 if an anchor exists.
+                  presenter.overflowPopup = popup;
                } else if (popup.anchorView != null) {
                   popup.show(0, 0, false, false);
-                  presenter.z0 = popup;
+                  presenter.overflowPopup = popup;
                }
             }
 
-            // B0 is cleared whether or not the popup was shown.
-            presenter.B0 = null;
+            // The posted open request is cleared whether or not the popup was shown.
+            presenter.postedOpenRunnable = null;
             return;
          }
          case 9: {
@@ -304,7 +306,7 @@ public final class WorkerTask implements Runnable {
                ChangeInfo change = (ChangeInfo) item;
                ArrayList running = itemAnimator.changeAnimations;
                long duration = itemAnimator.changeDuration;
-               AdapterPositionHolder oldHolder = change.oldHolder;
+               RecyclerView.ViewHolder oldHolder = change.oldHolder;
                View newView = null;
                View oldView;
                if (oldHolder == null) {
@@ -312,7 +314,7 @@ public final class WorkerTask implements Runnable {
                } else {
                   oldView = oldHolder.itemView;
                }
-               AdapterPositionHolder newHolder = change.newHolder;
+               RecyclerView.ViewHolder newHolder = change.newHolder;
                if (newHolder != null) {
                   newView = newHolder.itemView;
                }
@@ -348,13 +350,13 @@ public final class WorkerTask implements Runnable {
             TypefaceCallback typefaceCallback = (TypefaceCallback) request.callback;
             // The request may have no callback, and then the typeface is dropped.
             if (typefaceCallback != null) {
-               typefaceCallback.onTypefaceReady(typeface);
+               typefaceCallback.applyFont(typeface);
             }
             return;
          }
          case 11: {
             ResourceRequest request = (ResourceRequest) this.payload;
-            request.verifier.verify();
+            request.verifier.throwIfRecycled();
             // The request lock is taken before the job lock.
             synchronized (request.lock) {
                synchronized ((LoadJob) this.target) {

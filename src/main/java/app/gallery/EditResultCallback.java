@@ -13,10 +13,10 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import java.io.File;
 
 import app.camera.model.CameraFilter;
-import app.camera.ui.HdPhotoFragment;
-import app.function.Callback2;
-import app.result.VoidResult;
-import app.settings.CameraSettings;
+import app.camera.ui.PhotoFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import controller.CameraSettings;
 import app.util.PreferenceStore;
 import app.view.ViewUtils;
 
@@ -25,7 +25,7 @@ import app.view.ViewUtils;
  * message. Any other kind applies a camera filter picked in the HD photo screen and takes the
  * filter and its list position.
  */
-public final class EditResultCallback implements Callback2 {
+public final class EditResultCallback implements Function2 {
 
     public final int kind;
     public final Object owner;
@@ -40,7 +40,7 @@ public final class EditResultCallback implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         Object owner = this.owner;
         switch (i) {
@@ -66,16 +66,16 @@ public final class EditResultCallback implements Callback2 {
             default:
                 CameraFilter cameraFilter = (CameraFilter) obj;
                 int intValue = ((Integer) obj2).intValue();
-                HdPhotoFragment hdPhotoFragment = (HdPhotoFragment) owner;
+                PhotoFragment hdPhotoFragment = (PhotoFragment) owner;
                 FragmentHdPhotoBinding fragmentHdPhotoBinding = (FragmentHdPhotoBinding) payload;
                 String str2 = cameraFilter.filterName;
                 // With no cameraSettings, the filter is still shown and applied but not stored.
                 CameraSettings cameraSettings = hdPhotoFragment.cameraSettings;
                 if (cameraSettings != null) {
-                    cameraSettings.value = str2;
+                    cameraSettings.currentFilter = str2;
                 }
                 if (cameraSettings != null) {
-                    ((PreferenceStore) cameraSettings.store).putString("HD_CAMERA_CURRENT_FILTER", (String) cameraSettings.value);
+                    ((PreferenceStore) cameraSettings.preferenceStore).putString("HD_CAMERA_CURRENT_FILTER", (String) cameraSettings.currentFilter);
                 }
                 TextView textView = fragmentHdPhotoBinding.txtFilterName;
                 ViewUtils.show(textView);

@@ -6,12 +6,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
@@ -24,21 +28,14 @@ import app.listeners.DialogDismissListener;
 import app.ui.ClickDispatcher;
 import app.util.AnalyticsLogger;
 
-import diagnostics.Logger2;
-
-import io.IoUtils;
-
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.GalleryItem;
 import media.MediaType;
 
-import result.ActivityLauncher;
-import result.SenderRequest;
-
-import runtime.Intrinsics;
-
-import windowing.WindowUtils;
 
 /**
  * type selects the button. 0 opens the editor, 1 goes back, 2 toggles the favourite, 3 asks to
@@ -87,7 +84,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                                  // then that exception propagates.
                                  throw e;
                               } finally {
-                                 IoUtils.closeFinally(query, e);
+                                 CloseableKt.closeFinally(query, e);
                               }
                            }
                            query.close();
@@ -100,7 +97,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                GalleryItem currentItem = (GalleryItem) activity.mediaList.get(activity.getCameraViewModel().getCurrentPosition());
                if (currentItem.type == MediaType.IMAGE) {
                   AnalyticsLogger.logEvent("Edit_photo_show");
-                  ActivityLauncher launcher = activity.editLauncher;
+                  ActivityResultLauncher launcher = activity.photoLauncher;
                   if (launcher != null) {
                      // The editor receives a filesystem path string under the "Uri" key, not the
                      // Uri itself.
@@ -108,19 +105,19 @@ public final class GalleryClickListener implements View.OnClickListener {
                      intent.getClass();
                      launcher.launch(intent);
                   } else {
-                     // editLauncher must be registered before any click reaches this point.
-                     Intrinsics.throwUninitialized("launcher");
+                     // photoLauncher must be registered before any click reaches this point.
+                     Intrinsics.throwUninitializedPropertyAccessException("launcher");
                      throw null;
                   }
                } else {
                   AnalyticsLogger.logEvent("Edit_video_show");
-                  ActivityLauncher launcher2 = activity.editLauncher;
+                  ActivityResultLauncher launcher2 = activity.photoLauncher;
                   if (launcher2 != null) {
                      Intent intent2 = new Intent(activity, VideoEditActivity.class).putExtra("Uri", path);
                      intent2.getClass();
                      launcher2.launch(intent2);
                   } else {
-                     Intrinsics.throwUninitialized("launcher");
+                     Intrinsics.throwUninitializedPropertyAccessException("launcher");
                      throw null;
                   }
                }
@@ -128,7 +125,7 @@ public final class GalleryClickListener implements View.OnClickListener {
             break;
          case 1:
             int defaultInt = GalleryViewActivity.DEFAULT_INT;
-            activity.getBackPressedDispatcher().onBackPressed();
+            activity.getOnBackPressedDispatcher().onBackPressed();
             break;
          case 2:
             if (!activity.mediaList.isEmpty()) {
@@ -154,15 +151,15 @@ public final class GalleryClickListener implements View.OnClickListener {
                         throw (IntentSender.SendIntentException) null;
                      }
                      // Any failure of the direct update falls through to asking the user for write
-                     // access. The outcome arrives through writeRequestLauncher's callback.
-                     ActivityLauncher launcher3 = activity.writeRequestLauncher;
+                     // access. The outcome arrives through editLauncher's callback.
+                     ActivityResultLauncher launcher3 = activity.editLauncher;
                      IntentSender intentSender = MediaStore.createWriteRequest(activity.getContentResolver(), CollectionsKt.listOf(uri2)).getIntentSender();
                      intentSender.getClass();
-                     launcher3.launch(new SenderRequest(intentSender, null, 0, 0));
+                     launcher3.launch(new IntentSenderRequest(intentSender, null, 0, 0));
                   } catch (IntentSender.SendIntentException e1) {
                      Context context = HdCameraApplication.app;
                      if (context == null) {
-                        Intrinsics.throwUninitialized("app");
+                        Intrinsics.throwUninitializedPropertyAccessException("app");
                         throw null;
                      }
 
@@ -186,7 +183,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                dialog.setCancelable(false);
                Window window = dialog.getWindow();
                if (window != null) {
-                  WindowUtils.applyBackgroundColor(0, window);
+                  window.setBackgroundDrawable(new ColorDrawable(0));
                }
 
                Window window2 = dialog.getWindow();
@@ -215,17 +212,15 @@ public final class GalleryClickListener implements View.OnClickListener {
                int ordinal = galleryItem2.type.ordinal();
                if (ordinal != 0) {
                   if (ordinal != 1) {
-                     // Any other media type shares nothing. The break leaves the switch before the
-                     // chooser is launched.
-                     Logger2.noBranchMatched();
-                     break;
+                     // MediaType has only these two values.
+                     throw new NoWhenBranchMatchedException();
                   }
 
                   intent2.setType("video/*");
                } else {
                   intent2.setType("image/*");
                }
-               ActivityLauncher launcher = activity.shareLauncher;
+               ActivityResultLauncher launcher = activity.intentLauncher;
                Intent chooser = Intent.createChooser(intent2, "Share via");
                chooser.getClass();
                launcher.launch(chooser);

@@ -20,45 +20,39 @@ import app.ads2.InitCompleteListener;
 import app.camera.ui.PanoramaFragment;
 import app.ui3.CallbackDispatcher;
 
-import coroutine.context.Continuation2;
+import app.delegate.ValueHolder;
 
-import core.PrefsManager;
-
-import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-
-import functions.SuspendFunction2;
-
-import holder.ValueHolder;
-
-import intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import media.GalleryItem;
 
-import runtime.Intrinsics;
-
-import scheduling.DefaultDispatcher;
-import scheduling.IoDispatcher;
 
 /**
  * A single suspend lambda whose type selects both the body and the class of data. 0 sets up the
  * gallery pager, 1 shows the trim-unsupported toast, 2 reports a rotate failure, 3 returns its
  * holder, 4 initialises the ad SDKs, and any other value stops panorama capture.
  */
-public final class GalleryInitCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class GalleryInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int type;
    public final Object data;
 
-   public GalleryInitCoroutine(Object data, Continuation2 continuation, int type) {
+   public GalleryInitCoroutine(Object data, Continuation continuation, int type) {
       // Arity 2: the receiver (a scope, or a ValueHolder for type 3) and the continuation.
       super(2, continuation);
       this.type = type;
@@ -66,22 +60,22 @@ public final class GalleryInitCoroutine extends SuspendLambda implements Suspend
    }
 
    @Override
-   public final Continuation2 create(Object object, Continuation2 continuation) {
+   public final Continuation create(Object object, Continuation continuation) {
       // Each case rebuilds an instance with the same type and data, so every start runs on fresh
       // state.
       switch(this.type) {
          case 0:
-            return (Continuation2)(new GalleryInitCoroutine((GalleryViewActivity)this.data, continuation, 0));
+            return (Continuation)(new GalleryInitCoroutine((GalleryViewActivity)this.data, continuation, 0));
          case 1:
-            return (Continuation2)(new GalleryInitCoroutine((VideoCutActivity)this.data, continuation, 1));
+            return (Continuation)(new GalleryInitCoroutine((VideoCutActivity)this.data, continuation, 1));
          case 2:
-            return (Continuation2)(new GalleryInitCoroutine((VideoRotateActivity)this.data, continuation, 2));
+            return (Continuation)(new GalleryInitCoroutine((VideoRotateActivity)this.data, continuation, 2));
          case 3:
-            return (Continuation2)(new GalleryInitCoroutine((ValueHolder)this.data, continuation, 3));
+            return (Continuation)(new GalleryInitCoroutine((ValueHolder)this.data, continuation, 3));
          case 4:
-            return (Continuation2)(new GalleryInitCoroutine((ConsentManager)this.data, continuation, 4));
+            return (Continuation)(new GalleryInitCoroutine((ConsentManager)this.data, continuation, 4));
          default:
-            return (Continuation2)(new GalleryInitCoroutine((PanoramaFragment)this.data, continuation, 5));
+            return (Continuation)(new GalleryInitCoroutine((PanoramaFragment)this.data, continuation, 5));
       }
    }
 
@@ -91,22 +85,22 @@ public final class GalleryInitCoroutine extends SuspendLambda implements Suspend
          case 0:
             object = (CoroutineScope)object;
             // invoke never runs this instance directly. It always creates a new one and runs that.
-            return ((GalleryInitCoroutine)this.create(object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+            return ((GalleryInitCoroutine)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
          case 1:
             object = (CoroutineScope)object;
-            return ((GalleryInitCoroutine)this.create(object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+            return ((GalleryInitCoroutine)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
          case 2:
             object = (CoroutineScope)object;
-            return ((GalleryInitCoroutine)this.create(object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+            return ((GalleryInitCoroutine)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
          case 3:
             object = (ValueHolder)object;
-            return ((GalleryInitCoroutine)this.create(object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+            return ((GalleryInitCoroutine)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
          case 4:
             object = (CoroutineScope)object;
-            return ((GalleryInitCoroutine)this.create(object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+            return ((GalleryInitCoroutine)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
          default:
             object = (CoroutineScope)object;
-            return ((GalleryInitCoroutine)this.create(object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+            return ((GalleryInitCoroutine)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
       }
    }
 
@@ -116,7 +110,7 @@ public final class GalleryInitCoroutine extends SuspendLambda implements Suspend
          case 0:
             Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows if the value passed on resumption carries a failure.
-            PrefsManager.throwOnFailure(data);
+            ResultKt.throwOnFailure(data);
             GalleryViewActivity activity = (GalleryViewActivity)this.data;
             List list = activity.mediaList;
             MediaAdapter adapter = activity.viewPagerAdapter;
@@ -183,7 +177,7 @@ public final class GalleryInitCoroutine extends SuspendLambda implements Suspend
 
             Context context = HdCameraApplication.app;
             if (context == null) {
-               Intrinsics.throwUninitialized("app");
+               Intrinsics.throwUninitializedPropertyAccessException("app");
                throw null;
             }
 
@@ -192,35 +186,35 @@ public final class GalleryInitCoroutine extends SuspendLambda implements Suspend
             // The background task starts only while writeAccessGranted is still false. The
             // handlers in this package only ever set it to true.
             if (!sharedPreferences.getBoolean("writeAccessGranted", false)) {
-               DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-               CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoDispatcher.INSTANCE), null, null, new GalleryLoadTask(activity, (Continuation2)null, 2), 3);
+               CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+               CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, null, new GalleryLoadTask(activity, (Continuation)null, 2), 3);
             }
 
             return Unit.INSTANCE;
          case 1:
             Object coroutineSuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-            PrefsManager.throwOnFailure(data);
+            ResultKt.throwOnFailure(data);
             VideoCutActivity videoCutActivity = (VideoCutActivity)this.data;
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText((Context)videoCutActivity, videoCutActivity.getString(R.string.trim_not_support), 0).show();
             return Unit.INSTANCE;
          case 2:
             Object coroutineSuspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-            PrefsManager.throwOnFailure(data);
+            ResultKt.throwOnFailure(data);
             VideoRotateActivity videoRotateActivity = (VideoRotateActivity)this.data;
-            int rotateFlags = VideoRotateActivity.defaultFlags;
+            int rotateFlags = VideoRotateActivity.DEFAULT_CODE;
             // The progress indicator is hidden before the error toast appears.
-            videoRotateActivity.hideProgress();
+            videoRotateActivity.dismissProgressDialog();
             Toast.makeText(videoRotateActivity, videoRotateActivity.getString(R.string.something_wrong), 0).show();
             return Unit.INSTANCE;
          case 3:
             Object coroutineSuspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-            PrefsManager.throwOnFailure(data);
+            ResultKt.throwOnFailure(data);
             // Returns the holder unchanged and never suspends.
             return (ValueHolder)this.data;
          case 4:
             Object coroutineSuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-            PrefsManager.throwOnFailure(data);
+            ResultKt.throwOnFailure(data);
             ConsentManager manager = (ConsentManager)this.data;
             Context appContext = manager.appContext;
             // Both ad SDKs are initialised with the manager's application context. Completion of
@@ -230,7 +224,7 @@ public final class GalleryInitCoroutine extends SuspendLambda implements Suspend
             return Unit.INSTANCE;
          default:
             Object coroutineSuspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-            PrefsManager.throwOnFailure(data);
+            ResultKt.throwOnFailure(data);
             ((PanoramaFragment)this.data).stopCapture(true);
             return Unit.INSTANCE;
       }

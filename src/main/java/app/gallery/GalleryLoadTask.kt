@@ -24,7 +24,7 @@ class GalleryLoadTask(
                 // collectLatest cancels the handler for the previous list when a newer list
                 // arrives.
                 activity.getCameraViewModel().getAllMediaList()
-                    .collectLatest(CameraSetupTask(activity, null, 13))
+                    .collectLatest(CameraSetupTask(activity, null, 13) as suspend (Any?) -> Unit)
             }
 
             1 -> {
@@ -44,7 +44,7 @@ class GalleryLoadTask(
                     if (list.isEmpty()) {
                         return
                     }
-                    withContext(Dispatchers.Main, SuspendTaskRunner(activity, list, null, 5))
+                    withContext(Dispatchers.Main, SuspendTaskRunner(activity, list, null, 5) as suspend CoroutineScope.() -> Any?)
                 } catch (_: Exception) {
                     val sharedPreferences =
                         HdCameraApplication.app.getSharedPreferences("WaterReminderApp", 0)

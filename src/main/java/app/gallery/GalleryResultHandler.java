@@ -12,19 +12,18 @@ import app.adapter.MediaAdapter;
 
 import media.GalleryItem;
 
-import recycler.RecyclerAdapter;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.recyclerview.widget.RecyclerView;
 
-import result.PermissionResult;
-import result.ResultCallback;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves several result launchers. type selects the behaviour: 0 resumes
  * playback on the current page, 1 handles a delete result, and any other value handles a
  * write-access result by toggling the favourite.
  */
-public final class GalleryResultHandler implements ResultCallback {
+public final class GalleryResultHandler implements ActivityResultCallback {
     public final int type;
     public final GalleryViewActivity activity;
 
@@ -34,12 +33,12 @@ public final class GalleryResultHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         MediaAdapter mediaAdapter;
         int intValue;
         final int i = this.type;
         final GalleryViewActivity galleryViewActivity = this.activity;
-        final PermissionResult permissionResult = (PermissionResult) obj;
+        final ActivityResult permissionResult = (ActivityResult) obj;
         switch (i) {
             case 0:
                 int defaultInt0 = GalleryViewActivity.DEFAULT_INT;
@@ -54,16 +53,16 @@ public final class GalleryResultHandler implements ResultCallback {
                 permissionResult.getClass();
                 // -1 is Activity.RESULT_OK. A cancelled or refused delete leaves the list
                 // untouched.
-                if (permissionResult.resultCode == -1) {
+                if (permissionResult.getResultCode() == -1) {
                     // A stale position past the end must not index the list, or remove would
                     // throw.
                     if (galleryViewActivity.getCameraViewModel().getCurrentPosition() < galleryViewActivity.mediaList.size()) {
                         galleryViewActivity.mediaList.remove(galleryViewActivity.getCameraViewModel().getCurrentPosition());
-                        RecyclerAdapter adapter = ((ActivityGalleryViewBinding) galleryViewActivity.getBinding()).viewpager.getAdapter();
+                        RecyclerView.Adapter adapter = ((ActivityGalleryViewBinding) galleryViewActivity.getBinding()).viewpager.getAdapter();
                         if (adapter != null) {
                             // The adapter is told after the list changes so its item count matches
                             // the list.
-                            adapter.observable.notifyItemRemoved(galleryViewActivity.getCameraViewModel().getCurrentPosition());
+                            adapter.notifyItemRemoved(galleryViewActivity.getCameraViewModel().getCurrentPosition());
                         }
                     }
                     // This runs even when nothing was removed, so an empty gallery always closes
@@ -80,7 +79,7 @@ public final class GalleryResultHandler implements ResultCallback {
         Context context = HdCameraApplication.app;
         if (context == null) {
             // Fails fast if the application instance has not been set yet.
-            Intrinsics.throwUninitialized("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("WaterReminderApp", 0);
@@ -90,7 +89,7 @@ public final class GalleryResultHandler implements ResultCallback {
         // declined.
         edit.putBoolean("writeAccessGranted", true);
         edit.apply();
-        if (permissionResult.resultCode ==  -1) {
+        if (permissionResult.getResultCode() ==  -1) {
             try {
                 GalleryItem galleryItem = (GalleryItem) galleryViewActivity.mediaList.get(galleryViewActivity.getCameraViewModel().getCurrentPosition());
                 if (galleryItem.isFavorite) {

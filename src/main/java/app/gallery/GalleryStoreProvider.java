@@ -2,15 +2,14 @@ package app.gallery;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.GalleryViewActivity;
 
-import functions.Action;
-
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies ViewModel plumbing on demand. Type 0 returns the factory, 1 the store, and any other
  * value the creation extras. Each is read from the activity at call time.
  */
-public final class GalleryStoreProvider extends Lambda implements Action {
+public final class GalleryStoreProvider extends Lambda implements Function0 {
    public final int type;
    public final GalleryViewActivity activity;
 

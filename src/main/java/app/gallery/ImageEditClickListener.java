@@ -15,11 +15,13 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.bitmap.BitmapHolder;
+import androidx.activity.result.ActivityResultLauncher;
+
+import data.BitmapHolder;
 import app.io.IoUtils;
-import app.kotlin.LateinitChecks;
-import app.launcher.ActivityLauncher;
 import app.util.AnalyticsLogger;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the image editor. Action 0 goes back, 1 to 4 open an edit screen, and any
@@ -45,41 +47,41 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                // Actions 1 to 4 all launch through cropLauncher. If it was never set, the call
+                // Actions 1 to 4 all launch through pickImageLauncher. If it was never set, the call
                 // throws instead of launching.
-                ActivityLauncher activityLauncher = activity.cropLauncher;
+                ActivityResultLauncher activityLauncher = activity.pickImageLauncher;
                 if (activityLauncher != null) {
                     activityLauncher.launch(new Intent(activity, CropActivity.class));
                     return;
                 } else {
-                    LateinitChecks.throwUninitialized("cropLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("pickImageLauncher");
                     throw null;
                 }
             case 2:
-                ActivityLauncher activityLauncher2 = activity.cropLauncher;
+                ActivityResultLauncher activityLauncher2 = activity.pickImageLauncher;
                 if (activityLauncher2 != null) {
                     activityLauncher2.launch(new Intent(activity, FilterActivity.class));
                     return;
                 } else {
-                    LateinitChecks.throwUninitialized("cropLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("pickImageLauncher");
                     throw null;
                 }
             case 3:
-                ActivityLauncher activityLauncher3 = activity.cropLauncher;
+                ActivityResultLauncher activityLauncher3 = activity.pickImageLauncher;
                 if (activityLauncher3 != null) {
                     activityLauncher3.launch(new Intent(activity, BrightnessActivity.class));
                     return;
                 } else {
-                    LateinitChecks.throwUninitialized("cropLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("pickImageLauncher");
                     throw null;
                 }
             case 4:
-                ActivityLauncher activityLauncher4 = activity.cropLauncher;
+                ActivityResultLauncher activityLauncher4 = activity.pickImageLauncher;
                 if (activityLauncher4 != null) {
                     activityLauncher4.launch(new Intent(activity, StickerActivity.class));
                     return;
                 } else {
-                    LateinitChecks.throwUninitialized("cropLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("pickImageLauncher");
                     throw null;
                 }
             default:

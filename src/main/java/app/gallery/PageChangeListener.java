@@ -8,13 +8,13 @@ import media.GalleryItem;
 
 import java.util.List;
 
-import pager.PageCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * items is the same list the pager adapter was built from, so a position maps straight to an
  * index.
  */
-public final class PageChangeListener extends PageCallback {
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
    public final List items;
    public final GalleryViewActivity activity;
 

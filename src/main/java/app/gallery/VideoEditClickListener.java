@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.content.Intent;
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
@@ -15,7 +16,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityVideoEditBinding;
@@ -30,14 +33,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import app.io.IoUtils;
-import app.kotlin.LateinitChecks;
-import app.launcher.ActivityLauncher;
-import app.path.PathUtils;
-import app.player.VideoPlayer;
-import app.stream.StreamUtils;
-import app.text.NumberParser;
 import app.util.AnalyticsLogger;
-import app.window.WindowUtils;
+
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the video editor. Action 0 goes back, 1 opens cut, 2 opens rotate, 3 toggles
@@ -65,50 +65,50 @@ public final class VideoEditClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Playback is paused before another screen opens. A null player is skipped.
-                VideoPlayer videoPlayer = activity.player;
+                ExoPlayer videoPlayer = activity.player;
                 if (videoPlayer != null) {
                     videoPlayer.pause();
                 }
-                ActivityLauncher activityLauncher = activity.launcher;
+                ActivityResultLauncher activityLauncher = activity.galleryLauncher;
                 if (activityLauncher != null) {
                     // The child screen gets the video path under the "uri" extra.
                     Intent intent = new Intent(activity, VideoCutActivity.class).putExtra("uri", activity.videoUri);
                     activityLauncher.launch(intent);
                     return;
                 }
-                LateinitChecks.throwUninitialized("launcher");
+                Intrinsics.throwUninitializedPropertyAccessException("launcher");
                 throw null;
             case 2:
-                VideoPlayer videoPlayer2 = activity.player;
+                ExoPlayer videoPlayer2 = activity.player;
                 if (videoPlayer2 != null) {
                     videoPlayer2.pause();
                 }
-                ActivityLauncher activityLauncher2 = activity.launcher;
+                ActivityResultLauncher activityLauncher2 = activity.galleryLauncher;
                 if (activityLauncher2 != null) {
                     Intent intent2 = new Intent(activity, VideoRotateActivity.class).putExtra("uri", activity.videoUri);
                     activityLauncher2.launch(intent2);
                     return;
                 }
-                LateinitChecks.throwUninitialized("launcher");
+                Intrinsics.throwUninitializedPropertyAccessException("launcher");
                 throw null;
             case 3:
-                VideoPlayer videoPlayer3 = activity.player;
+                ExoPlayer videoPlayer3 = activity.player;
                 // A null player counts as not playing, so the start branch is taken, and it then
                 // does nothing.
                 if (videoPlayer3 == null || !videoPlayer3.isPlaying()) {
-                    VideoPlayer videoPlayer4 = activity.player;
+                    ExoPlayer videoPlayer4 = activity.player;
                     if (videoPlayer4 != null) {
                         videoPlayer4.setPlayWhenReady(true);
                     }
                 } else {
-                    VideoPlayer videoPlayer5 = activity.player;
+                    ExoPlayer videoPlayer5 = activity.player;
                     if (videoPlayer5 != null) {
                         videoPlayer5.setPlayWhenReady(false);
                     }
                 }
-                ImageView imageView = activity.getBinding().playIcon;
+                ImageView imageView = ((ActivityVideoEditBinding) activity.getBinding()).playIcon;
                 // The icon follows isPlaying read after the toggle, not the requested state.
-                VideoPlayer videoPlayer6 = activity.player;
+                ExoPlayer videoPlayer6 = activity.player;
                 if (videoPlayer6 == null || !videoPlayer6.isPlaying()) {
                     z = false;
                 }
@@ -118,11 +118,11 @@ public final class VideoEditClickListener implements View.OnClickListener {
                 // muted flips first. muteView's selected state mirrors it, and the save path reads
                 // that state later.
                 activity.muted = !activity.muted;
-                ActivityVideoEditBinding binding = activity.getBinding();
+                ActivityVideoEditBinding binding = (ActivityVideoEditBinding) activity.getBinding();
                 boolean z2 = activity.muted;
                 binding.muteView.setSelected(z2);
                 if (z2) {
-                    VideoPlayer videoPlayer7 = activity.player;
+                    ExoPlayer videoPlayer7 = activity.player;
                     if (videoPlayer7 != null) {
                         videoPlayer7.setVolume(0.0f);
                     }
@@ -139,29 +139,29 @@ public final class VideoEditClickListener implements View.OnClickListener {
                 DialogProgressBinding inflate = DialogProgressBinding.inflate(activity.getLayoutInflater());
                 Dialog dialog = activity.progressDialog;
                 if (dialog == null) {
-                    LateinitChecks.throwUninitialized("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
                 dialog.setContentView(inflate.getRoot());
                 Dialog dialog2 = activity.progressDialog;
                 if (dialog2 == null) {
-                    LateinitChecks.throwUninitialized("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
                 // Not cancelable, so back cannot dismiss it while the file is written.
                 dialog2.setCancelable(false);
                 Dialog dialog3 = activity.progressDialog;
                 if (dialog3 == null) {
-                    LateinitChecks.throwUninitialized("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
                 Window window = dialog3.getWindow();
                 if (window != null) {
-                    WindowUtils.setBackgroundColor(0, window);
+                    window.setBackgroundDrawable(new ColorDrawable(0));
                 }
                 Dialog dialog4 = activity.progressDialog;
                 if (dialog4 == null) {
-                    LateinitChecks.throwUninitialized("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
                 Window window2 = dialog4.getWindow();
@@ -171,21 +171,21 @@ public final class VideoEditClickListener implements View.OnClickListener {
                 }
                 Dialog dialog5 = activity.progressDialog;
                 if (dialog5 == null) {
-                    LateinitChecks.throwUninitialized("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
                 dialog5.setOnDismissListener(new DialogDismissListener(1));
                 Dialog dialog6 = activity.progressDialog;
                 if (dialog6 == null) {
-                    LateinitChecks.throwUninitialized("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
                 dialog6.show();
                 AnalyticsLogger.logEvent("Edit_video_save");
                 // When muted, the output is a remux of the video track alone. Otherwise the source
                 // bytes are copied unchanged.
-                if (activity.getBinding().muteView.isSelected()) {
-                    File file = new File(PathUtils.concat(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), "/Camera"));
+                if (((ActivityVideoEditBinding) activity.getBinding()).muteView.isSelected()) {
+                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/Camera");
                     // The mkdirs result is ignored. A failure shows up later, when the output is
                     // opened.
                     if (!file.exists()) {
@@ -205,7 +205,7 @@ public final class VideoEditClickListener implements View.OnClickListener {
                         String extractMetadata = mediaMetadataRetriever.extractMetadata(24);
                         mediaMetadataRetriever.release();
                         if (extractMetadata != null) {
-                            Integer rotation = NumberParser.toIntOrNull(extractMetadata);
+                            Integer rotation = StringsKt.toIntOrNull(extractMetadata);
                             if (rotation != null) {
                                 i4 = rotation;
                             } else {
@@ -285,14 +285,14 @@ public final class VideoEditClickListener implements View.OnClickListener {
                     }
                 }
                 String str = activity.videoUri;
-                File file = new File(PathUtils.concat(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), "/Camera"));
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/Camera");
                 if (!file.exists()) {
                     file.mkdirs();
                 }
                 File file2 = new File(file, System.currentTimeMillis() + ".mp4");
                 // The copy reads through a FileProvider URI with authority "<package>.provider",
                 // treating videoUri as a file path.
-                Uri uri = FileProvider.getUriForFile(activity, PathUtils.concat(activity.getPackageName(), ".provider"), new File(str));
+                Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(str));
                 try {
                     InputStream inputStream = activity.getContentResolver().openInputStream(uri);
                     // A null stream leaves file2 unwritten. The exists() check below then decides
@@ -301,7 +301,7 @@ public final class VideoEditClickListener implements View.OnClickListener {
                         try {
                             FileOutputStream outputStream = new FileOutputStream(file2);
                             try {
-                                StreamUtils.copy(inputStream, outputStream);
+                                ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                             } catch (Throwable t) {
                                 // closeFinally closes the stream and keeps the copy failure as the
                                 // primary error.

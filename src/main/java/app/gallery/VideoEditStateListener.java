@@ -2,13 +2,13 @@ package app.gallery;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.VideoEditActivity;
 
-import app.media.StateListener;
+import androidx.media3.common.Player;
 
 /**
  * Player state listener that reapplies the mute state each time state 3 is reported. Every other
  * state is ignored.
  */
-public final class VideoEditStateListener implements StateListener {
+public final class VideoEditStateListener implements Player.Listener {
     public final VideoEditActivity activity;
 
     public VideoEditStateListener(VideoEditActivity activity) {
@@ -16,7 +16,7 @@ public final class VideoEditStateListener implements StateListener {
     }
 
     @Override
-    public final void onStateChanged(int i) {
+    public final void onPlaybackStateChanged(int i) {
         // 3: the player is ready
         if (i == 3) {
             int i2 = VideoEditActivity.ZERO;

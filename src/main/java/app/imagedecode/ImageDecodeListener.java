@@ -5,14 +5,13 @@ import android.graphics.ImageDecoder;
 import android.util.Log;
 import android.util.Size;
 
-import decode.DecodeKeys;
-import decode.HardwareAllocationCheck;
-import decode.ScaleStrategy;
-
-import options.ColorSpaceChoice;
-import options.DecodeOptions;
-import options.OptionKey;
-import options.PreferredConfig;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 /**
  * Configures each decode from options captured once at construction: allocator, memory policy,
@@ -20,24 +19,24 @@ import options.PreferredConfig;
  */
 public final class ImageDecodeListener implements ImageDecoder.OnHeaderDecodedListener {
     public final boolean allowHardware;
-    public final ColorSpaceChoice colorSpace;
-    public final ScaleStrategy sizeStrategy;
-    public final PreferredConfig preferredConfig;
+    public final PreferredColorSpace colorSpace;
+    public final DownsampleStrategy sizeStrategy;
+    public final DecodeFormat preferredConfig;
     public final int requestedWidth;
     public final int requestedHeight;
-    public final HardwareAllocationCheck sampler = HardwareAllocationCheck.getInstance();
+    public final HardwareConfigState sampler = HardwareConfigState.getInstance();
 
-    public ImageDecodeListener(int n, int n2, DecodeOptions options) {
+    public ImageDecodeListener(int n, int n2, Options options) {
         this.requestedWidth = n;
         this.requestedHeight = n2;
-        this.preferredConfig = ((PreferredConfig) options.get(DecodeKeys.PREFERRED_CONFIG));
-        this.sizeStrategy = ((ScaleStrategy) options.get(ScaleStrategy.OPTION));
-        OptionKey optionKey = DecodeKeys.ALLOW_HARDWARE;
+        this.preferredConfig = ((DecodeFormat) options.get(Downsampler.DECODE_FORMAT));
+        this.sizeStrategy = ((DownsampleStrategy) options.get(DownsampleStrategy.OPTION));
+        Option optionKey = Downsampler.ALLOW_HARDWARE_CONFIG;
         // A missing allow-hardware option counts as false.
         boolean bl = options.get(optionKey) != null && ((Boolean) options.get(optionKey));
 
         this.allowHardware = bl;
-        this.colorSpace = ((ColorSpaceChoice) options.get(DecodeKeys.COLOR_SPACE));
+        this.colorSpace = ((PreferredColorSpace) options.get(Downsampler.PREFERRED_COLOR_SPACE));
     }
 
     @Override
@@ -45,14 +44,14 @@ public final class ImageDecodeListener implements ImageDecoder.OnHeaderDecodedLi
         ColorSpace colorSpace2;
         // Hardware allocation is used only when the check approves this requested size. Otherwise
         // software memory is used.
-        if (this.sampler.isHardwareAllowed(this.requestedWidth, this.requestedHeight, this.allowHardware, false)) {
+        if (this.sampler.isHardwareConfigAllowed(this.requestedWidth, this.requestedHeight, this.allowHardware, false)) {
             imageDecoder.setAllocator(3);
         } else {
             imageDecoder.setAllocator(1);
         }
         // Only the RGB_565 preference asks the decoder to save memory. Other configs keep the
         // default policy.
-        if (this.preferredConfig == PreferredConfig.PREFER_RGB_565) {
+        if (this.preferredConfig == DecodeFormat.PREFER_RGB_565) {
             imageDecoder.setMemorySizePolicy(0);
         }
         imageDecoder.setOnPartialImageListener(new NoPartialImageListener());
@@ -77,7 +76,7 @@ public final class ImageDecodeListener implements ImageDecoder.OnHeaderDecodedLi
         // With no choice set, the decoder keeps its own colour space. Display P3 is used only when
         // asked for and the source is wide-gamut; everything else becomes sRGB.
         if (this.colorSpace != null) {
-            if (this.colorSpace == ColorSpaceChoice.DISPLAY_P3 && imageInfo.getColorSpace() != null && imageInfo.getColorSpace().isWideGamut()) {
+            if (this.colorSpace == PreferredColorSpace.DISPLAY_P3 && imageInfo.getColorSpace() != null && imageInfo.getColorSpace().isWideGamut()) {
                 colorSpace2 = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
             } else {
                 colorSpace2 = ColorSpace.get(ColorSpace.Named.SRGB);

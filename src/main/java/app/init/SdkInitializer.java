@@ -2,16 +2,16 @@ package app.init;
 
 import android.content.Context;
 
-import i1.LayoutListener;
+import androidx.core.util.Consumer;
 
-import p6.SdkConfig;
+import java.util.concurrent.Executor;
 
 /**
  * Setup takes the context, config and listener together; onInitialized is passed only a listener.
  */
 public interface SdkInitializer
 {
-    void initialize(final Context context, final SdkConfig config, final LayoutListener listener);
+    void initialize(final Context context, final Executor config, final Consumer listener);
     
-    void onInitialized(final LayoutListener listener);
+    void onInitialized(final Consumer listener);
 }

@@ -22,8 +22,8 @@ import app.callback.TaggedCallback;
 import app.camera.model.CameraOneItemSelection;
 import app.camera.model.CameraPhotoVideoSize;
 import app.camera.model.CameraTab;
-import app.camera.ui.HdPhotoFragment;
-import app.camera.ui.TimeLapseFragment;
+import app.camera.ui.PhotoFragment;
+import timelapse.TimeLapseFragment;
 import app.camera.ui.VideoCameraFragment;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
@@ -36,14 +36,14 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 
 import com.google.android.gms.tasks.Task;
 
-import checks.PropertyChecks;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
 import app.common.CommonUtils;
+import app.view.ViewUtils;
 import core.PrefsManager;
-import functions.TwoArgFunction;
-import playreview.ReviewContextWrapper;
-import review.ReviewClient;
-import tasks.DelayedTask;
-import utils.ViewUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView textView = (TextView) obj2;
                 View view2 = (View) obj;
                 CameraMainActivity cameraMainActivity = (CameraMainActivity) obj3;
-                int i4 = CameraMainActivity.DEFAULT_TAB;
+                int i4 = CameraMainActivity.STABLE;
                 // Disabling the text blocks repeat taps during the second before the delayed task
                 // runs.
                 textView.setEnabled(false);
@@ -100,13 +100,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 animatorSet.start();
                 // The 1000 ms delay outlasts the 500 ms shake, so the handover happens after the
                 // animation ends.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(6, cameraMainActivity, textView), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> textView.setEnabled(true), 1000L);
                 return;
             case 1:
                 Dialog dialog = (Dialog) obj2;
                 CameraMainActivity cameraMainActivity2 = (CameraMainActivity) obj3;
                 DialogRateUsBinding dialogRateUsBinding = (DialogRateUsBinding) obj;
-                int i5 = CameraMainActivity.DEFAULT_TAB;
+                int i5 = CameraMainActivity.STABLE;
                 // Once the app is rated, this button only closes the dialog and the activity.
                 if (PrefsManager.getPrefs().getBoolean("RATE_APP", false)) {
                     dialog.dismiss();
@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (context3 == null) {
                         // throwUninitialized throws, so the throw null that follows is never
                         // reached.
-                        PropertyChecks.throwUninitialized("app");
+                        Intrinsics.throwUninitializedPropertyAccessException("app");
                         throw null;
                     }
                     SharedPreferences sharedPreferences = context3.getSharedPreferences("WaterReminderApp", 0);
@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (applicationContext == null) {
                         applicationContext = cameraMainActivity2;
                     }
-                    ReviewClient create = new ReviewClient(new ReviewContextWrapper(applicationContext));
+                    ReviewManager create = ReviewManagerFactory.create(applicationContext);
                     Task requestReviewFlow = create.requestReviewFlow();
                     // Completion of the review request is handled by TaggedCallback with the
                     // client and the activity.
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // One to three stars stamp RATE_TIME and open feedback. Four or five stars
                         // mark the app rated and start the in-app review.
                         if (!dialogRateUsBinding2.rate4.isSelected() && !dialogRateUsBinding2.rate5.isSelected()) {
-                            long o = CommonUtils.now();
+                            long o = CommonUtils.getStartOfDayMillis();
                             SharedPreferences.Editor edit5 = PrefsManager.getPrefs().edit();
                             edit5.putLong("RATE_TIME", o);
                             edit5.apply();
@@ -198,7 +198,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             edit3.apply();
                             Context context4 = HdCameraApplication.app;
                             if (context4 == null) {
-                                PropertyChecks.throwUninitialized("app");
+                                Intrinsics.throwUninitializedPropertyAccessException("app");
                                 throw null;
                             }
                             SharedPreferences sharedPreferences2 = context4.getSharedPreferences("WaterReminderApp", 0);
@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (applicationContext2 == null) {
                                 applicationContext2 = cameraSettingActivity;
                             }
-                            ReviewClient create2 = new ReviewClient(new ReviewContextWrapper(applicationContext2));
+                            ReviewManager create2 = ReviewManagerFactory.create(applicationContext2);
                             Task requestReviewFlow2 = create2.requestReviewFlow();
                             requestReviewFlow2.addOnCompleteListener(new TaggedCallback(13, create2, cameraSettingActivity));
                         }
@@ -274,7 +274,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 item2.cameraSelection = true;
                 optionListAdapter.notifyItemChanged(holder2.getAdapterPosition());
-                ((TwoArgFunction) optionListAdapter.listener).invoke(item2, holder2.getAdapterPosition());
+                ((Function2) optionListAdapter.listener).invoke(item2, holder2.getAdapterPosition());
                 return;
             case 5:
                 // Tabs keep no selection flag here; the click passes straight to the listener with
@@ -282,15 +282,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 CameraMenuAdapter cameraMenuAdapter = (CameraMenuAdapter) obj2;
                 CameraTab item3 = (CameraTab) obj;
                 TabViewHolder holder3 = (TabViewHolder) obj3;
-                ((TabSelectionHandler) cameraMenuAdapter.listener).invoke(item3, holder3.getAdapterPosition());
+                ((Function2) cameraMenuAdapter.listener).invoke(item3, holder3.getAdapterPosition());
                 return;
             case 6:
                 Dialog dialog3 = (Dialog) obj2;
-                HdPhotoFragment hdPhotoFragment = (HdPhotoFragment) obj;
+                PhotoFragment hdPhotoFragment = (PhotoFragment) obj;
                 CameraMainActivity cameraMainActivity3 = (CameraMainActivity) obj3;
                 // The dialog is closed before the permission request is launched.
                 dialog3.dismiss();
-                String[] permissions = ViewUtils.getPhotoPermissions(cameraMainActivity3);
+                String[] permissions = ViewUtils.getRequiredPermissions(cameraMainActivity3);
                 hdPhotoFragment.permissionLauncher.launch(permissions);
                 return;
             case 7:

@@ -25,11 +25,10 @@ import app.adapter.CameraMenuAdapter;
 import app.ui2.AppConstants;
 import app.util.PreferenceStore;
 import app.camera.ui.HdCollageFragment;
-import app.settings.CameraSettings;
-import app.views.ViewUtils;
+import controller.CameraSettings;
+import app.view.ViewUtils;
 import app.resources.ResourceUtils;
-import compat.CoreUtils;
-import hj.e1_2;
+import kotlin.math.MathKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +36,7 @@ import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.internal.ScopeCoroutine;
-import n4.d0_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * One Function2 whose behaviour is chosen by kind. The target must be the type that branch casts
@@ -65,7 +64,7 @@ public final class ActionFunction implements Function2 {
                 CameraTab tab = (CameraTab) first;
                 int position = ((Integer) second).intValue();
 
-                int DEFAULT_TAB = CameraMainActivity.DEFAULT_TAB;
+                int DEFAULT_TAB = CameraMainActivity.STABLE;
 
 
                 // While firstRun is set, the call only records the selection; the pager, the tab
@@ -113,7 +112,7 @@ public final class ActionFunction implements Function2 {
                 boolean isEnabled = _settingsManager != null && _settingsManager.isAudioControlEnabled();
                 // The option label is shown only while audio control is on; with no settings
                 // manager it is hidden.
-                ViewUtils.setVisible(isEnabled, ((ActivitySettingsBinding) activity.getBinding()).txtSayToTakeOpt);
+                ViewUtils.setVisible(((ActivitySettingsBinding) activity.getBinding()).txtSayToTakeOpt, isEnabled);
 
                 // Positions 0 to 4 pick the command text. Any other position leaves the label text
                 // unchanged, but it is still stored below.
@@ -147,7 +146,7 @@ public final class ActionFunction implements Function2 {
 
                     Activity activityContext = (Activity) _settingsManager5.activity;
                     if (activityContext != null) {
-                        ((PreferenceStore) _settingsManager5.preferences).putInt2(position, ResourceUtils.getString(activityContext, R.string.camera_audio_control_command_preference));
+                        ((PreferenceStore) _settingsManager5.preferenceStore).putInt(position, ResourceUtils.getString(activityContext, R.string.camera_audio_control_command_preference));
                     }
                 }
 
@@ -182,10 +181,7 @@ public final class ActionFunction implements Function2 {
                         if (emissionParentJob == job || !(emissionParentJob instanceof ScopeCoroutine)) {
                             break;
                         }
-                        ChildHandle parentHandle = (ChildHandle) e1_2.Y.get((ScopeCoroutine) emissionParentJob);
-                        if (parentHandle != null) {
-                            nextParentJob = parentHandle.getParent();
-                        }
+                        nextParentJob = emissionParentJob.getParent();
                         emissionParentJob = nextParentJob;
                     }
                     // Any result other than the collector's job itself throws (both may be null),
@@ -211,28 +207,28 @@ public final class ActionFunction implements Function2 {
                 VideoCutActivity activity = (VideoCutActivity) target;
                 float leftRatio = ((Float) first).floatValue();
                 float rightRatio = ((Float) second).floatValue();
-                d0_2 player = activity.player;
+                ExoPlayer player = activity.player;
                 // Without a player nothing changes, including the stored times and the labels.
                 if (player != null) {
-                    if (player.v()) {
-                        player.M(false);
+                    if (player.isPlaying()) {
+                        player.setPlayWhenReady(false);
                     }
                     // Handle ratios scale the clip duration; for example, 0.25 of 8000 gives 2000.
-                    long newStartTime = CoreUtils.roundToLong(leftRatio * ((float) activity.duration));
-                    long newEndTime = CoreUtils.roundToLong(rightRatio * ((float) activity.duration));
+                    long newStartTime = MathKt.roundToLong(leftRatio * ((float) activity.duration));
+                    long newEndTime = MathKt.roundToLong(rightRatio * ((float) activity.duration));
                     // This compares against the old start before it is overwritten. An unchanged
-                    // start means only the end moved, so G gets the end time; otherwise it gets
+                    // start means only the end moved, so the player seeks to the end time; otherwise to
                     // the new start.
-                    if (newStartTime == activity.startTime) {
-                        player.G(newEndTime);
+                    if (newStartTime == activity.startPosition) {
+                        player.seekTo(newEndTime);
                     } else {
-                        player.G(newStartTime);
+                        player.seekTo(newStartTime);
                     }
-                    activity.startTime = newStartTime;
-                    activity.endTime = newEndTime;
-                    ((ActivityVideoCutBinding) activity.getBinding()).txtStartTime.setText(AppConstants.formatTime(activity.startTime));
-                    ((ActivityVideoCutBinding) activity.getBinding()).txtEndTime.setText(AppConstants.formatTime(activity.endTime));
-                    ((ActivityVideoCutBinding) activity.getBinding()).videoTime.setText(AppConstants.formatTime(activity.startTime) + "/" + AppConstants.formatTime(activity.endTime));
+                    activity.startPosition = newStartTime;
+                    activity.endPosition = newEndTime;
+                    ((ActivityVideoCutBinding) activity.getBinding()).txtStartTime.setText(AppConstants.formatTime(activity.startPosition));
+                    ((ActivityVideoCutBinding) activity.getBinding()).txtEndTime.setText(AppConstants.formatTime(activity.endPosition));
+                    ((ActivityVideoCutBinding) activity.getBinding()).videoTime.setText(AppConstants.formatTime(activity.startPosition) + "/" + AppConstants.formatTime(activity.endPosition));
                 }
 
             }
@@ -252,7 +248,7 @@ public final class ActionFunction implements Function2 {
                 }
                 CameraSettings _s2 = fragment.cameraSettings;
                 if (_s2 != null) {
-                    ((PreferenceStore) _s2.preferences).putString2("HD_CAMERA_CURRENT_FILTER", (String) _s2.currentFilter);
+                    ((PreferenceStore) _s2.preferenceStore).putString("HD_CAMERA_CURRENT_FILTER", (String) _s2.currentFilter);
                 }
                 FragmentHdCollageBinding _binding3 = fragment.binding;
                 // These getClass calls throw NullPointerException when the binding or a view is

@@ -1,17 +1,17 @@
 package app.listeners;
 
-import app.callback.Action;
-import app.util.ViewUtils;
+import app.view.ViewUtils;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraSettingActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback action for the settings screen. It returns Unit so Kotlin callers can use it as a
  * function.
  */
-public final class ActivityStartAction implements Action {
+public final class ActivityStartAction implements Function0 {
     public final int index;
     public final CameraSettingActivity activity;
 

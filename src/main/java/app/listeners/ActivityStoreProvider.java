@@ -2,13 +2,13 @@ package app.listeners;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
 
-import functions.Action;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view-model factory, store or creation extras, chosen by mode.
  */
-public final class ActivityStoreProvider extends Lambda implements Action {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final int mode;
     public final CameraMainActivity activity;
 

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +11,7 @@ import app.util.AnalyticsLogger;
 import app.ads.AppOpenController;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.AfterCallFeatureActivity;
 import overlay.OverlayPermissionUtils;
-import permission.PermissionClass;
+import analytics.DefaultPlatformStub;
 
 /**
  * Click listener used by the after-call feature screen.
@@ -50,31 +52,31 @@ public final class AfterCallClickListener implements View.OnClickListener {
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                 // Set before the settings page is launched, so AppOpenController is told to skip
                 // its next show when the app returns to the foreground.
-                AppOpenController.setSkipNextShow(true);
-                h.g_2 launcher = activity.settingsLauncher;
+                AppOpenController.setAppOpenOverride(true);
+                ActivityResultLauncher launcher = activity.shutterSoundLauncher;
                 // A missing launcher is not tolerated; this branch always ends in an exception
                 // instead of launching.
                 if (launcher == null) {
-                    xi.s_2.f("settingsLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("settingsLauncher");
                     throw null;
                 }
-                launcher.a(intent);
+                launcher.launch(intent);
                 return;
             }
             case 1:
-                if (activity.permissionClass == null) {
-                    xi.s_2.f("permissionClass");
+                if (activity.permissionHelper == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionClass");
                     throw null;
                 }
                 // On MIUI, when needsMiuiPermission holds, the MIUI editor path handles the
                 // request and returns. Otherwise control falls through to the standard overlay
                 // check below.
-                if (PermissionClass.isMiui()) {
-                    if (activity.permissionClass == null) {
-                        xi.s_2.f("permissionClass");
+                if (DefaultPlatformStub.isXiaomiDevice()) {
+                    if (activity.permissionHelper == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("permissionClass");
                         throw null;
                     }
-                    if (PermissionClass.needsMiuiPermission(activity)) {
+                    if (DefaultPlatformStub.isXiaomiOpDenied(activity)) {
                         // Dismiss only if the dialog is still showing.
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -84,7 +86,7 @@ public final class AfterCallClickListener implements View.OnClickListener {
                             Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
                             intent.setPackage("com.miui.securitycenter");
                             intent.putExtra("extra_pkgname", activity.getPackageName());
-                            AppOpenController.setSkipNextShow(true);
+                            AppOpenController.setAppOpenOverride(true);
                             // Start the editor only if some activity resolves the intent,
                             // otherwise fall back to the standard overlay request. The result
                             // comes back to the activity under request code 12345.

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -11,7 +13,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.DialogCustomBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.AfterCallFeatureActivity;
 import overlay.OverlayPermissionUtils;
-import window.WindowUtils;
+import app.window.WindowUtils;
 
 /**
  * Actions of the after-call feature screen.
@@ -21,7 +23,7 @@ import window.WindowUtils;
  * - 1: continue the permission flow (overlay permission, auto-start prompt or enabling the feature)
  * - other: show a two-button dialog asking for the overlay permission
  */
-public final class AfterCallPermissionAction implements wi.a_2 {
+public final class AfterCallPermissionAction implements Function0 {
 
     private final int mode;
     private final AfterCallFeatureActivity activity;
@@ -48,10 +50,10 @@ public final class AfterCallPermissionAction implements wi.a_2 {
                 // Both branches require hasRequiredPermissions; without it nothing happens. When
                 // both permissions are granted, the auto-start prompt takes priority, so the
                 // feature is enabled here only when no prompt is needed.
-                if (OverlayPermissionUtils.hasRequiredPermissions(activity)
+                if (OverlayPermissionUtils.hasPhoneStatePermission(activity)
                         && !OverlayPermissionUtils.hasOverlayPermission(activity)) {
                     activity.showOverlayPermissionDialog();
-                } else if (OverlayPermissionUtils.hasRequiredPermissions(activity)
+                } else if (OverlayPermissionUtils.hasPhoneStatePermission(activity)
                         && OverlayPermissionUtils.hasOverlayPermission(activity)) {
                     if (AppUpdateUtils.shouldShowAutoStartPrompt(activity)) {
                         AppUpdateUtils.openAutoStartSettings(activity, activity.overlayLauncher);
@@ -59,7 +61,7 @@ public final class AfterCallPermissionAction implements wi.a_2 {
                         activity.setAfterCallEnabled(1, true);
                     }
                 }
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -100,7 +102,7 @@ public final class AfterCallPermissionAction implements wi.a_2 {
                 binding.btnPositive.setOnClickListener(new AfterCallClickListener(dialog, activity, 0));
 
                 dialog.show();
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,6 +11,11 @@ import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerAccess;
 import androidx.viewpager2.widget.ViewPager2;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
@@ -46,19 +51,24 @@ import app.ads2.AdTrigger;
 import app.ads2.InterstitialAdManager;
 import app.callend.ui.PermissionDialogClickListener;
 import app.common.CommonUtils;
-import app.dialogs.DialogDismissListener;
-import app.events.BackPressEvent;
-import app.events.CameraVideoCapturingEvent;
+import app.gallery.DialogDismissListener;
+import app.locale.LocaleHelper;
+import events.BackPressEvent;
+import events.CameraVideoCapturingEvent;
 import app.flow2.AdWaitController;
 import app.helpers.AdsHelper;
-import app.permissions.OverlayPermissionUtils;
+import overlay.OverlayPermissionUtils;
 import app.session.AnimationCallback;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.ui.ClickDispatcher;
 import app.util.AnalyticsLogger;
 import app.util.PresetLists;
-import app.view.WindowUtils;
+import app.window.WindowUtils;
 import core.GeneralUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a back press for one of several screens. The mode picks the screen, and target must be
@@ -66,7 +76,7 @@ import core.GeneralUtils;
  * pressed. Modes 0 to 16 have their own cases; any other value treats target as
  * PermissionActivityCallEnd.
  */
-public final class BackPressCallback extends f.y_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final int mode;
     public final Object target;
 
@@ -74,7 +84,7 @@ public final class BackPressCallback extends f.y_2 {
      * Activity-backed callbacks pass true to the superclass constructor and keep the caller's
      * mode.
      */
-    public BackPressCallback(k.j_2 hostActivity, int i) {
+    public BackPressCallback(ComponentActivity hostActivity, int i) {
         super(true);
         this.mode = i;
         this.target = hostActivity;
@@ -84,14 +94,14 @@ public final class BackPressCallback extends f.y_2 {
      * This constructor always selects mode 14 and passes false to the superclass constructor,
      * unlike the activity constructor.
      */
-    public BackPressCallback(androidx.fragment.app.o_2 fragmentManager) {
+    public BackPressCallback(FragmentManager fragmentManager) {
         super(false);
         this.mode = 14;
         this.target = fragmentManager;
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         Dialog permissionDialog;
         CameraMainActivity cameraMainActivity;
         CameraLanguageActivity cameraLanguageActivity;
@@ -106,7 +116,7 @@ public final class BackPressCallback extends f.y_2 {
         StickerActivity stickerActivity;
         VideoCutActivity videoCutActivity;
         VideoRotateActivity videoRotateActivity;
-        androidx.fragment.app.o_2 fragmentManager;
+        FragmentManager fragmentManager;
         OverlayTransparentActivity overlayTransparentActivity;
         // Every case ends in break, return or throw, so only one screen's behavior runs per back
         // press.
@@ -120,47 +130,47 @@ public final class BackPressCallback extends f.y_2 {
             // pager, or recording on any other page, also falls through.
             case 1:
                 cameraMainActivity = (CameraMainActivity) this.target;
-                if (PresetLists.isRecording) {
+                if (PresetLists.flagOne) {
                     ActivityCameraMainBinding activityCameraMainBinding = cameraMainActivity.binding;
                     if (activityCameraMainBinding != null) {
                         ViewPager2 viewPager2 = activityCameraMainBinding.cameraViewPager;
                         if (viewPager2 != null) {
                             if (viewPager2.getCurrentItem() == 0) {
-                                PresetLists.isRecording = false;
-                                ek.d_2.b().e(new CameraVideoCapturingEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_STOPPING"));
+                                PresetLists.flagOne = false;
+                                EventBus.getDefault().post(new CameraVideoCapturingEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_STOPPING"));
                                 break;
                             }
                         }
                     }
                 }
-                if (PresetLists.isRecording) {
+                if (PresetLists.flagOne) {
                     ActivityCameraMainBinding activityCameraMainBinding2 = cameraMainActivity.binding;
                     if (activityCameraMainBinding2 != null) {
                         ViewPager2 viewPager22 = activityCameraMainBinding2.cameraViewPager;
                         if (viewPager22 != null) {
                             if (viewPager22.getCurrentItem() == 2) {
-                                PresetLists.isRecording = false;
-                                ek.d_2.b().e(new CameraVideoCapturingEvent("Camera Video", "HD_CAMERA_VIDEO_STOPPING"));
+                                PresetLists.flagOne = false;
+                                EventBus.getDefault().post(new CameraVideoCapturingEvent("Camera Video", "HD_CAMERA_VIDEO_STOPPING"));
                                 break;
                             }
                         }
                     }
                 }
-                if (PresetLists.isRecording) {
+                if (PresetLists.flagOne) {
                     ActivityCameraMainBinding activityCameraMainBinding3 = cameraMainActivity.binding;
                     if (activityCameraMainBinding3 != null) {
                         ViewPager2 viewPager23 = activityCameraMainBinding3.cameraViewPager;
                         if (viewPager23 != null) {
                             if (viewPager23.getCurrentItem() == 3) {
-                                PresetLists.isRecording = false;
-                                ek.d_2.b().e(new CameraVideoCapturingEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_STOPPING"));
+                                PresetLists.flagOne = false;
+                                EventBus.getDefault().post(new CameraVideoCapturingEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_STOPPING"));
                                 break;
                             }
                         }
                     }
                 }
                 // Reached when not recording, or when recording on a page that has no stop label.
-                ek.d_2.b().e(new BackPressEvent());
+                EventBus.getDefault().post(new BackPressEvent());
                 break;
             // Outside the first launch, back just closes the screen. On first launch, English is
             // applied and the user is moved on to the next screen instead.
@@ -170,7 +180,7 @@ public final class BackPressCallback extends f.y_2 {
                     ((CameraLanguageActivity) this.target).finish();
                     break;
                 }
-                ye.b_2.v(cameraLanguageActivity, "en");
+                LocaleHelper.applyLocale(cameraLanguageActivity, "en");
                 AdWaitController adWaitController = ((CameraLanguageActivity) this.target).consentManager;
                 if (adWaitController != null) {
                     // The mapped state decides whether back is ignored. Values 1 and 4 always
@@ -190,7 +200,7 @@ public final class BackPressCallback extends f.y_2 {
                         if (pendingRunnable != null) {
                             adWaitController.handler.removeCallbacks(pendingRunnable);
                         }
-                        adWaitController.pendingCallback = null;
+                        adWaitController.callback = null;
                         adWaitController.pendingRunnable = null;
                     }
                 }
@@ -213,7 +223,7 @@ public final class BackPressCallback extends f.y_2 {
                     ActivityStartAction startAction = new ActivityStartAction((CameraSettingActivity) this.target, 1);
                     // With ads disabled, the start action runs at once. Otherwise it is handed to
                     // showInterstitial with the SETTINGS_BACK trigger instead of being run here.
-                    if (!AppOpenController.adsEnabled) {
+                    if (!AppOpenController.enabled) {
                         startAction.invoke();
                     } else {
                         GeneralUtils.appendActivityName(settingsAdController.activity, new StringBuilder(), " showInterstitial: request");
@@ -232,7 +242,7 @@ public final class BackPressCallback extends f.y_2 {
                 AdDisplayController prefHelper = ((GalleryViewActivity) this.target).getPrefHelper();
                 galleryViewActivity = (GalleryViewActivity) this.target;
                 AnimationCallback animationCallback = new AnimationCallback(galleryViewActivity, 3);
-                if (!AppOpenController.adsEnabled) {
+                if (!AppOpenController.enabled) {
                     animationCallback.invoke();
                     break;
                 } else {
@@ -277,7 +287,7 @@ public final class BackPressCallback extends f.y_2 {
                         // A dim amount of 0.7 darkens the content behind the dialog by 70 percent.
                         enabledWindow.setDimAmount(0.7f);
                     }
-                    dialogPhotoDiscardBinding.txtCancel.setOnClickListener(new DialogClickListener(discardDialog, 9));
+                    dialogPhotoDiscardBinding.txtCancel.setOnClickListener(new app.listeners.DialogDismissListener(discardDialog, 9));
                     discardDialog.setOnDismissListener(new DialogDismissListener(0));
                     dialogPhotoDiscardBinding.txtAllow.setOnClickListener(new ClickDispatcher(4, discardDialog, imageEditActivity));
                     discardDialog.show();
@@ -290,9 +300,9 @@ public final class BackPressCallback extends f.y_2 {
                 // reachable afterwards; a null player is skipped.
                 videoEditActivity = (VideoEditActivity) this.target;
                 videoEditActivity.finish();
-                n4.d0_2 player = videoEditActivity.player;
+                androidx.media3.exoplayer.ExoPlayer player = videoEditActivity.player;
                 if (player != null) {
-                    player.B();
+                    player.release();
                     break;
                 }
                 break;
@@ -329,15 +339,10 @@ public final class BackPressCallback extends f.y_2 {
                 videoRotateActivity.finish();
                 break;
             case 14:
-                fragmentManager = (androidx.fragment.app.o_2) this.target;
-                fragmentManager.x(true);
-                if (fragmentManager.h.a) {
-                    fragmentManager.N();
-                    break;
-                } else {
-                    fragmentManager.g.d();
-                    break;
-                }
+                fragmentManager = (FragmentManager) this.target;
+                // Runs pending transactions, then pops the back stack or passes the press on.
+                FragmentManagerAccess.handleOnBackPressed(fragmentManager);
+                break;
             // finishAndRemoveTask also removes the task from recents, unlike a plain finish.
             case 15:
                 ((AfterCallActivity) this.target).finishAndRemoveTask();
@@ -354,7 +359,7 @@ public final class BackPressCallback extends f.y_2 {
                         break;
                     }
                 } else {
-                    xi.s_2.f("animation");
+                    Intrinsics.throwUninitializedPropertyAccessException("animation");
                     throw null;
                 }
                 break;
@@ -372,26 +377,26 @@ public final class BackPressCallback extends f.y_2 {
                 // Entered when, on API 33 or later, the POST_NOTIFICATIONS check returns nonzero,
                 // or when the phone permission is missing. Before API 33, only the phone
                 // permission counts.
-                if ((Build.VERSION.SDK_INT >= 33 && n2.a_2.a((PermissionActivityCallEnd) this.target, "android.permission.POST_NOTIFICATIONS") != 0) || !OverlayPermissionUtils.hasPhonePermission((PermissionActivityCallEnd) this.target)) {
+                if ((Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission((PermissionActivityCallEnd) this.target, "android.permission.POST_NOTIFICATIONS") != 0) || !OverlayPermissionUtils.hasPhoneStatePermission((PermissionActivityCallEnd) this.target)) {
                     if (!AppOpenController.isAppOpenEnabled()) {
                         permissionActivityCallEnd = (PermissionActivityCallEnd) this.target;
                         // No dialog is built for a finishing or destroyed activity, and a dialog
                         // already showing is not replaced, so repeated back presses do not stack
                         // dialogs.
                         if (!permissionActivityCallEnd.isFinishing() && !permissionActivityCallEnd.isDestroyed()) {
-                            permissionDialog = permissionActivityCallEnd.permissionDialog;
+                            permissionDialog = permissionActivityCallEnd.dialogPermission;
                             if (permissionDialog == null || !permissionDialog.isShowing()) {
-                                permissionActivityCallEnd.permissionDialog = new Dialog(permissionActivityCallEnd);
+                                permissionActivityCallEnd.dialogPermission = new Dialog(permissionActivityCallEnd);
                                 DialogBackPressPermissionBinding dialogBinding = DialogBackPressPermissionBinding.inflate(permissionActivityCallEnd.getLayoutInflater());
-                                Dialog contentDialog = permissionActivityCallEnd.permissionDialog;
+                                Dialog contentDialog = permissionActivityCallEnd.dialogPermission;
                                 if (contentDialog == null) {
-                                    xi.s_2.f("dialogPermission");
+                                    Intrinsics.throwUninitializedPropertyAccessException("dialogPermission");
                                     throw null;
                                 }
                                 contentDialog.setContentView(dialogBinding.getRoot());
-                                Dialog layoutDialog = permissionActivityCallEnd.permissionDialog;
+                                Dialog layoutDialog = permissionActivityCallEnd.dialogPermission;
                                 if (layoutDialog == null) {
-                                    xi.s_2.f("dialogPermission");
+                                    Intrinsics.throwUninitializedPropertyAccessException("dialogPermission");
                                     throw null;
                                 }
                                 Window layoutWindow = layoutDialog.getWindow();
@@ -399,9 +404,9 @@ public final class BackPressCallback extends f.y_2 {
                                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                                     layoutWindow.setLayout(-1, -2);
                                 }
-                                Dialog backgroundDialog = permissionActivityCallEnd.permissionDialog;
+                                Dialog backgroundDialog = permissionActivityCallEnd.dialogPermission;
                                 if (backgroundDialog == null) {
-                                    xi.s_2.f("dialogPermission");
+                                    Intrinsics.throwUninitializedPropertyAccessException("dialogPermission");
                                     throw null;
                                 }
                                 Window backgroundWindow = backgroundDialog.getWindow();
@@ -421,19 +426,19 @@ public final class BackPressCallback extends f.y_2 {
                                 // checked only on API 33 and later, where it is a runtime
                                 // permission.
                                 if (Build.VERSION.SDK_INT >= 33
-                                        && n2.a_2.a(permissionActivityCallEnd, "android.permission.POST_NOTIFICATIONS") != 0
-                                        && n2.a_2.a(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") != 0) {
+                                        && ContextCompat.checkSelfPermission(permissionActivityCallEnd, "android.permission.POST_NOTIFICATIONS") != 0
+                                        && ContextCompat.checkSelfPermission(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") != 0) {
                                     TextView dialogMessage = dialogBinding.dialogMessage;
                                     String messageFormat = permissionActivityCallEnd.getString(R.string.dialog_back_press_phone_notification_permission_description);
                                     dialogMessage.setText(String.format(messageFormat,
                                             Arrays.copyOf(new Object[]{permissionActivityCallEnd.getString(R.string.notification_phone)}, 1)));
                                 } else if (Build.VERSION.SDK_INT >= 33
-                                        && n2.a_2.a(permissionActivityCallEnd, "android.permission.POST_NOTIFICATIONS") != 0) {
+                                        && ContextCompat.checkSelfPermission(permissionActivityCallEnd, "android.permission.POST_NOTIFICATIONS") != 0) {
                                     TextView dialogMessage = dialogBinding.dialogMessage;
                                     String messageFormat = permissionActivityCallEnd.getString(R.string.dialog_back_press_phone_notification_permission_description);
                                     dialogMessage.setText(String.format(messageFormat,
                                             Arrays.copyOf(new Object[]{permissionActivityCallEnd.getString(R.string.notification)}, 1)));
-                                } else if (n2.a_2.a(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") == 0) {
+                                } else if (ContextCompat.checkSelfPermission(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") == 0) {
                                     String messageFormat = permissionActivityCallEnd.getString(R.string.dialog_back_press_phone_notification_permission_description);
                                     String.format(messageFormat,
                                             Arrays.copyOf(new Object[]{permissionActivityCallEnd.getString(R.string.notification_phone)}, 1));
@@ -444,9 +449,9 @@ public final class BackPressCallback extends f.y_2 {
                                             Arrays.copyOf(new Object[]{permissionActivityCallEnd.getString(R.string.phone)}, 1)));
                                 }
                                 dialogBinding.btnPositive.setOnClickListener(new PermissionDialogClickListener(permissionActivityCallEnd, 7));
-                                Dialog shownDialog = permissionActivityCallEnd.permissionDialog;
+                                Dialog shownDialog = permissionActivityCallEnd.dialogPermission;
                                 if (shownDialog == null) {
-                                    xi.s_2.f("dialogPermission");
+                                    Intrinsics.throwUninitializedPropertyAccessException("dialogPermission");
                                     throw null;
                                 }
                                 shownDialog.show();
@@ -462,22 +467,12 @@ public final class BackPressCallback extends f.y_2 {
                             ((ActivityPermissionCallendBinding) permissionActivityCallEnd.getBinding()).permissionConstraintLayout.setVisibility(8);
                             ((ActivityPermissionCallendBinding) ((PermissionActivityCallEnd) this.target).getBinding()).overlayPermisionConstraintLayout.setVisibility(0);
                             Bundle data = Bundle.EMPTY;
-                            // The analytics instance is created lazily. The second null check
-                            // inside the lock keeps two racing threads from each creating one.
-                            if (bf.a_2.a == null) {
-                                synchronized (bf.a_2.b) {
-                                    if (bf.a_2.a == null) {
-                                        ye.f_2 firebaseApp = ye.f_2.c();
-                                        firebaseApp.a();
-                                        bf.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                                    }
-                                }
-                            }
-                            FirebaseAnalytics firebaseAnalytics = bf.a_2.a;
-                            firebaseAnalytics.a(data, "overlay_screen_permission_show");
+                            // The analytics instance is shared app-wide and created on first use.
+                            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(permissionActivityCallEnd.getApplicationContext());
+                            firebaseAnalytics.logEvent("overlay_screen_permission_show", data);
                             break;
                         } else {
-                            PermissionActivityCallEnd.requestOverlayPermission(permissionActivityCallEnd);
+                            permissionActivityCallEnd.requestOverlayPermission();
                             break;
                         }
                     } else {
@@ -486,7 +481,7 @@ public final class BackPressCallback extends f.y_2 {
                 } else if (!AppOpenController.isAppOpenEnabled() && !OverlayPermissionUtils.hasOverlayPermission((PermissionActivityCallEnd) this.target)) {
                     // Here the notification and phone checks passed, so only a missing overlay
                     // permission leads to a request; otherwise the permission UI is refreshed.
-                    PermissionActivityCallEnd.requestOverlayPermission((PermissionActivityCallEnd) this.target);
+                    ((PermissionActivityCallEnd) this.target).requestOverlayPermission();
                     break;
                 } else {
                     ((PermissionActivityCallEnd) this.target).updatePermissionUi(false);

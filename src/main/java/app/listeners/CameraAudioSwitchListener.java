@@ -1,19 +1,21 @@
 package app.listeners;
 
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 import com.suke.widget.SwitchButton;
 
 import app.adapter.CheckItemAdapter;
-import callback.ToggleListener;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.DialogCommonItemBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraSettingActivity;
-import runtime.RuntimePermissions;
-import settings.CameraSettings;
+import app.view.ViewUtils;
+import controller.CameraSettings;
 
 /**
  * Handles the audio switches: mode 0 asks for the audio permission before enabling,
  * any other mode applies the state directly and updates the item list.
  */
-public final class CameraAudioSwitchListener implements ToggleListener {
+public final class CameraAudioSwitchListener implements SwitchButton.OnCheckedChangeListener {
     public final int mode;
     public final CameraSettingActivity activity;
     public final DialogCommonItemBinding binding;
@@ -25,7 +27,7 @@ public final class CameraAudioSwitchListener implements ToggleListener {
     }
 
     @Override
-    public final void onToggled(boolean checked) {
+    public final void onCheckedChanged(SwitchButton view, boolean checked) {
         switch (this.mode) {
             case 0:
                 CameraSettingActivity cameraSettingActivity = this.activity;
@@ -34,10 +36,10 @@ public final class CameraAudioSwitchListener implements ToggleListener {
                 // Enabling requires every permission in audioPermissions. Disabling never checks
                 // permissions.
                 if (checked) {
-                    if (RuntimePermissions.hasPermissions(cameraSettingActivity, strArr)) {
+                    if (ViewUtils.hasPermissions(cameraSettingActivity, strArr)) {
                         CameraSettings cameraSettings = cameraSettingActivity.settingsManager;
                         if (cameraSettings != null) {
-                            cameraSettings.setAudioEnabled(true);
+                            cameraSettings.setAudioControlEnabled(true);
                         }
                         CameraSettingActivity.setCommonItemsEnabled(dialogCommonItemBinding, true);
                         break;
@@ -48,24 +50,24 @@ public final class CameraAudioSwitchListener implements ToggleListener {
                         // If the permission is granted at this point, the main audio switch and
                         // the setting are turned on. The dialog switch and the item list are not
                         // updated here.
-                        if (RuntimePermissions.hasPermissions(cameraSettingActivity, strArr)) {
+                        if (ViewUtils.hasPermissions(cameraSettingActivity, strArr)) {
                             SwitchButton switchButton = cameraSettingActivity.audioControlSwitch;
                             if (switchButton != null) {
                                 switchButton.setChecked(true);
                             }
                             CameraSettings cameraSettings2 = cameraSettingActivity.settingsManager;
                             if (cameraSettings2 != null) {
-                                cameraSettings2.setAudioEnabled(true);
+                                cameraSettings2.setAudioControlEnabled(true);
                             }
                         } else {
                             // Otherwise the launcher requests all audio permissions. A null
                             // launcher always ends in an exception.
-                            h.g_2 activityLauncher = cameraSettingActivity.audioPermissionLauncher;
+                            ActivityResultLauncher activityLauncher = cameraSettingActivity.audioPermissionLauncher;
                             if (activityLauncher != null) {
-                                activityLauncher.a(strArr);
+                                activityLauncher.launch(strArr);
                                 break;
                             } else {
-                                xi.s_2.f("audioPermissionLauncher");
+                                Intrinsics.throwUninitializedPropertyAccessException("audioPermissionLauncher");
                                 throw null;
                             }
                         }
@@ -73,7 +75,7 @@ public final class CameraAudioSwitchListener implements ToggleListener {
                 } else {
                     CameraSettings cameraSettings3 = cameraSettingActivity.settingsManager;
                     if (cameraSettings3 != null) {
-                        cameraSettings3.setAudioEnabled(false);
+                        cameraSettings3.setAudioControlEnabled(false);
                     }
                     CameraSettingActivity.setCommonItemsEnabled(dialogCommonItemBinding, false);
                     break;
@@ -84,7 +86,7 @@ public final class CameraAudioSwitchListener implements ToggleListener {
                 CameraSettings cameraSettings4 = cameraSettingActivity2.settingsManager;
                 if (cameraSettings4 != null) {
                     // settingsManager may be null; the switch and the list still follow checked.
-                    cameraSettings4.setAudioEnabled(checked);
+                    cameraSettings4.setAudioControlEnabled(checked);
                 }
                 SwitchButton switchButton2 = cameraSettingActivity2.audioControlSwitch;
                 if (switchButton2 != null) {
@@ -94,14 +96,14 @@ public final class CameraAudioSwitchListener implements ToggleListener {
                 dialogCommonItemBinding2.cameraCommonRc.setEnabled(checked);
                 // An alpha of 0.5 marks the list as disabled, and 1.0 restores it.
                 dialogCommonItemBinding2.cameraCommonRc.setAlpha(checked ? 1.0f : 0.5f);
-                t6.t_2 adapter = dialogCommonItemBinding2.cameraCommonRc.getAdapter();
+                RecyclerView.Adapter adapter = dialogCommonItemBinding2.cameraCommonRc.getAdapter();
                 // The adapter flag is set only when the adapter is a CheckItemAdapter. With any
-                // other adapter, or none, only the list's enabled state and alpha change. d() runs
+                // other adapter, or none, only the list's enabled state and alpha change. The refresh runs
                 // after the flag is set.
                 final CheckItemAdapter checkItemAdapter = adapter instanceof CheckItemAdapter ? (CheckItemAdapter) adapter : null;
                 if (checkItemAdapter != null) {
                     checkItemAdapter.enabled = checked;
-                    checkItemAdapter.d();
+                    checkItemAdapter.notifyDataSetChanged();
                     break;
                 }
                 break;

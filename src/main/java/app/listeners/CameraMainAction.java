@@ -10,16 +10,16 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
 
 import app.ads.AdDisplayController;
-import app.functions.Action;
 import app.helpers.AdsHelper;
-import app.lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.view.ViewUtils;
 
 /**
  * Runs one of a fixed set of CameraMainActivity callbacks, chosen by switchIndex. Both fields are
  * final, so a given instance always runs the same branch on the same activity.
  */
-public final class CameraMainAction implements Action {
+public final class CameraMainAction implements Function0 {
     public final int switchIndex;
     public final CameraMainActivity cameraActivity;
 
@@ -163,7 +163,7 @@ public final class CameraMainAction implements Action {
             case 15:
                 // Requests the permission set ViewUtils returns for this device. The outcome
                 // arrives through the launcher's callback, not here.
-                cameraMainActivity.storagePermissionLauncher.launch(ViewUtils.getStoragePermissions(cameraMainActivity));
+                cameraMainActivity.storagePermissionLauncher.launch(ViewUtils.getRequiredPermissions(cameraMainActivity));
                 return unit;
             case 16: {
                 ActivityCameraMainBinding binding = cameraMainActivity.binding;
@@ -194,7 +194,7 @@ public final class CameraMainAction implements Action {
             }
             default:
                 // Reached for every index above 16 and for negatives.
-                cameraMainActivity.permissionRequested = true;
+                cameraMainActivity.isRationaleShown = true;
                 return unit;
         }
     }

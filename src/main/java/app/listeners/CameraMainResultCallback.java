@@ -1,9 +1,9 @@
 package app.listeners;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
-import results.PermissionResult;
-import results.ResultCallback;
-import utils.ViewUtils;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.view.ViewUtils;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Result handler chosen by mode. 0 and 1 re-check permissions instead of reading the result
  * object; other values read a map of permission grants.
  */
-public final class CameraMainResultCallback implements ResultCallback {
+public final class CameraMainResultCallback implements ActivityResultCallback {
     public final int mode;
     public final CameraMainActivity activity;
 
@@ -22,12 +22,12 @@ public final class CameraMainResultCallback implements ResultCallback {
         this.activity = cameraMainActivity;
     }
 
-    @Override // results.ResultCallback
-    public final void onResult(Object obj) {
+    @Override
+    public final void onActivityResult(Object obj) {
         switch (this.mode) {
             case 0:
                 Map permissions = (Map) obj;
-                int i = CameraMainActivity.DEFAULT_TAB;
+                int i = CameraMainActivity.STABLE;
                 // The map itself is not read; the current audio permission state decides. Only a
                 // denial shows the rationale, and a grant does nothing here.
                 if (!ViewUtils.hasPermissions(this.activity, this.activity.audioPermissions)) {
@@ -36,11 +36,11 @@ public final class CameraMainResultCallback implements ResultCallback {
                 }
                 return;
             case 1:
-                PermissionResult permissionResult = (PermissionResult) obj;
-                int i2 = CameraMainActivity.DEFAULT_TAB;
+                Map permissionResult = (Map) obj;
+                int i2 = CameraMainActivity.STABLE;
                 CameraMainActivity cameraMainActivity = this.activity;
-                // Video permissions are re-checked rather than taken from the PermissionResult.
-                if (ViewUtils.hasPermissions(cameraMainActivity, ViewUtils.getVideoPermissions(cameraMainActivity))) {
+                // The permissions are re-checked rather than taken from the result map.
+                if (ViewUtils.hasPermissions(cameraMainActivity, ViewUtils.getRequiredPermissions(cameraMainActivity))) {
                     cameraMainActivity.onPermissionGranted();
                 } else {
                     cameraMainActivity.showPermissionRationale();
@@ -48,7 +48,7 @@ public final class CameraMainResultCallback implements ResultCallback {
                 return;
             default:
                 Map permissionsMap = (Map) obj;
-                int i3 = CameraMainActivity.DEFAULT_TAB;
+                int i3 = CameraMainActivity.STABLE;
                 Collection<Boolean> values = permissionsMap.values();
                 // True only if every requested permission was granted
                 boolean z = true;
@@ -65,7 +65,7 @@ public final class CameraMainResultCallback implements ResultCallback {
                 if (!z) {
                     // A denial shows the rationale only once a request has been made; otherwise it
                     // is silent.
-                    if (this.activity.permissionRequested) {
+                    if (this.activity.isRationaleShown) {
                         this.activity.showPermissionRationale();
                         return;
                     }

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ui4.CenterSnapHelper;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityCameraMainBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
-import recycler.ScrollToPositionTask;
+import app.tasks.ScrollToPositionTask;
 
 /**
  * Runnable whose mode picks the action. 0 clears the back-press flag, 1 syncs the tab strip with
@@ -57,7 +57,7 @@ public final class CameraMainTask implements Runnable {
                 }
                 return;
             default:
-                int i3 = CameraMainActivity.DEFAULT_TAB;
+                int i3 = CameraMainActivity.STABLE;
                 cameraMainActivity.showCameraUnavailableDialog();
                 return;
         }

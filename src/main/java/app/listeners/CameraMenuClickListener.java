@@ -15,28 +15,20 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.GalleryViewActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.customClass.CameraCircleProgressBarView;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 
 import java.util.Objects;
 
 import app.ads2.AdManager;
-import app.update.AppUpdateController;
-import app.update.AppUpdateManager;
-import app.update.CompleteUpdateTask;
 import app.util.AnalyticsLogger;
 import app.util.PresetLists;
-import bus.EventBus;
-import controls.CameraFacing;
-import engine.CameraSettings;
+import org.greenrobot.eventbus.EventBus;
+import app.camera.model.CameraFacing;
+import controller.CameraSettings;
 import events.CameraFlipEvent;
 import events.CameraVideoCapturingEvent;
 import events.CaptureSnapShotsEvent;
 import events.PanoramaClickEvent;
-import helpers.ViewUtils;
-import install.InstallErrorException;
-import updateservice.AppUpdateService;
-import updateservice.Logger2;
+import app.view.ViewUtils;
 
 /**
  * One listener class serves every camera screen button, and the type given at construction picks
@@ -66,19 +58,19 @@ public final class CameraMenuClickListener implements View.OnClickListener {
       // Recording starts only once RECORD_AUDIO is held. Otherwise this click just asks for the
       // permission, and the user has to tap again after granting it.
       case 0: {
-         int defaultTab = CameraMainActivity.DEFAULT_TAB;
+         int defaultTab = CameraMainActivity.STABLE;
          if (ViewUtils.hasPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"})) {
-            activity.startVideoRecording();
+            activity.resetVideoTimingView();
          } else {
             activity.requestAudioPermission();
          }
          return;
       }
       case 1: {
-         int defaultTab = CameraMainActivity.DEFAULT_TAB;
+         int defaultTab = CameraMainActivity.STABLE;
          // Without the full set of required permissions the flip is ignored, with no message.
          if (ViewUtils.hasPermissions(activity, ViewUtils.getRequiredPermissions(activity))) {
-            CameraMainActivity.prepareCapture();
+            CameraMainActivity.postTabChangingEvent();
             CameraSettings controller = activity.cameraController;
             CameraFacing facing = controller != null ? controller.getCameraFacing() : null;
             CameraFacing back = CameraFacing.BACK;
@@ -124,7 +116,7 @@ public final class CameraMenuClickListener implements View.OnClickListener {
          return;
       }
       case 2: {
-         int defaultTab = CameraMainActivity.DEFAULT_TAB;
+         int defaultTab = CameraMainActivity.STABLE;
          if (ViewUtils.hasPermissions(activity, ViewUtils.getRequiredPermissions(activity))) {
             ActivityCameraMainBinding binding = activity.binding;
             if (binding != null) {
@@ -134,15 +126,15 @@ public final class CameraMenuClickListener implements View.OnClickListener {
                }
             }
 
-            // Only recording pages 0, 2, 3 and 4 toggle pause. PresetLists.videoPaused is static,
+            // Only recording pages 0, 2, 3 and 4 toggle pause. PresetLists.flagTwo is static,
             // so every instance shares one pause state.
             if (currentItem != null && currentItem.intValue() == 0) {
                // On pause the flag is set first, both timers stop and the icon switches to
                // "resume" to show the next action. The event is posted last, after the UI already
                // reflects the pause.
-               if (!PresetLists.videoPaused) {
-                  PresetLists.videoPaused = true;
-                  activity.scheduleTimingUpdate();
+               if (!PresetLists.flagTwo) {
+                  PresetLists.flagTwo = true;
+                  activity.startTimingUpdates();
                   activity.stopProgressTimer();
                   ActivityCameraMainBinding binding1 = activity.binding;
                   if (binding1 != null) {
@@ -156,7 +148,7 @@ public final class CameraMenuClickListener implements View.OnClickListener {
                } else {
                   // On resume the timing view is reset before the timer restarts, and the icon
                   // goes back to "pause".
-                  PresetLists.videoPaused = false;
+                  PresetLists.flagTwo = false;
                   activity.resetVideoTimingView();
                   activity.startTimer(true);
                   ActivityCameraMainBinding binding1 = activity.binding;
@@ -170,9 +162,9 @@ public final class CameraMenuClickListener implements View.OnClickListener {
                   EventBus.getDefault().post(new CameraVideoCapturingEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_RESUMING"));
                }
             } else if (currentItem != null && currentItem.intValue() == 2) {
-               if (!PresetLists.videoPaused) {
-                  PresetLists.videoPaused = true;
-                  activity.scheduleTimingUpdate();
+               if (!PresetLists.flagTwo) {
+                  PresetLists.flagTwo = true;
+                  activity.startTimingUpdates();
                   activity.stopProgressTimer();
                   ActivityCameraMainBinding binding1 = activity.binding;
                   if (binding1 != null) {
@@ -184,7 +176,7 @@ public final class CameraMenuClickListener implements View.OnClickListener {
 
                   EventBus.getDefault().post(new CameraVideoCapturingEvent("Camera Video", "HD_CAMERA_VIDEO_PAUSING"));
                } else {
-                  PresetLists.videoPaused = false;
+                  PresetLists.flagTwo = false;
                   activity.resetVideoTimingView();
                   activity.startTimer(true);
                   ActivityCameraMainBinding binding1 = activity.binding;
@@ -198,9 +190,9 @@ public final class CameraMenuClickListener implements View.OnClickListener {
                   EventBus.getDefault().post(new CameraVideoCapturingEvent("Camera Video", "HD_CAMERA_VIDEO_RESUMING"));
                }
             } else if (currentItem != null && currentItem.intValue() == 3) {
-               if (!PresetLists.videoPaused) {
-                  PresetLists.videoPaused = true;
-                  activity.scheduleTimingUpdate();
+               if (!PresetLists.flagTwo) {
+                  PresetLists.flagTwo = true;
+                  activity.startTimingUpdates();
                   activity.stopProgressTimer();
                   ActivityCameraMainBinding binding1 = activity.binding;
                   if (binding1 != null) {
@@ -212,7 +204,7 @@ public final class CameraMenuClickListener implements View.OnClickListener {
 
                   EventBus.getDefault().post(new CameraVideoCapturingEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_PAUSING"));
                } else {
-                  PresetLists.videoPaused = false;
+                  PresetLists.flagTwo = false;
                   activity.resetVideoTimingView();
                   activity.startTimer(true);
                   ActivityCameraMainBinding binding1 = activity.binding;
@@ -226,9 +218,9 @@ public final class CameraMenuClickListener implements View.OnClickListener {
                   EventBus.getDefault().post(new CameraVideoCapturingEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_RESUMING"));
                }
             } else if (currentItem != null && currentItem.intValue() == 4) {
-               if (!PresetLists.videoPaused) {
-                  PresetLists.videoPaused = true;
-                  activity.scheduleTimingUpdate();
+               if (!PresetLists.flagTwo) {
+                  PresetLists.flagTwo = true;
+                  activity.startTimingUpdates();
                   activity.stopProgressTimer();
                   ActivityCameraMainBinding binding1 = activity.binding;
                   if (binding1 != null) {
@@ -240,7 +232,7 @@ public final class CameraMenuClickListener implements View.OnClickListener {
 
                   EventBus.getDefault().post(new CameraVideoCapturingEvent("Camera Panorama", "HD_CAMERA_VIDEO_PAUSING"));
                } else {
-                  PresetLists.videoPaused = false;
+                  PresetLists.flagTwo = false;
                   activity.resetVideoTimingView();
                   activity.startTimer(true);
                   ActivityCameraMainBinding binding1 = activity.binding;
@@ -258,7 +250,7 @@ public final class CameraMenuClickListener implements View.OnClickListener {
          return;
       }
       case 3: {
-         int defaultTab = CameraMainActivity.DEFAULT_TAB;
+         int defaultTab = CameraMainActivity.STABLE;
          if (ViewUtils.hasPermissions(activity, ViewUtils.getRequiredPermissions(activity))) {
             AnalyticsLogger.logEvent("gallery_button_click");
             // A null pendingUri means nothing has been captured yet, so the gallery is not opened.
@@ -286,7 +278,7 @@ public final class CameraMenuClickListener implements View.OnClickListener {
          return;
       }
       case 4: {
-         int defaultTab = CameraMainActivity.DEFAULT_TAB;
+         int defaultTab = CameraMainActivity.STABLE;
          if (ViewUtils.hasPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"})) {
             activity.toggleVideoRecording();
          } else {
@@ -403,32 +395,7 @@ public final class CameraMenuClickListener implements View.OnClickListener {
       }
       default: {
          // Completes a downloaded in-app update
-         AppUpdateController controller = ((AdManager) activity.getLifecycleHelper().updateLazy.getValue()).sdkClient;
-         AppUpdateManager manager = controller.manager;
-         String packageName = controller.context.getPackageName();
-         AppUpdateService service = manager.service;
-         // With no bound update service the completion is not attempted, and a failed task with
-         // code -9 is built instead.
-         if (service == null) {
-            Logger2 logger = AppUpdateManager.logger;
-            Object[] args = new Object[]{-9};
-            // 6 is Log.ERROR, so the message is written only when the "PlayCore" tag allows that
-            // level.
-            if (Log.isLoggable("PlayCore", 6)) {
-               Logger2.log(logger.tag, "onError(%d)", args);
-            }
-
-            Tasks.forException(new InstallErrorException(-9));
-         } else {
-            AppUpdateManager.logger.debug("completeUpdate(%s)", packageName);
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            // Both tasks share one completion source. The outer task is posted to the service
-            // handler, so the completion runs on that handler's thread, not during this click.
-            CompleteUpdateTask task = new CompleteUpdateTask(manager, source, source, packageName, 1);
-            CompleteUpdateTask serviceTask = new CompleteUpdateTask(service, source, source, task, 2);
-            service.getHandler().post(serviceTask);
-            source.getTask();
-         }
+         ((AdManager) activity.getLifecycleHelper().sdkLazy.getValue()).sdkClient.completeUpdate();
          return;
       }
       }

@@ -15,26 +15,25 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ads.AdDisplayController;
 import app.ads.AdsManager;
 import app.ads.AppOpenController;
-import app.activity.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.adapter.CheckItemAdapter;
 import app.adapter.CameraMenuAdapter;
 import app.adapter.OptionListAdapter;
-import app.audio.AudioCommandClickListener;
+import app.listener.AudioCommandClickListener;
 import app.callback.PhotoQualityCallback;
 import app.camera.model.CameraFacing;
 import app.camera.model.CameraOneItemSelection;
 import app.camera.model.CameraPhotoVideoSize;
-import app.camera.model.CameraSettings;
+import controller.CameraSettings;
 import app.coroutines.ViewClickDispatcher;
-import app.resources.LibraryStrings;
 import app.ui.ClickDispatcher;
-import app.ui3.LinkFormatter;
+import kotlin.text.StringsKt;
 import app.util.CommandPreferenceHelper;
 import app.util.PreferenceStore;
-import app.util.ResourceUtils;
-import app.util.StringDecoder;
-import app.util.ViewUtils;
-import app.util.WindowUtils;
+import app.resources.ResourceUtils;
+import strings.StringDecoder;
+import app.view.ViewUtils;
+import app.window.WindowUtils;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.DialogCommonItemBinding;
@@ -74,7 +73,7 @@ public final class CameraSettingClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int settingIndex = CameraSettingActivity.DEFAULT_INDEX;
-                cameraSettingActivity.getAdDisplayController().open();
+                cameraSettingActivity.getPrefHelper().openAppLink();
                 return;
             }
             case 1: {
@@ -108,7 +107,7 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                 }
                 cameraSettingActivity.updatePhotoQualityTitle(listToCall);
                 binding.rvPhotoQuality.setAdapter(new CameraMenuAdapter(photoQuality, cameraSettingActivity, listToCall, new PhotoQualityCallback(16, cameraSettingActivity, dialog)));
-                binding.rvPhotoQuality.setLayoutManager(new LinearLayoutManager(1));
+                binding.rvPhotoQuality.setLayoutManager(new LinearLayoutManager(cameraSettingActivity));
                 binding.txtImageQualityDialogCancel.setOnClickListener(new ViewClickDispatcher(dialog, 12));
                 dialog.show();
                 // The window is sized after show(). If getWindow() returns null, the dialog keeps
@@ -126,7 +125,7 @@ public final class CameraSettingClickListener implements View.OnClickListener {
             }
             case 5: {
                 int settingIndex = CameraSettingActivity.DEFAULT_INDEX;
-                cameraSettingActivity.a().d();
+                cameraSettingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 6: {
@@ -172,12 +171,12 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                         list = new ArrayList<>(sizes);
                     }
                 }
-                dialogCommonItemBinding.txtTitle.setText(ResourceUtils.getText(cameraSettingActivity, R.string.txtSettingFrontPhotoSize));
+                dialogCommonItemBinding.txtTitle.setText(ResourceUtils.getString(cameraSettingActivity, R.string.txtSettingFrontPhotoSize));
                 // The trailing int picks the CameraSizeSelectListener branch: 2 for front photo, 0
                 // for front video (case 7) and 1 for back photo (case 8).
                 OptionListAdapter photoFrontSettingAdaptor = new OptionListAdapter(cameraSettingActivity, list, new CameraSizeSelectListener(cameraSettingActivity, dialog1, 2));
                 dialogCommonItemBinding.cameraCommonRc.setAdapter(photoFrontSettingAdaptor);
-                dialogCommonItemBinding.cameraCommonRc.setLayoutManager(new LinearLayoutManager(1));
+                dialogCommonItemBinding.cameraCommonRc.setLayoutManager(new LinearLayoutManager(cameraSettingActivity));
                 dialogCommonItemBinding.cameraCommonRc.scrollToPosition(frontPhotoIndex);
                 dialog1.show();
                 return;
@@ -216,10 +215,10 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                     }
                     list2 = new ArrayList<>(sizes);
                 }
-                dialogCommonItemBinding1.txtTitle.setText(ResourceUtils.getText(cameraSettingActivity, R.string.txtSettingFrontVideoSize));
+                dialogCommonItemBinding1.txtTitle.setText(ResourceUtils.getString(cameraSettingActivity, R.string.txtSettingFrontVideoSize));
                 OptionListAdapter videoSizeAdapter = new OptionListAdapter(cameraSettingActivity, list2, new CameraSizeSelectListener(cameraSettingActivity, dialog2, 0));
                 dialogCommonItemBinding1.cameraCommonRc.setAdapter(videoSizeAdapter);
-                dialogCommonItemBinding1.cameraCommonRc.setLayoutManager(new LinearLayoutManager(1));
+                dialogCommonItemBinding1.cameraCommonRc.setLayoutManager(new LinearLayoutManager(cameraSettingActivity));
                 dialogCommonItemBinding1.cameraCommonRc.scrollToPosition(frontVideoIndex);
                 dialog2.show();
                 return;
@@ -247,7 +246,7 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                 dialogCommonItemBinding2.txtImageQualityDialogCancel.setOnClickListener(new DialogDismissListener(dialog2, 4));
                 // Same steps as the front photo picker, using the back camera's photo sizes and
                 // their stored index.
-                int backPhotoIndex = cameraSettingActivity.settingsManager != null ? cameraSettingActivity.settingsManager.getBackPhotoSizeIndex() : 0;
+                int backPhotoIndex = cameraSettingActivity.settingsManager != null ? cameraSettingActivity.settingsManager.getRearPhotoSizeIndex() : 0;
                 ArrayList arrayList3 = new ArrayList();
                 CameraSettings settings1 = cameraSettingActivity.settingsManager;
                 if (settings1 != null) {
@@ -260,10 +259,10 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                         arrayList3 = new ArrayList<>(sizes);
                     }
                 }
-                dialogCommonItemBinding2.txtTitle.setText(ResourceUtils.getText(cameraSettingActivity, R.string.txtSettingFrontPhotoSize));
+                dialogCommonItemBinding2.txtTitle.setText(ResourceUtils.getString(cameraSettingActivity, R.string.txtSettingFrontPhotoSize));
                 OptionListAdapter photoBackSettingAdaptor = new OptionListAdapter(cameraSettingActivity, arrayList3, new CameraSizeSelectListener(cameraSettingActivity, dialog2, 1));
                 dialogCommonItemBinding2.cameraCommonRc.setAdapter(photoBackSettingAdaptor);
-                dialogCommonItemBinding2.cameraCommonRc.setLayoutManager(new LinearLayoutManager(1));
+                dialogCommonItemBinding2.cameraCommonRc.setLayoutManager(new LinearLayoutManager(cameraSettingActivity));
                 dialogCommonItemBinding2.cameraCommonRc.scrollToPosition(backPhotoIndex);
                 dialog2.show();
                 return;
@@ -289,11 +288,11 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                 }
                 ViewUtils.prepareDialog(dialog2);
                 dialogCommonItemBinding3.txtImageQualityDialogCancel.setOnClickListener(new DialogDismissListener(dialog2, 7));
-                int backVideoIndex = cameraSettingActivity.settingsManager != null ? cameraSettingActivity.settingsManager.getBackVideoSizeIndex() : 0;
+                int backVideoIndex = cameraSettingActivity.settingsManager != null ? cameraSettingActivity.settingsManager.getRearVideoSizeIndex() : 0;
                 CameraSettings settingsManager2 = cameraSettingActivity.settingsManager;
                 ArrayList list3 = new ArrayList();
                 if (settingsManager2 != null) {
-                    list3 = settingsManager2.getBackVideoSizes();
+                    list3 = settingsManager2.getRearVideoSizes();
                     // This case copies the list before marking, unlike cases 6 to 8. The copy
                     // still holds the same elements, so the flag lands on the shared size object
                     // either way.
@@ -303,12 +302,12 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                         info.cameraSelection = true;
                     }
                 }
-                dialogCommonItemBinding3.txtTitle.setText(ResourceUtils.getText(cameraSettingActivity, R.string.txtSettingFrontVideoSize));
+                dialogCommonItemBinding3.txtTitle.setText(ResourceUtils.getString(cameraSettingActivity, R.string.txtSettingFrontVideoSize));
                 // Selecting a back video size goes through VideoSizeSelectedAction. That action
                 // receives the same list instance the adapter displays.
                 OptionListAdapter videoSizeAdapter1 = new OptionListAdapter(cameraSettingActivity, list3, new VideoSizeSelectedAction(cameraSettingActivity, list3, dialog2));
                 dialogCommonItemBinding3.cameraCommonRc.setAdapter(videoSizeAdapter1);
-                dialogCommonItemBinding3.cameraCommonRc.setLayoutManager(new LinearLayoutManager(1));
+                dialogCommonItemBinding3.cameraCommonRc.setLayoutManager(new LinearLayoutManager(cameraSettingActivity));
                 // Scrolls only for an in-range index, so an empty list or a stale stored index
                 // leaves the list at the top.
                 if (backVideoIndex >= 0 && backVideoIndex < list3.size()) {
@@ -393,11 +392,11 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                 int commandIndex = 0;
                 if (cameraSettingActivity.settingsManager != null) {
                     CameraSettings manager = cameraSettingActivity.settingsManager;
-                    if (manager.context != null) {
+                    if (manager.activity != null) {
                         // The cast requires the settings' context to be an Activity; any other
                         // Context throws ClassCastException.
-                        Activity hostActivity = (Activity) manager.context;
-                        String sharedPreferencesKey = CommandPreferenceHelper.getKey(hostActivity, R.string.camera_audio_control_command_preference, manager.preferenceStore);
+                        Activity hostActivity = (Activity) manager.activity;
+                        String sharedPreferencesKey = CommandPreferenceHelper.getPreferenceKey(hostActivity, R.string.camera_audio_control_command_preference, manager.preferenceStore);
                         // The stored command index is 0 when the settings, their context or the
                         // preference key are missing.
                         commandIndex = manager.preferenceStore.prefs.getInt(sharedPreferencesKey, 0);
@@ -415,11 +414,11 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                     CameraOneItemSelection selection = (CameraOneItemSelection) list4.get(commandIndex);
                     selection.cameraOneItemSelection = true;
                 }
-                dialogCommonItemBinding4.txtAudioControlTitle.setText(ResourceUtils.getText(cameraSettingActivity, R.string.txtAudioControlCommand));
+                dialogCommonItemBinding4.txtAudioControlTitle.setText(ResourceUtils.getString(cameraSettingActivity, R.string.txtAudioControlCommand));
                 // The adapter's enabled state is read from the settings, not from the switch.
                 CheckItemAdapter commandAdapter = new CheckItemAdapter(list4, cameraSettingActivity, cameraSettingActivity.settingsManager != null ? cameraSettingActivity.settingsManager.isAudioControlEnabled() : false, new ActionFunction(cameraSettingActivity, 1));
                 dialogCommonItemBinding4.cameraCommonRc.setAdapter(commandAdapter);
-                dialogCommonItemBinding4.cameraCommonRc.setLayoutManager(new LinearLayoutManager(1));
+                dialogCommonItemBinding4.cameraCommonRc.setLayoutManager(new LinearLayoutManager(cameraSettingActivity));
                 // The cancel button receives the command index as read when the dialog opened.
                 dialogCommonItemBinding4.txtImageQualityDialogCancel.setOnClickListener(new AudioCommandClickListener(commandIndex, 1, cameraSettingActivity));
                 if (cameraSettingActivity.dialog != null) {
@@ -460,9 +459,9 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                 int settingIndex = CameraSettingActivity.DEFAULT_INDEX;
                 // Share branch, used for every index not listed above. It acts only when
                 // AppOpenController.enabled is set; otherwise the click does nothing.
-                AdDisplayController controller = cameraSettingActivity.getAdDisplayController();
+                AdDisplayController controller = cameraSettingActivity.getPrefHelper();
                 Context context = controller.activity;
-                ActivityLauncher launcher = controller.intentLauncher;
+                ActivityResultLauncher launcher = controller.intentLauncher;
                 AppOpenController appOpenController = AppOpenController.INSTANCE;
                 StringDecoder.decode(-8743935848798784240L);
                 StringDecoder.decode(-8743935887453489904L);
@@ -478,10 +477,10 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                     try {
                         Intent intent = new Intent(StringDecoder.decode(-8743929629686139632L));
                         intent.setType(StringDecoder.decode(-8743929745650256624L));
-                        intent.putExtra(StringDecoder.decode(-8743929792894896880L), context.getString(LibraryStrings.app_name));
+                        intent.putExtra(StringDecoder.decode(-8743929792894896880L), context.getString(R.string.app_name));
                         // The shared text is the decoded prefix, then the app's package name, then
-                        // the decoded suffix, all passed through LinkFormatter.
-                        String resource = LinkFormatter.format(StringDecoder.decode(-8743929917448948464L) + context.getPackageName()
+                        // the decoded suffix, with the indentation trimmed.
+                        String resource = StringsKt.trimIndent(StringDecoder.decode(-8743929917448948464L) + context.getPackageName()
                                 + StringDecoder.decode(-8743930527334304496L));
                         intent.putExtra(StringDecoder.decode(-8743930677658159856L), resource);
                         // The override is set before the chooser launches and is not reset if the

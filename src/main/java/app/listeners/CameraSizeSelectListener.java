@@ -1,17 +1,20 @@
 package app.listeners;
 
+import kotlin.Unit;
 import android.app.Dialog;
+
+import kotlin.jvm.functions.Function2;
 import android.widget.TextView;
 
 import app.camera.model.CameraPhotoVideoSize;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivitySettingsBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraSettingActivity;
-import settings.CameraSettings;
+import controller.CameraSettings;
 
 /**
  * Applies a picked size: mode 0 rear video, mode 1 front photo, any other mode rear photo.
  */
-public final class CameraSizeSelectListener implements wi.p_2 {
+public final class CameraSizeSelectListener implements Function2 {
     public final int mode;
     public final CameraSettingActivity activity;
     public final Dialog dialog;
@@ -25,7 +28,7 @@ public final class CameraSizeSelectListener implements wi.p_2 {
     @Override
     public final Object invoke(Object sizeObject, Object indexObject) {
         final int currentMode = this.mode;
-        final ji.u_2 unit = ji.u_2.a;
+        final Unit unit = Unit.INSTANCE;
         final Dialog dialog = this.dialog;
         final CameraSettingActivity cameraSettingActivity = this.activity;
         final CameraPhotoVideoSize cameraPhotoVideoSize = (CameraPhotoVideoSize) sizeObject;
@@ -42,7 +45,7 @@ public final class CameraSizeSelectListener implements wi.p_2 {
                 textView.setText(str);
                 CameraSettings cameraSettings = cameraSettingActivity.settingsManager;
                 if (cameraSettings != null) {
-                    cameraSettings.setRearVideoSize(index);
+                    cameraSettings.setRearVideoSizeIndex(index);
                 }
                 // The dialog closes on every pick, whether or not the setting was saved.
                 dialog.dismiss();
@@ -55,7 +58,7 @@ public final class CameraSizeSelectListener implements wi.p_2 {
                 textView2.setText(str2);
                 CameraSettings cameraSettings2 = cameraSettingActivity.settingsManager;
                 if (cameraSettings2 != null) {
-                    cameraSettings2.setFrontPhotoSize(index);
+                    cameraSettings2.setFrontPhotoSizeIndex(index);
                 }
                 dialog.dismiss();
                 break;
@@ -67,7 +70,7 @@ public final class CameraSizeSelectListener implements wi.p_2 {
                 textView3.setText(str3);
                 CameraSettings cameraSettings3 = cameraSettingActivity.settingsManager;
                 if (cameraSettings3 != null) {
-                    cameraSettings3.setRearPhotoSize(index);
+                    cameraSettings3.setRearPhotoSizeIndex(index);
                 }
                 dialog.dismiss();
                 break;

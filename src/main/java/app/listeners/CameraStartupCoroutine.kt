@@ -1,13 +1,18 @@
 package app.listeners
 
-import app.counter.SettingsProducer
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.location.LocationManager
 import app.settings.AppSettings
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity
-import app.flow.d0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.withContext
 import java.util.Objects
 
@@ -42,7 +47,7 @@ class CameraStartupCoroutine(
     }
 
     private suspend fun loadMediaItems() {
-        val viewModel = camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.CameraViewModel
+        val viewModel = activity.cameraViewModel
         viewModel.getMediaItems()
     }
 
@@ -61,7 +66,7 @@ class CameraStartupCoroutine(
 
     private suspend fun loadLatestThumbnail() {
         try {
-            val viewModel = camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.CameraViewModel
+            val viewModel = activity.cameraViewModel
             viewModel.getMediaItems()
             val latestImage = CameraMainActivity.getLatestImageUri(activity)
             val latestVideo = CameraMainActivity.getLatestVideoUri(activity)
@@ -74,9 +79,11 @@ class CameraStartupCoroutine(
                     CameraMainActivity.getDateAdded(activity, latestVideo) -> latestVideo
                 else -> latestImage
             }
-            withContext(Dispatchers.Main, ThumbnailCoroutine(activity, latestUri, null, 0))
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, ThumbnailCoroutine(activity, latestUri, null, 0) as suspend CoroutineScope.() -> Any?)
         } catch (e: SecurityException) {
-            withContext(Dispatchers.Main, CameraUiResetCoroutine(activity, null, 0))
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, CameraUiResetCoroutine(activity, null, 0) as suspend CoroutineScope.() -> Any?)
         }
     }
 
@@ -89,7 +96,17 @@ class CameraStartupCoroutine(
             activity.appSettings = AppSettings.instance
         }
         activity.appSettings?.let { settings ->
-            d0_2.f(callbackFlow(SettingsProducer(settings, activity, null, 6))).collect(
+            // Emits whether location services are on, now and whenever a provider is switched.
+            callbackFlow {
+                val receiver = object : BroadcastReceiver() {
+                    override fun onReceive(context: Context?, intent: Intent?) {
+                        trySend(settings.isLocationServiceEnabled())
+                    }
+                }
+                activity.registerReceiver(receiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
+                trySend(settings.isLocationServiceEnabled())
+                awaitClose { activity.unregisterReceiver(receiver) }
+            }.distinctUntilChanged().collect(
                 CameraStateCollector(activity),
             )
         }
@@ -98,6 +115,7 @@ class CameraStartupCoroutine(
     private suspend fun resetUiAfterDelay() {
         // Waits 100 ms, then resets the UI with 1 on the main thread.
         delay(100)
-        withContext(Dispatchers.Main, CameraUiResetCoroutine(activity, null, 1))
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, CameraUiResetCoroutine(activity, null, 1) as suspend CoroutineScope.() -> Any?)
     }
 }

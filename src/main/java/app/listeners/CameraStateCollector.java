@@ -18,15 +18,15 @@ import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.flow.FlowCollector;
+import com.bumptech.glide.RequestBuilder;
+
 import app.flow2.FlowTask;
-import base.Unit;
-import core.RequestBuilder;
-import core.RequestManager;
-import coroutine.CoroutineScope;
-import coroutine.context.Continuation2;
-import settings.CameraSettings;
-import util.ViewUtils;
+import controller.CameraSettings;
+import app.view.ViewUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Mode 0 collects the location state and shows or dismisses the location dialog,
@@ -46,7 +46,7 @@ public final class CameraStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 // Unboxing means a null emission throws a NullPointerException.
@@ -55,7 +55,7 @@ public final class CameraStateCollector implements FlowCollector {
                 CameraSettings cameraSettings;
                 // The dialog is shown only for a false state while location saving is enabled. If
                 // cameraSettings is null, control falls through to the dismiss branch.
-                if (!booleanValue && (cameraSettings = activity.cameraSettings) != null && cameraSettings.isSaveLocationEnabled()) {
+                if (!booleanValue && (cameraSettings = activity.cameraController) != null && cameraSettings.isLocationEnabled()) {
                     // No dialog is shown for an activity that is finishing or destroyed.
                     if (!activity.isDestroyed() && !activity.isFinishing()) {
                         Dialog current = activity.bottomSheetDialog;
@@ -110,15 +110,13 @@ public final class CameraStateCollector implements FlowCollector {
                     // Unlike ThumbnailCoroutine, a null uri leaves the previous pendingUri in
                     // place.
                     activity.pendingUri = uri;
-                    ViewUtils.runDelayed(300L, new FlowTask(1, activity, uri));
+                    ViewUtils.postDelayed(300L, new FlowTask(1, activity, uri));
                 } else {
                     ActivityCameraMainBinding activityCameraMainBinding = activity.binding;
                     if (activityCameraMainBinding != null) {
                         CircleImageView cameraImagePhotoVideoThumbnail = activityCameraMainBinding.cameraImagePhotoVideoThumbnail;
                         if (cameraImagePhotoVideoThumbnail != null) {
-                            RequestManager requestManager = Glide.getRetriever(activity).get(activity);
-                            requestManager.getClass();
-                            RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load("");
+                            RequestBuilder request = Glide.with(activity).load("");
                             // The request target is discarded, and this branch always returns
                             // Unit.
                             request.into(cameraImagePhotoVideoThumbnail);

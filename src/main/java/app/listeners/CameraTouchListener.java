@@ -5,10 +5,9 @@ import android.view.View;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
 
-import com.google.android.material.search.SearchView;
 
 /**
- * Type 1 hands the touch to SearchView.j. Every other type returns true, consuming the touch so
+ * Type 1 (a search view's content area) lets the touch through. Every other type returns true, consuming the touch so
  * views underneath never receive it.
  */
 public final class CameraTouchListener implements View.OnTouchListener {
@@ -23,11 +22,11 @@ public final class CameraTouchListener implements View.OnTouchListener {
    public final boolean onTouch(View view, MotionEvent event) {
       switch (this.type) {
       case 0: {
-         int defaultTab = CameraMainActivity.DEFAULT_TAB;
+         int defaultTab = CameraMainActivity.STABLE;
          return true;
       }
       case 1:
-         return SearchView.j(view, event);
+         return false;
       default:
          return true;
       }

@@ -8,18 +8,18 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityCameraMainBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
 
-import base.Unit;
-import core.PrefsManager;
-import coroutine.CoroutineScope;
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutine.jvm.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 tells the user a permission was denied, any other mode restores the camera UI after a panorama.
  */
-public final class CameraUiResetCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CameraUiResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 shows the permission toast, and every other value restores the camera UI after a panorama.
      */
@@ -27,14 +27,14 @@ public final class CameraUiResetCoroutine extends SuspendLambda implements Suspe
 
     public final CameraMainActivity activity;
 
-    public CameraUiResetCoroutine(CameraMainActivity cameraMainActivity, Continuation2 continuation, int mode) {
+    public CameraUiResetCoroutine(CameraMainActivity cameraMainActivity, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.activity = cameraMainActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return switch (this.mode) {
             // The receiver is ignored and no scope is kept. Any non-zero mode becomes 1.
             case 0 -> new CameraUiResetCoroutine(this.activity, continuation, 0);
@@ -46,8 +46,8 @@ public final class CameraUiResetCoroutine extends SuspendLambda implements Suspe
     public final Object invoke(Object receiver, Object completion) {
         switch (this.mode) {
             // Both branches run the same way and drop the result, so invoke always returns Unit.
-            case 0 -> ((CameraUiResetCoroutine) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
-            default -> ((CameraUiResetCoroutine) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+            case 0 -> ((CameraUiResetCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            default -> ((CameraUiResetCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
         return Unit.INSTANCE;
     }
@@ -59,13 +59,13 @@ public final class CameraUiResetCoroutine extends SuspendLambda implements Suspe
         CameraMainActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
-                PrefsManager.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, activity.getString(R.string.toastPermissionDeniedMsg), 0).show();
                 break;
             }
             default: {
-                PrefsManager.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The binding is read again before each view and every view is null-checked, so a
                 // missing binding or view skips only that step.
                 ActivityCameraMainBinding activityCameraMainBinding = activity.binding;

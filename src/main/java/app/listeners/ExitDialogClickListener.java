@@ -30,18 +30,18 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (i) {
             case 0:
-                int i2 = CameraMainActivity.DEFAULT_TAB;
+                int i2 = CameraMainActivity.STABLE;
                 dialog.dismiss();
                 // finishAffinity also finishes the activities below this one in the same task.
                 cameraMainActivity.finishAffinity();
                 return;
             case 1:
-                int i3 = CameraMainActivity.DEFAULT_TAB;
+                int i3 = CameraMainActivity.STABLE;
                 dialog.dismiss();
                 cameraMainActivity.finishAffinity();
                 return;
             default:
-                int i4 = CameraMainActivity.DEFAULT_TAB;
+                int i4 = CameraMainActivity.STABLE;
                 // When the app is already rated, only the dialog closes and the activity stays
                 // open.
                 if (PrefsManager.getPrefs().getBoolean("RATE_APP", false)) {
@@ -49,7 +49,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                     return;
                 }
                 // Remembers when the rating prompt was last declined
-                long o = CommonUtils.now();
+                long o = CommonUtils.getStartOfDayMillis();
                 // apply() writes the stamp asynchronously, so the activity can finish right after
                 // without waiting on disk.
                 SharedPreferences.Editor edit = PrefsManager.getPrefs().edit();

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 
 import app.adapter.FeedbackAdapter;
 import app.ads.AppOpenController;
-import app.intrinsics.Intrinsics;
-import app.launcher.ActivityLauncher;
-import app.ui3.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.text.StringsKt;
 
 /**
  * Click dispatcher for FeedbackActivity. Index 0 goes back, 1 sends, 2 picks images, 3 to 9 toggle
@@ -39,15 +39,15 @@ public final class FeedbackClickListener implements View.OnClickListener {
         FeedbackActivity feedbackActivity = this.feedbackActivity;
         switch (index) {
             case 0:
-                feedbackActivity.getBackPressDispatcher().onBackPressed();
+                feedbackActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 // Sending needs either non-empty trimmed text or at least one selected option.
                 // Otherwise the click does nothing and shows no message.
-                CharSequence trimText = StringUtils.trimText(((ActivityFeedbackBinding) feedbackActivity.getBinding()).feedbackTxt.getText());
+                CharSequence trimText = StringsKt.trim(((ActivityFeedbackBinding) feedbackActivity.getBinding()).feedbackTxt.getText());
                 String message = trimText.toString();
                 if (message.length() > 0 || feedbackActivity.getSelectedFeedbacks().length() > 0) {
-                    String body = StringUtils.trimText(((ActivityFeedbackBinding) feedbackActivity.getBinding()).feedbackTxt.getText()).toString();
+                    String body = StringsKt.trim(((ActivityFeedbackBinding) feedbackActivity.getBinding()).feedbackTxt.getText()).toString();
                     try {
                         // Stored on the activity because the fallback path below reads this field
                         // instead of recomputing it.
@@ -57,7 +57,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                             throw null;
                         }
-                        ArrayList shareUris = feedbackActivity.toShareUris(feedbackAdapter.items);
+                        ArrayList shareUris = feedbackActivity.getShareUris(feedbackAdapter.items);
                         String action = shareUris.size() > 1 ? "android.intent.action.SEND_MULTIPLE" : "android.intent.action.SEND";
                         Intent intent = new Intent(action);
                         intent.setType(!shareUris.isEmpty() ? "image/*" : "text/plain");
@@ -99,7 +99,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         // Set before launching, so it is already in place when the activity leaves
                         // the foreground.
                         AppOpenController.setAppOpenOverride(true);
-                        ActivityLauncher activityLauncher = feedbackActivity.pickResultLauncher;
+                        ActivityResultLauncher activityLauncher = feedbackActivity.pickResultLauncher;
                         if (activityLauncher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("settingsLauncher");
                             throw null;
@@ -116,7 +116,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         try {
                             FeedbackAdapter feedbackAdapter = feedbackActivity.imageAdapter;
                             if (feedbackAdapter != null) {
-                                ArrayList shareUris = feedbackActivity.toShareUris(feedbackAdapter.items);
+                                ArrayList shareUris = feedbackActivity.getShareUris(feedbackAdapter.items);
                                 String action = shareUris.size() > 1 ? "android.intent.action.SEND_MULTIPLE" : "android.intent.action.SEND";
                                 Intent intent = new Intent(action);
                                 intent.setType(!shareUris.isEmpty() ? "image/*" : "text/plain");
@@ -148,7 +148,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                                 Intent createChooser = Intent.createChooser(intent, "Send Feedback");
                                 if (createChooser.resolveActivity(feedbackActivity.getPackageManager()) != null) {
                                     AppOpenController.setAppOpenOverride(true);
-                                    ActivityLauncher activityLauncher = feedbackActivity.pickResultLauncher;
+                                    ActivityResultLauncher activityLauncher = feedbackActivity.pickResultLauncher;
                                     if (activityLauncher == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("settingsLauncher");
                                         throw null;
@@ -178,7 +178,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                 try {
-                    ActivityLauncher fileLauncher = feedbackActivity.pickImageLauncher;
+                    ActivityResultLauncher fileLauncher = feedbackActivity.pickImageLauncher;
                     if (fileLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fileLauncher");
                         throw null;
@@ -190,7 +190,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         Intent pickIntent = new Intent("android.intent.action.PICK");
                         pickIntent.setType("image/*");
                         pickIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                        ActivityLauncher fileLauncher = feedbackActivity.pickImageLauncher;
+                        ActivityResultLauncher fileLauncher = feedbackActivity.pickImageLauncher;
                         if (fileLauncher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("fileLauncher");
                             throw null;

@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.View;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
@@ -11,20 +10,15 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraLanguageActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
 
-import java.util.ArrayList;
-import java.util.Objects;
-import java.util.Set;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import plugin.adsdk.R;
 import app.ads.AdDisplayController;
 import app.adapter.LanguageAdapter;
-import app.broadcast.LocalBroadcaster;
-import app.broadcast.ReceiverRecord;
-import app.common.PostQueue;
 import app.delegate.ValueHolder;
 import app.flow2.AdWaitController;
 import app.flow2.ConsentState;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.locale.LocaleHelper;
 import app.ui2.AppConstants;
 import app.util.AnalyticsLogger;
@@ -48,7 +42,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         CameraLanguageActivity cameraLanguageActivity = this.languageActivity;
         switch (index) {
             case 0:
-                cameraLanguageActivity.getBackPressDispatcher().onBackPressed();
+                cameraLanguageActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // The locale is applied from the activity's selectedLanguageCode first. The value
@@ -65,7 +59,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 LanguageAdapter languageAdapter = cameraLanguageActivity.languageAdapter;
                 if (languageAdapter != null) {
                     int selectedIndex = languageAdapter.selectedIndex;
-                    language = selectedIndex == -1 ? "" : AppConstants.LANGUAGES[selectedIndex].code;
+                    language = selectedIndex == -1 ? "" : AppConstants.LANGUAGES[selectedIndex].localName;
                 } else {
                     language = "en";
                 }
@@ -95,64 +89,10 @@ public final class LanguageClickListener implements View.OnClickListener {
                             SharedPreferences.Editor infoEditor = infoPrefs.edit();
                             infoEditor.putBoolean("isAppInfo", true);
                             infoEditor.apply();
-                            LocalBroadcaster localBroadcaster = LocalBroadcaster.getInstance(cameraLanguageActivity);
+                            LocalBroadcastManager localBroadcaster = LocalBroadcastManager.getInstance(cameraLanguageActivity);
                             Intent intent = new Intent("SEND_BROADCAST_TO_RECREATE_ACTIVITY");
-                            // Deliver the recreate broadcast to every matching local receiver
-                            synchronized (localBroadcaster.receivers) {
-                                String action = intent.getAction();
-                                String resolveTypeIfNeeded = intent.resolveTypeIfNeeded(localBroadcaster.context.getContentResolver());
-                                Uri data = intent.getData();
-                                String scheme = intent.getScheme();
-                                Set<String> categories = intent.getCategories();
-                                // Flag 8 is FLAG_DEBUG_LOG_RESOLUTION. The toString calls it
-                                // guards leave delivery unchanged.
-                                int debugFlag = (intent.getFlags() & 8) != 0 ? 1 : 0;
-                                if (debugFlag != 0) {
-                                    intent.toString();
-                                }
-                                ArrayList entries = (ArrayList) localBroadcaster.actions.get(intent.getAction());
-                                if (entries != null) {
-                                    int debug = debugFlag;
-                                    if (debug != 0) {
-                                        entries.toString();
-                                    }
-                                    ArrayList matched = null;
-                                    for (int i = 0; i < entries.size(); i++) {
-                                        ReceiverRecord receiverRecord = (ReceiverRecord) entries.get(i);
-                                        if (debug != 0) {
-                                            Objects.toString(receiverRecord.filter);
-                                        }
-                                        // The broadcasting flag keeps one record from being added
-                                        // twice in this pass. It is cleared again before queueing.
-                                        if (!receiverRecord.broadcasting) {
-                                            int match = receiverRecord.filter.match(action, resolveTypeIfNeeded, scheme, data, categories, "LocalBroadcastManager");
-                                            // A negative match value means no match; any value of
-                                            // zero or more is a match.
-                                            if (match >= 0) {
-                                                if (debug != 0) {
-                                                    Integer.toHexString(match);
-                                                }
-                                                if (matched == null) {
-                                                    matched = new ArrayList();
-                                                }
-                                                matched.add(receiverRecord);
-                                                receiverRecord.broadcasting = true;
-                                            }
-                                        }
-                                    }
-                                    if (matched != null) {
-                                        for (int i = 0; i < matched.size(); i++) {
-                                            ((ReceiverRecord) matched.get(i)).broadcasting = false;
-                                        }
-                                        localBroadcaster.pendingBroadcasts.add(new PostQueue(4, intent, matched));
-                                        // Only one message 1 is queued even when several
-                                        // broadcasts are pending.
-                                        if (!localBroadcaster.handler.hasMessages(1)) {
-                                            localBroadcaster.handler.sendEmptyMessage(1);
-                                        }
-                                    }
-                                }
-                            }
+                            // Delivered to every local receiver registered for the action (the open screens recreate).
+                            localBroadcaster.sendBroadcast(intent);
                             // On first launch the button is hidden (visibility 4 keeps its space)
                             // and a progress indicator is shown. Otherwise the main screen opens,
                             // and finishAffinity closes this task's activities.
@@ -166,13 +106,13 @@ public final class LanguageClickListener implements View.OnClickListener {
                                     e.printStackTrace();
                                 }
                                 boolean hasAd;
-                                AdDisplayController adDisplayController = cameraLanguageActivity.getAdDisplayController();
+                                AdDisplayController adDisplayController = cameraLanguageActivity.getPrefHelper();
                                 View adsdkAdContainer = ((ActivitySelectLanguageInfoBinding) cameraLanguageActivity.getBinding()).adsdkAdContainer;
                                 adDisplayController.getClass();
                                 // An ad counts as loaded if either the native or the banner view
                                 // is inside the container.
                                 if (adsdkAdContainer.findViewById(R.id.adsdk_native_ad) == null) {
-                                    AdDisplayController bannerAdController = cameraLanguageActivity.getAdDisplayController();
+                                    AdDisplayController bannerAdController = cameraLanguageActivity.getPrefHelper();
                                     View bannerContainer = ((ActivitySelectLanguageInfoBinding) cameraLanguageActivity.getBinding()).adsdkAdContainer;
                                     bannerAdController.getClass();
                                     hasAd = bannerContainer.findViewById(R.id.adsdk_banner_ad) != null;
@@ -195,13 +135,13 @@ public final class LanguageClickListener implements View.OnClickListener {
                                             return;
                                         }
                                         if (hasAd) {
-                                            valueHolder.showLanguageInterstitial();
+                                            valueHolder.showLanguageFirstDoneInterstitial();
                                             return;
                                         }
                                         adWaitController.state = ConsentState.DONE_WAIT;
                                         adWaitController.pending = valueHolder;
                                         DispatchRunnable dispatchRunnable = new DispatchRunnable(adWaitController, 22);
-                                        adWaitController.waitRunnable = dispatchRunnable;
+                                        adWaitController.pendingRunnable = dispatchRunnable;
                                         adWaitController.handler.postDelayed(dispatchRunnable, 3000L);
                                         return;
                                     }

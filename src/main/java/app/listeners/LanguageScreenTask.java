@@ -45,7 +45,7 @@ public final class LanguageScreenTask implements Runnable {
                 return;
             case 1:
                 CameraLanguageActivity cameraLanguageActivity = this.activity;
-                cameraLanguageActivity.getPrefHelper().apply(cameraLanguageActivity.consentManager);
+                cameraLanguageActivity.getPrefHelper().showLanguageAd(cameraLanguageActivity.consentManager);
                 return;
             default:
                 // Loads a native ad with the stored ad unit id, or resumes the pending work when none is set

@@ -9,7 +9,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 
 import app.activity.BaseActivity;
 import app.ads.AppOpenController;
-import app.permissions.OverlayPermissionUtils;
+import overlay.OverlayPermissionUtils;
 import app.util.AnalyticsLogger;
 
 /**
@@ -47,7 +47,7 @@ public final class OverlayPermissionListener implements AppOpsManager.OnOpChange
                         // FLAG_ACTIVITY_SINGLE_TOP, so an existing instance is brought to the
                         // front instead of stacking a new one.
                         intent.setFlags(603979776);
-                        afterCallActivity.updateCallEndState(1, true);
+                        afterCallActivity.setAfterCallEnabled(1, true);
                         afterCallActivity.startActivity(intent);
                     }
                     break;

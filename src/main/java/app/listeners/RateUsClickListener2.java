@@ -32,27 +32,27 @@ public final class RateUsClickListener2 implements View.OnClickListener {
       CameraMainActivity activity = this.activity;
       switch (type) {
       case 0: {
-         int defaultTab = CameraMainActivity.DEFAULT_TAB;
+         int defaultTab = CameraMainActivity.STABLE;
          activity.updateRatingStars(binding, 1);
          return;
       }
       case 1: {
-         int defaultTab = CameraMainActivity.DEFAULT_TAB;
+         int defaultTab = CameraMainActivity.STABLE;
          activity.updateRatingStars(binding, 2);
          return;
       }
       case 2: {
-         int defaultTab = CameraMainActivity.DEFAULT_TAB;
+         int defaultTab = CameraMainActivity.STABLE;
          activity.updateRatingStars(binding, 3);
          return;
       }
       case 3: {
-         int defaultTab = CameraMainActivity.DEFAULT_TAB;
+         int defaultTab = CameraMainActivity.STABLE;
          activity.updateRatingStars(binding, 4);
          return;
       }
       default: {
-         int defaultTab = CameraMainActivity.DEFAULT_TAB;
+         int defaultTab = CameraMainActivity.STABLE;
          activity.updateRatingStars(binding, 5);
          return;
       }

@@ -34,7 +34,7 @@ public final class TabScrollRunnable implements Runnable {
 
         switch (kind) {
             case 0: {
-                int DEFAULT_TAB = CameraMainActivity.DEFAULT_TAB;
+                int DEFAULT_TAB = CameraMainActivity.STABLE;
 
 
                 // The run is posted and may arrive after the activity is finishing or destroyed,
@@ -47,7 +47,7 @@ public final class TabScrollRunnable implements Runnable {
                         if (recView != null) {
                             RecyclerView.LayoutManager layoutManager = recView.getLayoutManager();
                             if (layoutManager != null) {
-                                layoutManager.t0(position);
+                                layoutManager.scrollToPosition(position);
                             }
                         }
                     }
@@ -64,9 +64,9 @@ public final class TabScrollRunnable implements Runnable {
                             if (layoutManager != null) {
 
 
-                                // Snapping needs the child view at this position. When r returns
-                                // null, the list stays where t0 left it and is not centred.
-                                View snapView = layoutManager.r(position);
+                                // Snapping needs the child view at this position. When there is
+                                // none, the list stays where the jump left it and is not centred.
+                                View snapView = layoutManager.findViewByPosition(position);
 
                                 if (snapView != null) {
 

@@ -10,24 +10,24 @@ import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import com.bumptech.glide.RequestBuilder;
+
 import app.flow2.FlowTask;
 import app.state.StateKey;
 import app.state.StateSnapshot;
-import base.Unit;
-import core.PrefsManager;
-import core.RequestBuilder;
-import core.RequestManager;
-import coroutine.CoroutineScope;
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutine.jvm.SuspendLambda;
-import functions.SuspendFunction2;
-import util.ViewUtils;
+import app.view.ViewUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 shows the given media on the camera thumbnail, mode 1 stores a value under a key of a state snapshot.
  */
-public final class ThumbnailCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ThumbnailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the behaviour: 0 updates the camera thumbnail, any other value writes to a state
      * snapshot. create, invoke and invokeSuspend all branch on it.
@@ -42,7 +42,7 @@ public final class ThumbnailCoroutine extends SuspendLambda implements SuspendFu
      */
     public Object scope;
 
-    public ThumbnailCoroutine(Object target, Comparable argument, Continuation2 continuation, int mode) {
+    public ThumbnailCoroutine(Object target, Comparable argument, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.target = target;
@@ -50,7 +50,7 @@ public final class ThumbnailCoroutine extends SuspendLambda implements SuspendFu
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // The casts tie the mode to its argument types: mode 0 needs an activity and a
@@ -71,9 +71,9 @@ public final class ThumbnailCoroutine extends SuspendLambda implements SuspendFu
             case 0:
                 // Mode 0 passes the result of invokeSuspend through, which may be the Glide target
                 // or null. The other mode always returns Unit.
-                return ((ThumbnailCoroutine) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ThumbnailCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                ((ThumbnailCoroutine) create((StateSnapshot) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                ((ThumbnailCoroutine) create((StateSnapshot) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
@@ -86,7 +86,7 @@ public final class ThumbnailCoroutine extends SuspendLambda implements SuspendFu
         Object target = this.target;
         switch (this.mode) {
             case 0: {
-                PrefsManager.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 CameraMainActivity activity = (CameraMainActivity) target;
                 Uri uri = (Uri) value;
@@ -94,15 +94,13 @@ public final class ThumbnailCoroutine extends SuspendLambda implements SuspendFu
                 activity.pendingUri = uri;
                 if (uri != null) {
                     // The thumbnail work runs 300 ms later instead of inline.
-                    ViewUtils.runDelayed(300L, new FlowTask(1, activity, uri));
+                    ViewUtils.postDelayed(300L, new FlowTask(1, activity, uri));
                 } else {
                     ActivityCameraMainBinding activityCameraMainBinding = activity.binding;
                     if (activityCameraMainBinding != null) {
                         CircleImageView circleImageView = activityCameraMainBinding.cameraImagePhotoVideoThumbnail;
                         if (circleImageView != null) {
-                            RequestManager requestManager = Glide.getRetriever(activity).get(activity);
-                            requestManager.getClass();
-                            RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load("");
+                            RequestBuilder request = Glide.with(activity).load("");
                             // the loaded target is the result of this branch
                             return request.into(circleImageView);
                         }
@@ -113,7 +111,7 @@ public final class ThumbnailCoroutine extends SuspendLambda implements SuspendFu
                 return unit;
             }
             default: {
-                PrefsManager.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((StateSnapshot) this.scope).set((StateKey) target, (Long) value);
                 return unit;
             }

@@ -1,6 +1,9 @@
 package app.listeners;
 
+import kotlin.Unit;
 import android.app.Dialog;
+
+import kotlin.jvm.functions.Function2;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivitySettingsBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraSettingActivity;
@@ -8,12 +11,12 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import java.util.ArrayList;
 
 import app.camera.model.CameraPhotoVideoSize;
-import app.settings.CameraSettings;
+import controller.CameraSettings;
 
 /**
  * Runs with the chosen size and its index when a front video size is picked.
  */
-public final class VideoSizeSelectedAction implements wi.p_2 {
+public final class VideoSizeSelectedAction implements Function2 {
     public final Dialog dialog;
     public final ArrayList sizes;
     public final CameraSettingActivity activity;
@@ -30,14 +33,14 @@ public final class VideoSizeSelectedAction implements wi.p_2 {
         // The index is unboxed, so a null second argument throws NullPointerException.
         int selectedIndex = (Integer) p2;
         int defaultIndex = CameraSettingActivity.DEFAULT_INDEX;
-        ((ActivitySettingsBinding) this.activity.getBinding()).txtFrontVideoSize.setText(cameraSize.sizeText);
+        ((ActivitySettingsBinding) this.activity.getBinding()).txtFrontVideoSize.setText(cameraSize.sizesTexts);
         if (!this.sizes.isEmpty()) {
             CameraSettings settings = this.activity.settingsManager;
             if (settings != null) {
-                settings.setFrontVideoSize(selectedIndex);
+                settings.setFrontVideoSizeIndex(selectedIndex);
             }
         }
         this.dialog.dismiss();
-        return ji.u_2.a;
+        return Unit.INSTANCE;
     }
 }

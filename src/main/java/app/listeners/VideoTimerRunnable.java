@@ -12,7 +12,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import java.util.Arrays;
 import java.util.Locale;
 
-import engine.CameraSettings;
+import controller.CameraSettings;
 
 /**
  * Type 0 refreshes the recording clock and reposts itself on timerHandler every 1000 ms. Any other
@@ -65,7 +65,7 @@ public final class VideoTimerRunnable implements Runnable {
                // With no controller the interval is 1, so both clocks match. A time-lapse interval
                // of 0 would divide by zero. For example, 60,000 ms at interval 2 gives 30 s, shown
                // as 00:00:30.
-               int interval = controller != null ? controller.getTimelapseInterval() : 1;
+               int interval = controller != null ? controller.getSpeedFactor() : 1;
                Object[] lapseArgs = new Object[3];
                int lapseSeconds = (int) (elapsed / (interval * 1000));
                int lapseHours = lapseSeconds / 3600;

@@ -2,11 +2,11 @@ package app.loader;
 
 import android.content.res.AssetManager;
 
-import v9.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
- * Implementations build an e_2 from an asset manager and a string argument.
+ * Implementations build a DataFetcher from an asset manager and a string argument.
  */
 public interface AssetModelFactory {
-    e_2 loadAsset2(AssetManager assetManager, String str);
+    DataFetcher loadAsset2(AssetManager assetManager, String str);
 }

@@ -3,21 +3,22 @@ package app.loader;
 import app.loader.b_2;
 import app.loader.h0_2;
 import app.loader.i0_2;
-import app.loader.w_2;
+
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import m0.u1_2;
-
-import core.g_2;
 
 /**
  * Holds the registered loader entries and builds the loaders for a model class and data class.
  */
 public final class ModelLoaderRegistry {
   public static final i0_2 EMPTY_LOADER = new i0_2(2);
-  public final u1_2 pool;
+  public final Pools.Pool pool;
   public final ArrayList<LoaderEntry> entries = new ArrayList<>();
   /**
    * These are entries whose factory is currently running. The factory gets this registry and may
@@ -28,7 +29,7 @@ public final class ModelLoaderRegistry {
     public static final h0_2 POOL_FACTORY = new h0_2(10);
   public final h0_2 multiFactory;
 
-  public ModelLoaderRegistry(u1_2 pool) {
+  public ModelLoaderRegistry(Pools.Pool pool) {
     this.pool = pool;
     multiFactory = POOL_FACTORY;
   }
@@ -37,7 +38,7 @@ public final class ModelLoaderRegistry {
    * Recursive calls from a factory on the same thread can re-enter, because Java monitors are
    * reentrant.
    */
-  public final synchronized w_2 getLoader(Class modelClass, Class dataClass) {
+  public final synchronized ModelLoader getLoader(Class modelClass, Class dataClass) {
     try {
       ArrayList loaders = new ArrayList();
       boolean ignoredAny = false;
@@ -63,7 +64,7 @@ public final class ModelLoaderRegistry {
       if (loaders.size() > 1) {
         return new b_2(2, loaders, pool);
       } else if (loaders.size() == 1) {
-        return (w_2) loaders.get(0);
+        return (ModelLoader) loaders.get(0);
       } else {
         // When entries were skipped because of recursion, fall back to the empty loader
           // instead of failing.
@@ -72,7 +73,7 @@ public final class ModelLoaderRegistry {
           // in progress.
           return EMPTY_LOADER;
         } else {
-          throw new g_2("Failed to find any ModelLoaders for model: " + modelClass + " and data: " + dataClass);
+          throw new Registry.NoModelLoaderAvailableException(modelClass, dataClass);
         }
       }
     } catch (Throwable e) {
@@ -93,7 +94,7 @@ public final class ModelLoaderRegistry {
       for (LoaderEntry entry : entries) {
         if (!inProgress.contains(entry) && entry.modelClass.isAssignableFrom(modelClass)) {
           inProgress.add(entry);
-          w_2 loader = entry.factory.y(this);
+          ModelLoader loader = entry.factory.y(this);
 
           loaders.add(loader);
           inProgress.remove(entry);

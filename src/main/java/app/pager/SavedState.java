@@ -4,10 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.CreatorFactory;
-import app.state.BaseSavedState;
+import androidx.customview.view.AbsSavedState;
+
 import app.util.StringBuilders;
 
-public final class SavedState extends BaseSavedState {
+public final class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new CreatorFactory(3);
 
     public Parcelable adapterState;

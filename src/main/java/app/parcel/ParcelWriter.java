@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import store.LookupTable;
+import androidx.collection.ArrayMap;
 
 import util.PathUtils;
 
@@ -26,9 +26,9 @@ public final class ParcelWriter extends ParcelSink {
       int start,
       int end,
       String prefix,
-      LookupTable first,
-      LookupTable second,
-      LookupTable third) {
+      ArrayMap first,
+      ArrayMap second,
+      ArrayMap third) {
     super(first, second, third);
     this.parcel = data;
     this.start = start;
@@ -39,9 +39,9 @@ public final class ParcelWriter extends ParcelSink {
 
   public ParcelWriter(Parcel data) {
     this(data, data.dataPosition(), data.dataSize(), "",
-        new LookupTable(0),
-        new LookupTable(0),
-        new LookupTable(0));
+        new ArrayMap(0),
+        new ArrayMap(0),
+        new ArrayMap(0));
   }
 
   @Override

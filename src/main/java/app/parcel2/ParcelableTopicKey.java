@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import l5.TopicKeyBase;
 
-import m5.ParcelCreatorFactory;
+import app.parcel.CreatorFactory;
 
 public final class ParcelableTopicKey extends TopicKeyBase {
-    public static final Parcelable.Creator<ParcelableTopicKey> CREATOR = new ParcelCreatorFactory(25);
+    public static final Parcelable.Creator<ParcelableTopicKey> CREATOR = new CreatorFactory(25);
     
     public ParcelableTopicKey(final String first, final String second) {
         super(first, second);

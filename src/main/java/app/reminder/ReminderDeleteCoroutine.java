@@ -3,33 +3,29 @@ package app.reminder;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.reciver.ReminderReceiver;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.reminderDb.ReminderRepo;
 
-import hj.f0_2;
-import hj.u_2;
-import hj.x_2;
+import coroutines.CoroutineLauncher;
 
-import coroutine.context.c_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import oi.a_2;
-
-import oj.d_2;
-import oj.e_2;
-
-import pi.i_2;
-
-import core.b_2;
-
-import wi.p_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The mode field selects between two jobs that share one class: 0 only launches the work, and 1
  * performs it.
  */
-public final class ReminderDeleteCoroutine extends i_2 implements p_2 {
+public final class ReminderDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final ReminderReceiver receiver;
     public final long reminderTime;
 
-    public ReminderDeleteCoroutine(ReminderReceiver reminderReceiver, long j, c_2 continuation2, int i) {
+    public ReminderDeleteCoroutine(ReminderReceiver reminderReceiver, long j, Continuation continuation2, int i) {
         super(2, continuation2);
         this.mode = i;
         this.receiver = reminderReceiver;
@@ -41,7 +37,7 @@ public final class ReminderDeleteCoroutine extends i_2 implements p_2 {
      * to 1.
      */
     @Override
-    public final c_2 create(Object obj, c_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (mode) {
             case 0:
                 return new ReminderDeleteCoroutine(receiver, reminderTime, continuation2, 0);
@@ -57,17 +53,17 @@ public final class ReminderDeleteCoroutine extends i_2 implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = mode;
-        u_2 coroutineScope = (u_2) obj;
-        c_2 continuation2 = (c_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:
                 ReminderDeleteCoroutine reminderDeleteCoroutine = (ReminderDeleteCoroutine) create(coroutineScope, continuation2);
-                ji.u_2 unit = ji.u_2.a;
+                Unit unit = Unit.INSTANCE;
                 reminderDeleteCoroutine.invokeSuspend(unit);
                 return unit;
             default:
                 ReminderDeleteCoroutine reminderDeleteCoroutine2 = (ReminderDeleteCoroutine) create(coroutineScope, continuation2);
-                ji.u_2 unit2 = ji.u_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 reminderDeleteCoroutine2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -77,20 +73,20 @@ public final class ReminderDeleteCoroutine extends i_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.mode;
-        ji.u_2 unit = ji.u_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-                b_2.D(obj);
-                e_2 coroutineContext = f0_2.a;
-                u_2 createScope = x_2.a(d_2.Z);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
+                CoroutineScope createScope = CoroutineLauncher.scopeOf(Dispatchers.getIO());
                 // This is fire and forget. The returned job is not kept, so mode 0 returns before
                 // the deletion has run. The copy gets a null continuation.
-                x_2.n(createScope, null, null, new ReminderDeleteCoroutine(receiver, reminderTime, null, 1), 3);
+                CoroutineLauncher.launch(createScope, null, null, new ReminderDeleteCoroutine(receiver, reminderTime, null, 1), 3);
                 return unit;
             default:
-                a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
-                b_2.D(obj);
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 ReminderRepo reminderRepo = receiver.repo;
                 // Without a repository the call silently deletes nothing.
                 if (reminderRepo != null) {

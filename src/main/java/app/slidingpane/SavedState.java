@@ -3,8 +3,8 @@ package app.slidingpane;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SavedState extends f3.b_2 {
-    public static final Parcelable.Creator<SavedState> CREATOR = new be.a_2(20);
+public final class SavedState extends androidx.customview.view.AbsSavedState {
+    public static final Parcelable.Creator<SavedState> CREATOR = new app.parcel.CreatorFactory(20);
     public boolean isOpen;
     public int lockMode;
 
@@ -18,7 +18,7 @@ public final class SavedState extends f3.b_2 {
         this.lockMode = parcel.readInt();
     }
 
-    @Override // f3.b_2, android.os.Parcelable
+    @Override // androidx.customview.view.AbsSavedState, android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i4) {
         super.writeToParcel(parcel, i4);
         parcel.writeInt(this.isOpen ? 1 : 0);

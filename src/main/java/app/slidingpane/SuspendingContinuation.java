@@ -1,16 +1,19 @@
 package app.slidingpane;
 
-import app.flow.v_2;
+import app.flow.FlowOperatorCollector;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters the collector when it is resumed.
  */
-public final class SuspendingContinuation extends pi.c_2 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
-    public final v_2 collector;
+    public final FlowOperatorCollector collector;
 
-    public SuspendingContinuation(v_2 collector, ni.c_2 continuation) {
+    public SuspendingContinuation(FlowOperatorCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }
@@ -21,6 +24,6 @@ public final class SuspendingContinuation extends pi.c_2 {
         // Sets the sign bit to mark this continuation as resumed before the collector runs it
         // again.
         this.resumeState |= Integer.MIN_VALUE;
-        return this.collector.b(null, this);
+        return this.collector.emit(null, this);
     }
 }

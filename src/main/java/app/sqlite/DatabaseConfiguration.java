@@ -2,7 +2,7 @@ package app.sqlite;
 
 import android.content.Context;
 
-import app.database.MigrationContainer;
+import androidx.room.RoomDatabase.MigrationContainer;
 
 public final class DatabaseConfiguration
 {

@@ -1,5 +1,7 @@
 package app.sqlite;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 public interface SupportOpenHelperFactory
 {
     /**

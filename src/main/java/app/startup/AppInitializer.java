@@ -8,7 +8,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import tracing.TraceFlags;
+import androidx.startup.Initializer;
+
 import util.TextUtil;
 
 /**
@@ -79,7 +80,7 @@ public final class AppInitializer {
      */
     public final Object initialize(Class component, HashSet initializing) {
         HashMap<Class<?>, Object> map = mInitialized;
-        boolean traceEnabled = TraceFlags.isEnabled();
+        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (traceEnabled) {
                 String section = TextUtil.toTraceSection(component.getSimpleName());

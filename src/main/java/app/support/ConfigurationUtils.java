@@ -3,7 +3,7 @@ package app.support;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
-import locales.AppLocales;
+import androidx.core.os.LocaleListCompat;
 
 public abstract class ConfigurationUtils {
     /**
@@ -19,14 +19,14 @@ public abstract class ConfigurationUtils {
         }
     }
 
-    public static AppLocales getLocales(Configuration configuration2) {
+    public static LocaleListCompat getLocales(Configuration configuration2) {
         LocaleList localeList = configuration2.getLocales();
-        // Converted through language tags into AppLocales.
-        return AppLocales.fromLanguageTags(localeList.toLanguageTags());
+        // Converted through language tags into a LocaleListCompat.
+        return LocaleListCompat.forLanguageTags(localeList.toLanguageTags());
     }
 
-    public static void setDefaultLocales(AppLocales appLocales) {
-        LocaleList localeList = appLocales.holder.localeList;
+    public static void setDefaultLocales(LocaleListCompat appLocales) {
+        LocaleList localeList = (LocaleList) appLocales.unwrap();
         String tags = localeList.toLanguageTags();
         // Rebuilt from the tags, so the default becomes a fresh LocaleList built from the same
         // tags.
@@ -34,8 +34,8 @@ public abstract class ConfigurationUtils {
         LocaleList.setDefault(forLanguageTags);
     }
 
-    public static void setLocales(Configuration configuration, AppLocales appLocales) {
-        LocaleList localeList = appLocales.holder.localeList;
+    public static void setLocales(Configuration configuration, LocaleListCompat appLocales) {
+        LocaleList localeList = (LocaleList) appLocales.unwrap();
         String tags = localeList.toLanguageTags();
         LocaleList forLanguageTags = LocaleList.forLanguageTags(tags);
         configuration.setLocales(forLanguageTags);

@@ -1,6 +1,6 @@
 package app.topics;
 
-import app.ui3.CharsetHolder;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -32,7 +32,7 @@ public final class EncryptedTopic {
     }
     
     public final String toString() {
-        final Charset charset = CharsetHolder.charset;
+        final Charset charset = Charsets.UTF_8;
         // Byte fields are decoded with the shared charset for display, so bytes that are not text
         // may print as replacement characters.
         return "EncryptedTopic { " + ("EncryptedTopic=" + new String(this.encryptedTopic, charset) + ", " + "KeyIdentifier=" + this.keyIdentifier + ", " + "EncapsulatedKey=" + new String(this.encapsulatedKey, charset)) + " }";

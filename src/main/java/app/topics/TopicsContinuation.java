@@ -1,8 +1,7 @@
 package app.topics;
 
-import coroutine.context.Continuation;
-
-import pi.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended fetchTopics call between resumptions.

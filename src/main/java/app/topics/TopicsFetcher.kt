@@ -5,6 +5,8 @@ import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
 import androidx.core.os.asOutcomeReceiver
 import app.compat.TopicsRequestCompat
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -28,4 +30,15 @@ abstract class TopicsFetcher(val topicsManager: TopicsManager) {
     open fun toTopicsResult(response: GetTopicsResponse): TopicsResponse =
         TopicsResponse(response.topics.map { Topic2(it.taxonomyVersion, it.modelVersion, it.topicId) })
 
+    companion object {
+        /**
+         * [getTopics] of [api] for a caller that passes its own [continuation]: the response, or
+         * COROUTINE_SUSPENDED when [continuation] is given the response later.
+         */
+        @JvmStatic
+        fun fetchTopics(api: TopicsFetcher, options: TopicsRequestOptions?, continuation: Continuation<TopicsResponse>): Any? {
+            val fetch: suspend () -> TopicsResponse = { api.getTopics(requireNotNull(options)) }
+            return fetch.startCoroutineUninterceptedOrReturn(continuation)
+        }
+    }
 }

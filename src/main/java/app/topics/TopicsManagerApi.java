@@ -4,7 +4,7 @@ import android.adservices.topics.GetTopicsRequest;
 import android.adservices.topics.GetTopicsResponse;
 import android.adservices.topics.TopicsManager;
 
-import a0.TopicsRequestFactory;
+import app.compat.TopicsRequestCompat;
 
 import o0.OverlayPermissionUtils;
 
@@ -29,22 +29,22 @@ public final class TopicsManagerApi extends TopicsFetcher
                 return super.buildRequest(options);
             }
             case 4: {
-                final GetTopicsRequest.Builder builder = TopicsRequestFactory.newBuilder(TopicsRequestFactory.obtainManager()).setShouldRecordObservation(options.shouldRecordObservation);
+                final GetTopicsRequest.Builder builder = TopicsRequestCompat.configure(TopicsRequestCompat.newBuilder()).setShouldRecordObservation(options.shouldRecordObservation);
                 final GetTopicsRequest request = builder.build();
                 return request;
             }
             case 2: {
-                final GetTopicsRequest.Builder builder = TopicsRequestFactory.newBuilder(TopicsRequestFactory.obtainManager()).setShouldRecordObservation(options.shouldRecordObservation);
+                final GetTopicsRequest.Builder builder = TopicsRequestCompat.configure(TopicsRequestCompat.newBuilder()).setShouldRecordObservation(options.shouldRecordObservation);
                 final GetTopicsRequest request = builder.build();
                 return request;
             }
             case 1: {
-                final GetTopicsRequest.Builder builder = TopicsRequestFactory.newBuilder(TopicsRequestFactory.obtainManager()).setShouldRecordObservation(options.shouldRecordObservation);
+                final GetTopicsRequest.Builder builder = TopicsRequestCompat.configure(TopicsRequestCompat.newBuilder()).setShouldRecordObservation(options.shouldRecordObservation);
                 final GetTopicsRequest request = builder.build();
                 return request;
             }
             case 0: {
-                final GetTopicsRequest.Builder builder = TopicsRequestFactory.newBuilder(TopicsRequestFactory.obtainManager()).setShouldRecordObservation(options.shouldRecordObservation);
+                final GetTopicsRequest.Builder builder = TopicsRequestCompat.configure(TopicsRequestCompat.newBuilder()).setShouldRecordObservation(options.shouldRecordObservation);
                 final GetTopicsRequest request = builder.build();
                 return request;
             }

@@ -26,7 +26,7 @@ import app.snackbar.SnackbarQueue;
  * button is shown.
  */
 public final class ActionSnackbar extends TransientBase {
-    public static final int[] SNACKBAR_STYLE_ATTRS = {app.material.R.attr.snackbarButtonStyle, app.material.R.attr.snackbarTextViewStyle};
+    public static final int[] SNACKBAR_STYLE_ATTRS = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
     public final AccessibilityManager accessibilityManager;
     public boolean hasAction;
 

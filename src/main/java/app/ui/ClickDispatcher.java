@@ -13,9 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-
-import app.lifecycle.BackPressCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.view.ViewUtils;
 
@@ -39,30 +40,25 @@ import app.coroutines.ReminderPersistCoroutine;
 import app.ui3.CallbackDispatcher;
 import app.util.PreferenceStore;
 
-import app.camera.CameraFacing;
+import app.camera.model.CameraFacing;
 
-import app.result.ActivityCallback;
-import app.result.SenderRequest;
+import coroutines.CoroutineLauncher;
 
-import app.async.CoroutineDispatchers;
-import app.async.CoroutineLauncher;
+import media.GalleryItem;
 
-import app.gallery.GalleryItem;
+import controller.CameraSettings;
 
-import app.settings.CameraSettings;
-
-import app.res.ResourceUtils;
-
-import app.scheduler.BackgroundPool;
-import app.scheduler.IoPool;
+import app.resources.ResourceUtils;
 
 import app.window.WindowUtils;
-
-import app.photo.PhotoFragment;
 
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves many click sites. kind picks the branch, and primary and secondary
@@ -100,14 +96,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 snackbar.dispatchDismiss(1);
                 return;
             case 1:
-                PhotoFragment photoFragment = (PhotoFragment) primaryValue;
+                Ref.LongRef lastClick = (Ref.LongRef) primaryValue;
                 CallbackDispatcher callbackDispatcher = (CallbackDispatcher) secondaryValue;
                 long uptimeMillis = SystemClock.uptimeMillis();
                 // Clicks no more than 400 ms after the last accepted one are dropped, and only
-                // accepted clicks move lastClickTime. Taps at 1000, 1300 and 1500 ms accept 1000
+                // accepted clicks move the last click time. Taps at 1000, 1300 and 1500 ms accept 1000
                 // and 1500 and drop 1300.
-                if (uptimeMillis - photoFragment.lastClickTime > 400) {
-                    photoFragment.lastClickTime = uptimeMillis;
+                if (uptimeMillis - lastClick.element > 400) {
+                    lastClick.element = uptimeMillis;
                     callbackDispatcher.invoke(v);
                     return;
                 }
@@ -127,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         cameraSettings.setRearPhotoSizeIndex(0);
                     }
                     CameraSettings cameraSettings2 = cameraSettingActivity.settingsManager;
-                    ArrayList photoSizes = cameraSettings2 != null ? cameraSettings2.getPhotoSizes(CameraFacing.REAR) : null;
+                    ArrayList photoSizes = cameraSettings2 != null ? cameraSettings2.getPhotoSizes(CameraFacing.BACK) : null;
                     if (photoSizes != null && !photoSizes.isEmpty()) {
                         ((ActivitySettingsBinding) cameraSettingActivity.getBinding()).txtRearPhotoSize.setText(((CameraPhotoVideoSize) photoSizes.get(0)).sizesTexts);
                     }
@@ -196,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (cameraSettings12 != null) {
                     // The focus and countdown sound flags are stored only when the manager holds a
                     // non-null context, but their switches are unchecked in every case.
-                    Activity activity = (Activity) cameraSettings12.context;
+                    Activity activity = (Activity) cameraSettings12.activity;
                     if (activity != null) {
                         PreferenceStore preferenceStore = (PreferenceStore) cameraSettings12.preferenceStore;
                         String string = ResourceUtils.getString(activity, R.string.camera_focus_sound_preference);
@@ -207,7 +203,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ActivitySettingsBinding) cameraSettingActivity.getBinding()).switchFocusSound.setChecked(false);
                 CameraSettings cameraSettings13 = cameraSettingActivity.settingsManager;
                 if (cameraSettings13 != null) {
-                    Activity activity2 = (Activity) cameraSettings13.context;
+                    Activity activity2 = (Activity) cameraSettings13.activity;
                     if (activity2 != null) {
                         PreferenceStore preferenceStore2 = (PreferenceStore) cameraSettings13.preferenceStore;
                         String string2 = ResourceUtils.getString(activity2, R.string.camera_countdown_sound_preference);
@@ -218,21 +214,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ActivitySettingsBinding) cameraSettingActivity.getBinding()).switchCountDownSound.setChecked(false);
                 CameraSettings cameraSettings14 = cameraSettingActivity.settingsManager;
                 if (cameraSettings14 != null) {
-                    cameraSettings14.setSavePhotoLocation(false);
+                    cameraSettings14.setLocationEnabled(false);
                 }
                 ((ActivitySettingsBinding) cameraSettingActivity.getBinding()).switchSavePhotoLocation.setChecked(false);
                 cameraSettingActivity.applyFlipCameraPhoto(false);
                 CameraSettings cameraSettings15 = cameraSettingActivity.settingsManager;
                 if (cameraSettings15 != null) {
-                    cameraSettings15.setSayToTakeEnabled(false);
+                    cameraSettings15.setAudioControlEnabled(false);
                 }
                 // The flag is read back instead of assumed, so the option's enabled state matches
                 // what the manager holds. It stays false when there is no manager.
                 CameraSettings cameraSettings16 = cameraSettingActivity.settingsManager;
                 if (cameraSettings16 != null) {
-                    sayToTakeEnabled = cameraSettings16.isSayToTakeEnabled();
+                    sayToTakeEnabled = cameraSettings16.isAudioControlEnabled();
                 }
-                ViewUtils.setEnabledState(sayToTakeEnabled, ((ActivitySettingsBinding) cameraSettingActivity.getBinding()).txtSayToTakeOpt);
+                ViewUtils.setVisible(((ActivitySettingsBinding) cameraSettingActivity.getBinding()).txtSayToTakeOpt, sayToTakeEnabled);
                 PreferenceStore preferenceStore3 = cameraSettingActivity.preferenceStore;
                 if (preferenceStore3 != null) {
                     String string3 = cameraSettingActivity.getString(R.string.camera_image_quality_preference);
@@ -273,7 +269,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     intentSender.getClass();
                     // Empty fill-in intent with zero flag mask and values, so the sender's intent
                     // goes out unchanged.
-                    SenderRequest senderRequest = new SenderRequest(intentSender, intent, 0, 0);
+                    IntentSenderRequest senderRequest = new IntentSenderRequest(intentSender, intent, 0, 0);
                     galleryViewActivity.cameraLauncher.launch(senderRequest);
                     return;
                 } catch (IntentSender.SendIntentException e) {
@@ -319,11 +315,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         alarmManager.cancel(broadcast);
                         broadcast.cancel();
                     }
-                    LifecycleCoroutineScopeImpl scope = BackPressCallback.getLifecycleScope(reminderFragment);
-                    BackgroundPool defaultPool = CoroutineDispatchers.defaultContext;
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(reminderFragment);
+                    CoroutineDispatcher defaultPool = Dispatchers.getDefault();
                     // Record removal runs on the IO pool, and the toast below is shown right after
                     // the launch.
-                    CoroutineLauncher.launch(scope, IoPool.IO, null, new ReminderPersistCoroutine(reminderFragment, reminderData, null, 0), 2);
+                    CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new ReminderPersistCoroutine(reminderFragment, reminderData, null, 0), 2);
                     Toast.makeText(context, "" + reminderFragment.requireActivity().getResources().getString(R.string.reminder_deleted), 0).show();
                     return;
                 }
@@ -332,7 +328,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Dialog dialog4 = (Dialog) primaryValue;
                 HdCollageFragment hdCollageFragment = (HdCollageFragment) secondaryValue;
                 dialog4.dismiss();
-                ActivityCallback activityCallback = hdCollageFragment.permissionLauncher;
+                ActivityResultLauncher activityCallback = hdCollageFragment.permissionLauncher;
                 // The permission request starts only after the dialog is dismissed.
                 activityCallback.launch(ViewUtils.getRequiredPermissions(hdCollageFragment.requireActivity()));
                 return;
@@ -347,13 +343,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View moreOptionView2 = fragmentHdTimeLapseBinding.layMoreOption;
                     moreOptionView2.getClass();
                     moreOptionView2.setVisibility(8);
-                    WindowUtils.tintImage(context2, R.color.textUnSelect, fragmentHdTimeLapseBinding.imgPhotoMore);
+                    WindowUtils.setTint(context2, R.color.textUnSelect, fragmentHdTimeLapseBinding.imgPhotoMore);
                     return;
                 }
                 View moreOptionView3 = fragmentHdTimeLapseBinding.layMoreOption;
                 moreOptionView3.getClass();
                 moreOptionView3.setVisibility(0);
-                WindowUtils.tintImage(context2, R.color.textSelect, fragmentHdTimeLapseBinding.imgPhotoMore);
+                WindowUtils.setTint(context2, R.color.textSelect, fragmentHdTimeLapseBinding.imgPhotoMore);
                 return;
             // Every kind not listed above, unknown values included, lands here and casts primary
             // to FragmentHdVideoBinding.
@@ -366,13 +362,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View moreOptionView5 = fragmentHdVideoBinding.layMoreOption;
                     moreOptionView5.getClass();
                     moreOptionView5.setVisibility(8);
-                    WindowUtils.tintImage(context3, R.color.textUnSelect, fragmentHdVideoBinding.imgPhotoMore);
+                    WindowUtils.setTint(context3, R.color.textUnSelect, fragmentHdVideoBinding.imgPhotoMore);
                     return;
                 }
                 View moreOptionView6 = fragmentHdVideoBinding.layMoreOption;
                 moreOptionView6.getClass();
                 moreOptionView6.setVisibility(0);
-                WindowUtils.tintImage(context3, R.color.textSelect, fragmentHdVideoBinding.imgPhotoMore);
+                WindowUtils.setTint(context3, R.color.textSelect, fragmentHdVideoBinding.imgPhotoMore);
                 return;
         }
     }

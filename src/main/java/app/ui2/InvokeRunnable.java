@@ -1,6 +1,6 @@
 package app.ui2;
 
-import wi.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every mode runs the action identically, so mode does not change behaviour. A null action throws
@@ -8,9 +8,9 @@ import wi.a_2;
  */
 public final class InvokeRunnable implements Runnable {
     public final int mode;
-    public final a_2 target;
+    public final Function0 target;
 
-    public InvokeRunnable(a_2 action, int i) {
+    public InvokeRunnable(Function0 action, int i) {
         this.mode = i;
         this.target = action;
     }
@@ -18,7 +18,7 @@ public final class InvokeRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.mode;
-        a_2 action = this.target;
+        Function0 action = this.target;
         switch (i) {
             case 1:
                 action.invoke();

@@ -117,7 +117,7 @@ import app.camera.ui.HdCollageFragment;
 import app.camera.ui.PanoramaFragment;
 import app.camera.ui.SeekBarListener;
 import app.camera.ui.SlowMotionFragment;
-import app.camera.ui.TimeLapseFragment;
+import timelapse.TimeLapseFragment;
 import app.camera.ui.ValueSeekBarListener;
 import app.camera.ui.VideoCameraFragment;
 
@@ -415,7 +415,7 @@ public final class CallbackDispatcher implements BooleanCallback {
             case 7: {
                 GalleryViewActivity activity = (GalleryViewActivity) this.target;
                 boolean isSelected = (Boolean) p;
-                activity.getSelectButton().setSelected(isSelected);
+                activity.getCameraViewModel().setSelected(isSelected);
                 return unit;
             }
             case 8: {

@@ -12,7 +12,7 @@ import app.util.PresetLists;
 
 import app.resources.ResourceUtils;
 
-import app.audio.AudioControlHolder;
+import audio.AudioControlHelper;
 
 /**
  * Buttons of the audio control dialog. Mode 0 turns the audio control preference off. Other modes
@@ -21,9 +21,9 @@ import app.audio.AudioControlHolder;
 public final class AudioControlClickListener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
-    public final AudioControlHolder holder;
+    public final AudioControlHelper holder;
 
-    public AudioControlClickListener(Dialog dialog, AudioControlHolder holder, int mode) {
+    public AudioControlClickListener(Dialog dialog, AudioControlHelper holder, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.holder = holder;
@@ -35,10 +35,10 @@ public final class AudioControlClickListener implements View.OnClickListener {
             case 0: {
                 this.dialog.dismiss();
                 // Both modes clear the two pending flags right after dismissing.
-                PresetLists.dndSettingsPending = false;
-                PresetLists.dndDialogPending = false;
-                AudioControlHolder holder = this.holder;
-                SharedPreferences sharedPrefs = (SharedPreferences) holder.preferences;
+                PresetLists.flagFour = false;
+                PresetLists.flagThree = false;
+                AudioControlHelper holder = this.holder;
+                SharedPreferences sharedPrefs = (SharedPreferences) holder.sharedPref;
                 SharedPreferences.Editor editor = sharedPrefs.edit();
                 CameraMainActivity activity = (CameraMainActivity) holder.activity;
                 String key = ResourceUtils.getString(activity, R.string.camera_audio_control_opt_preference);
@@ -48,8 +48,8 @@ public final class AudioControlClickListener implements View.OnClickListener {
             }
             default: {
                 this.dialog.dismiss();
-                PresetLists.dndSettingsPending = false;
-                PresetLists.dndDialogPending = false;
+                PresetLists.flagFour = false;
+                PresetLists.flagThree = false;
                 Intent intent = new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
                 CameraMainActivity activity2 = (CameraMainActivity) this.holder.activity;
                 activity2.startActivity(intent);

@@ -4,27 +4,22 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.flow2.FlowTask;
-
-import listeners.ScrollListener;
-
-import recycler.OrientationHelper;
-import recycler.SnapHelper;
-
-import support.OrientationHelperBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Snaps so that the child nearest the middle of the scrolling axis is moved to the middle of the
  * parent.
  */
-public final class CenterSnapHelper extends SnapHelper {
+public final class CenterSnapHelper extends LinearSnapHelper {
     public final ScrollListener scrollListener = new ScrollListener(this, 2);
     public OrientationHelper horizontalHelper;
     public OrientationHelper verticalHelper;
     public RecyclerView recyclerView;
-    public FlowTask snapCallback;
+    public Function0 snapCallback;
 
     @Override
     public void attachToRecyclerView(@Nullable RecyclerView recyclerView) {
@@ -45,16 +40,16 @@ public final class CenterSnapHelper extends SnapHelper {
         if (layoutManager.canScrollHorizontally()) {
             // Each helper is tied to one layout manager, so it is rebuilt whenever a different
             // layout manager is passed in.
-            if (horizontalHelper == null || horizontalHelper.layoutManager != layoutManager) {
-                horizontalHelper = new OrientationHelper(layoutManager, 0);
+            if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+                horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
             out[0] = distanceToCenter(targetView, layoutManager, horizontalHelper);
         } else {
             out[0] = 0;
         }
         if (layoutManager.canScrollVertically()) {
-            if (verticalHelper == null || verticalHelper.layoutManager != layoutManager) {
-                verticalHelper = new OrientationHelper(layoutManager, 1);
+            if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+                verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             }
             out[1] = distanceToCenter(targetView, layoutManager, verticalHelper);
         } else {
@@ -71,14 +66,14 @@ public final class CenterSnapHelper extends SnapHelper {
         // Vertical is checked first, so a layout manager that scrolls both ways snaps only along
         // the vertical axis.
         if (layoutManager.canScrollVertically()) {
-            if (verticalHelper == null || verticalHelper.layoutManager != layoutManager) {
-                verticalHelper = new OrientationHelper(layoutManager, 1);
+            if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+                verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             }
             OrientationHelper helper = verticalHelper;
             return findCenterView(layoutManager, helper);
         } else if (layoutManager.canScrollHorizontally()) {
-            if (horizontalHelper == null || horizontalHelper.layoutManager != layoutManager) {
-                horizontalHelper = new OrientationHelper(layoutManager, 0);
+            if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+                horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
             OrientationHelper helper = horizontalHelper;
             snapView = findCenterView(layoutManager, helper);
@@ -87,7 +82,7 @@ public final class CenterSnapHelper extends SnapHelper {
         return snapView;
     }
 
-    public int distanceToCenter(@NonNull View view, @NonNull RecyclerView.LayoutManager layoutManager, OrientationHelperBase helper2) {
+    public int distanceToCenter(@NonNull View view, @NonNull RecyclerView.LayoutManager layoutManager, OrientationHelper helper2) {
         int viewCenter;
         // The axis is chosen by identity with the cached horizontal helper; any other helper is
         // measured vertically.
@@ -111,7 +106,7 @@ public final class CenterSnapHelper extends SnapHelper {
     }
 
     @Nullable
-    public View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelperBase helper) {
+    public View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         int childCount = layoutManager.getChildCount();
         // With no laid-out children there is nothing to snap to.
         if (childCount == 0) return null;

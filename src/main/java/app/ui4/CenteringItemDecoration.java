@@ -9,26 +9,30 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.core.view.OneShotPreDrawListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
 
 /**
  * Pads the first and last items so each can be scrolled to the horizontal centre of the
  * RecyclerView. Offsets are mirrored when the language is Arabic.
  */
-public final class CenteringItemDecoration extends t6.b0_2 {
+public final class CenteringItemDecoration extends RecyclerView.ItemDecoration {
     public int firstWidth;
     public int lastWidth;
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent, t6.n0_2 state) {
-        super.a(outRect, view, parent, state);
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        int position = ((t6.d0_2) layoutParams).X.b();
+        int position = ((RecyclerView.LayoutParams) layoutParams).getViewLayoutPosition();
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         RecyclerView.LayoutManager manager = (LinearLayoutManager) layoutManager;
         Context appContext = HdCameraApplication.appContext;
         if (appContext == null) {
-            xi.s_2.f("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
 
@@ -44,10 +48,10 @@ public final class CenteringItemDecoration extends t6.b0_2 {
             if (position == 0) {
                 Runnable refresher;
                 // The offsets computed now used a width that differs from the last one seen, so
-                // decorations are refreshed again through y2.w_2.a.
+                // decorations are refreshed again before the next draw.
                 if (view.getWidth() != this.firstWidth) {
                     refresher = new FirstDecorationRefresher(view, parent, 0);
-                    y2.w_2.a(view, refresher);
+                    OneShotPreDrawListener.add(view, refresher);
                 }
 
                 this.firstWidth = view.getWidth();
@@ -63,7 +67,7 @@ public final class CenteringItemDecoration extends t6.b0_2 {
                 Runnable refresher;
                 if (view.getWidth() != this.lastWidth) {
                     refresher = new LastDecorationRefresher(view, parent, 0);
-                    y2.w_2.a(view, refresher);
+                    OneShotPreDrawListener.add(view, refresher);
                 }
 
                 this.lastWidth = view.getWidth();
@@ -77,7 +81,7 @@ public final class CenteringItemDecoration extends t6.b0_2 {
             Runnable refresher;
             if (view.getWidth() != this.firstWidth) {
                 refresher = new FirstDecorationRefresher(view, parent, 1);
-                y2.w_2.a(view, refresher);
+                OneShotPreDrawListener.add(view, refresher);
             }
 
             this.firstWidth = view.getWidth();
@@ -93,7 +97,7 @@ public final class CenteringItemDecoration extends t6.b0_2 {
             Runnable refresher;
             if (view.getWidth() != this.lastWidth) {
                 refresher = new LastDecorationRefresher(view, parent, 1);
-                y2.w_2.a(view, refresher);
+                OneShotPreDrawListener.add(view, refresher);
             }
 
             this.lastWidth = view.getWidth();

@@ -15,11 +15,13 @@ import app.timer.TimerTickRunnable;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import app.event.TimerBackPressEvent;
+import events.TimerBackPressEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.net.MultiEventReceiver;
 
-import app.windowutil.WindowUtils;
+import app.window.WindowUtils;
 
 /**
  * Non-cancelable countdown dialog ticking on its own handler thread. Every closing path goes
@@ -48,7 +50,7 @@ public final class CountdownDialog extends Dialog {
 
         window = this.getWindow();
         if (window != null) {
-            WindowUtils.setWindowFlags(0, window);
+            WindowUtils.setBackgroundColor(0, window);
         }
 
         this.setCancelable(false);
@@ -107,7 +109,7 @@ public final class CountdownDialog extends Dialog {
     @Override
     public final void onBackPressed() {
         // The back-press event is posted before the dialog closes.
-        ek.d_2.b().e(new TimerBackPressEvent());
+        EventBus.getDefault().post(new TimerBackPressEvent());
         this.release();
     }
 

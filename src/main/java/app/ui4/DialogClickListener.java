@@ -12,18 +12,20 @@ import app.util.PresetLists;
 
 import app.view.ViewUtils;
 
-import app.audio.AudioControlHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+import audio.AudioControlHelper;
 
 /**
- * Handles the buttons of holder.dndDialog. Mode 0 closes it and schedules a delayed callback.
+ * Handles the buttons of holder.cameraDNDDialog. Mode 0 closes it and schedules a delayed callback.
  * Other modes open notification policy access settings.
  */
 public final class DialogClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final AudioControlHolder holder;
+    public final AudioControlHelper holder;
 
-    public DialogClickListener(AudioControlHolder holder, int mode) {
+    public DialogClickListener(AudioControlHelper holder, int mode) {
         this.mode = mode;
         this.holder = holder;
     }
@@ -32,11 +34,11 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                AudioControlHolder holder = this.holder;
-                Dialog dialog = (Dialog) holder.dndDialog;
+                AudioControlHelper holder = this.holder;
+                Dialog dialog = (Dialog) holder.cameraDNDDialog;
                 // The dialog must already exist. A null dialog always ends in a throw.
                 if (dialog == null) {
-                    xi.s_2.f("cameraDNDDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraDNDDialog");
                     throw null;
                 }
 
@@ -49,17 +51,17 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                AudioControlHolder holder = this.holder;
-                Dialog dialog2 = (Dialog) holder.dndDialog;
+                AudioControlHelper holder = this.holder;
+                Dialog dialog2 = (Dialog) holder.cameraDNDDialog;
                 if (dialog2 == null) {
-                    xi.s_2.f("cameraDNDDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraDNDDialog");
                     throw null;
                 }
 
                 dialog2.dismiss();
                 // Both pending flags are cleared before leaving for the settings screen.
-                PresetLists.dndDialogPending = false;
-                PresetLists.dndSettingsPending = false;
+                PresetLists.flagThree = false;
+                PresetLists.flagFour = false;
                 Intent intent = new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
                 CameraMainActivity activity = (CameraMainActivity) holder.activity;
                 activity.startActivity(intent);

@@ -11,18 +11,19 @@ import java.util.ArrayList;
 
 import app.resources.ResourceUtils;
 
-import app.voice.VoiceCommandAction;
+import audio.AudioControlHelper;
 
-import app.audio.AudioControlHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Compares recognised speech with the user's chosen voice command and keeps listening after each
  * result.
  */
 public final class SpeechRecognitionListener implements RecognitionListener {
-    public final AudioControlHolder holder;
+    public final AudioControlHelper holder;
 
-    public SpeechRecognitionListener(AudioControlHolder holder) {
+    public SpeechRecognitionListener(AudioControlHelper holder) {
         this.holder = holder;
     }
 
@@ -69,19 +70,19 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             matches = null;
         }
 
-        AudioControlHolder holder = this.holder;
+        AudioControlHelper holder = this.holder;
         if (matches != null && !matches.isEmpty()) {
             // Only the top-ranked match is compared.
             String spoken = (String) matches.get(0);
             CameraMainActivity activity = (CameraMainActivity) holder.activity;
             String[] commands = activity.getResources().getStringArray(R.array.AudioControlCommand);
-            SharedPreferences preferences = (SharedPreferences) holder.preferences;
+            SharedPreferences preferences = (SharedPreferences) holder.sharedPref;
             String key = ResourceUtils.getString(activity, R.string.camera_audio_control_command_preference);
             // The stored preference is an index into the AudioControlCommand array, default 0. An
             // index outside the array throws.
             String command = commands[preferences.getInt(key, 0)];
-            if (fj.h_2.a0(spoken, command, true)) {
-                ((VoiceCommandAction) holder.action).invoke();
+            if (StringsKt.contains(spoken, command, true)) {
+                ((Function0) holder.onActionDetected).invoke();
             }
         }
 

@@ -1,20 +1,19 @@
 package app.upload;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+
 import app.camera.CameraInfo;
-import app.collect.OverlayAd;
-import app.collect.RegularList;
-import app.collect.TimeLapseFragment;
-import app.playback.TrackGroupInfo;
 import app.report.ReportEntry;
 import app.report.ReportUtils;
 import app.selection.AdType;
-import app.selection.CameraFragment;
 import app.selection.TrackEntry;
-import app.selection.TrackSelectionParameters;
 import app.task.TaskRunnable;
 import app.transport.PrefsHolder;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -78,19 +77,19 @@ public final class DelayedResultListener implements PrefsHolder, AdType {
     }
 
     @Override
-    public RegularList createSegments(int periodIndex, TrackGroupInfo group, int[] representationTypes) {
+    public ImmutableList createSegments(int periodIndex, TrackGroup group, int[] representationTypes) {
         Object frameInfo = this.rateLimiter;
         TrackSelectionParameters parameters = (TrackSelectionParameters) this.source;
         int[] lengths = (int[]) this.result;
 
-        CameraFragment cameraFragment = (CameraFragment) frameInfo;
+        DefaultTrackSelector cameraFragment = (DefaultTrackSelector) frameInfo;
         CameraInfo cameraInfo = new CameraInfo(cameraFragment, 1);
 
         // lengths needs an entry for periodIndex, and representationTypes needs one per track.
         // Every entry shares one CameraInfo and this offset.
         int offset = lengths[periodIndex];
-        TimeLapseFragment builder = OverlayAd.builder();
-        for (int trackIndex = 0; trackIndex < group.trackCount; trackIndex++) {
+        ImmutableList.Builder builder = ImmutableList.builder();
+        for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
             builder.add(new TrackEntry(periodIndex, group, trackIndex, parameters, representationTypes[trackIndex], this.throttled, cameraInfo, offset));
         }
         return builder.build();

@@ -4,11 +4,10 @@ import android.location.LocationManager;
 import android.os.Bundle;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
-
-import core.AppContext;
 
 public final class AnalyticsLogger {
     public static AnalyticsLogger instance;
@@ -26,14 +25,13 @@ public final class AnalyticsLogger {
         if (AnalyticsHolder.analytics == null) {
             synchronized (AnalyticsHolder.lock) {
                 if (AnalyticsHolder.analytics == null) {
-                    AppContext appContext = AppContext.getInstance();
-                    appContext.ensureActive();
-                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(appContext.applicationContext);
+                    FirebaseApp appContext = FirebaseApp.getInstance();
+                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(appContext.getApplicationContext());
                 }
             }
         }
         // Read outside the lock; the block above has set it by this point.
         FirebaseAnalytics analytics = AnalyticsHolder.analytics;
-        analytics.a(params, eventName);
+        analytics.logEvent(eventName, params);
     }
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import android.animation.Animator;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs the action when the animation ends. Any other kind runs it when the animation
@@ -10,9 +10,9 @@ import callback.Action;
  */
 public final class CallbackAnimatorListener implements Animator.AnimatorListener {
     public final int kind;
-    public final Action action;
+    public final Function0 action;
 
-    public CallbackAnimatorListener(Action action, int n) {
+    public CallbackAnimatorListener(Function0 action, int n) {
         this.kind = n;
         this.action = action;
     }

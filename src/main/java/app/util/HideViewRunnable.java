@@ -2,7 +2,7 @@ package app.util;
 
 import android.view.View;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds behave the same: hide the view, restore its alpha, then run the action.
@@ -10,9 +10,9 @@ import callback.Action;
 public final class HideViewRunnable implements Runnable {
     public final int kind;
     public final View view;
-    public final Action action;
+    public final Function0 action;
 
-    public HideViewRunnable(View view, Action action, int n) {
+    public HideViewRunnable(View view, Function0 action, int n) {
         this.kind = n;
         this.view = view;
         this.action = action;
@@ -23,7 +23,7 @@ public final class HideViewRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 View view = this.view;
-                Action action = this.action;
+                Function0 action = this.action;
                 // Throws at once if the view is null, before any state changes.
                 view.getClass();
                 view.setVisibility(8);
@@ -35,7 +35,7 @@ public final class HideViewRunnable implements Runnable {
             }
             default: {
                 View view = this.view;
-                Action action = this.action;
+                Function0 action = this.action;
                 view.getClass();
                 view.setVisibility(8);
                 view.setAlpha(1.0f);

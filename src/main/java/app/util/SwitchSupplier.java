@@ -3,7 +3,7 @@ package app.util;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import value.EmptyValue;
+import kotlin.Unit;
 
 import app.session.DeviceSource;
 
@@ -18,12 +18,12 @@ import provider.PlatformSource;
 
 import tracking.TrackingItem;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action whose result depends on kind; the kind is fixed at construction.
  */
-public final class SwitchSupplier implements Action {
+public final class SwitchSupplier implements Function0 {
     public final int kind;
 
     /**
@@ -38,7 +38,7 @@ public final class SwitchSupplier implements Action {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                return EmptyValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PlatformSource platformSource = PlatformSource.INSTANCE;
@@ -51,22 +51,22 @@ public final class SwitchSupplier implements Action {
             // Kinds 3 to 6 all return the same AppOpenState instance.
             case 3: {
                 AppOpenState appOpenState = AppOpenState.INSTANCE;
-                return AppOpenState.requireInstance();
+                return AppOpenState.getSettings();
             }
 
             case 4: {
                 AppOpenState appOpenState = AppOpenState.INSTANCE;
-                return AppOpenState.requireInstance();
+                return AppOpenState.getSettings();
             }
 
             case 5: {
                 AppOpenState appOpenState = AppOpenState.INSTANCE;
-                return AppOpenState.requireInstance();
+                return AppOpenState.getSettings();
             }
 
             case 6: {
                 AppOpenState appOpenState = AppOpenState.INSTANCE;
-                return AppOpenState.requireInstance();
+                return AppOpenState.getSettings();
             }
 
             default: {

@@ -3,9 +3,10 @@ package app.webview;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import androidx.webkit.internal.WebViewGlueCommunicator;
+
 import app.version.TypedHolder;
 import app.webkit.compat.FeatureChecks;
-import app.webkit.compat.WebViewGlue;
 
 public abstract class WebViewHelper {
     public static final int DEFAULT_FLAG = 0;
@@ -16,7 +17,7 @@ public abstract class WebViewHelper {
     }
 
     public static TypedHolder createWebView(WebView view) {
-        return new TypedHolder(WebViewGlue.provider.createWebView(view), 23);
+        return new TypedHolder(WebViewGlueCommunicator.getFactory().createWebView(view), 23);
     }
 
     /**
@@ -25,8 +26,8 @@ public abstract class WebViewHelper {
      */
     public static String getVariationsHeader2() {
         if (FeatureChecks.VARIATIONS_HEADER.isSupported()) {
-            return WebViewGlue.provider.getStatics().getVariationsHeader();
+            return WebViewGlueCommunicator.getFactory().getStatics().getVariationsHeader();
         }
-        throw FeatureChecks.unsupportedOperation();
+        throw FeatureChecks.unsupportedException();
     }
 }

@@ -7,6 +7,9 @@ import android.graphics.Rect;
 import androidx.window.extensions.layout.DisplayFeature;
 import androidx.window.extensions.layout.FoldingFeature;
 import androidx.window.extensions.layout.WindowLayoutInfo;
+import androidx.window.core.Bounds;
+import androidx.window.layout.HardwareFoldingFeature;
+import androidx.window.layout.WindowMetrics;
 
 import app.text.TextFormatter;
 
@@ -24,27 +27,27 @@ public abstract class WindowLayoutMapper {
    * Returns null for an unknown type or state, inverted bounds, an empty rectangle, or a rectangle
    * that does not span exactly one side of the window.
    */
-  public static p7.d_2 mapFoldingFeature(p7.k_2 windowMetricsParams,
+  public static HardwareFoldingFeature mapFoldingFeature(WindowMetrics windowMetricsParams,
                                            FoldingFeature oemFeature) {
-    p7.b_2 type;
+    HardwareFoldingFeature.Type type;
     switch (oemFeature.getType()) {
       case FoldingFeature.TYPE_FOLD:
-        type = p7.b_2.h;
+        type = HardwareFoldingFeature.Type.Companion.getFOLD();
         break;
       case FoldingFeature.TYPE_HINGE:
-        type = p7.b_2.i;
+        type = HardwareFoldingFeature.Type.Companion.getHINGE();
         break;
       default:
         return null;
     }
 
-    p7.b_2 foldingFeatureState;
+    androidx.window.layout.FoldingFeature.State foldingFeatureState;
     switch (oemFeature.getState()) {
       case FoldingFeature.STATE_FLAT:
-        foldingFeatureState = p7.b_2.f;
+        foldingFeatureState = androidx.window.layout.FoldingFeature.State.FLAT;
         break;
       case FoldingFeature.STATE_HALF_OPENED:
-        foldingFeatureState = p7.b_2.g;
+        foldingFeatureState = androidx.window.layout.FoldingFeature.State.HALF_OPENED;
         break;
       default:
         return null;
@@ -68,7 +71,7 @@ public abstract class WindowLayoutMapper {
               "top must be less than or equal to bottom, top: ", ", bottom: "));
     }
     else {
-      Rect windowBounds = windowMetricsParams.a.a();
+      Rect windowBounds = windowMetricsParams.getBounds();
       // A feature of zero width and zero height has no extent and is dropped.
       if ((bottom - top == 0) && (right - left == 0)) {
         return null;
@@ -88,8 +91,8 @@ public abstract class WindowLayoutMapper {
         return null;
       }
 
-      return new p7.d_2(
-              new o7.b_2(
+      return new HardwareFoldingFeature(
+              new Bounds(
                       Objects.requireNonNull(oemFeature.getBounds())
               ),
               type, foldingFeatureState
@@ -98,7 +101,7 @@ public abstract class WindowLayoutMapper {
     return null;
   }
 
-  public static p7.j_2 mapWindowLayout(p7.k_2 params,
+  public static androidx.window.layout.WindowLayoutInfo mapWindowLayout(WindowMetrics params,
                                          WindowLayoutInfo windowLayout) {
     Iterable oemFeatures = windowLayout.getDisplayFeatures();
 
@@ -106,7 +109,7 @@ public abstract class WindowLayoutMapper {
 
     Iterator it = oemFeatures.iterator();
     while (it.hasNext()) {
-      p7.d_2 e;
+      HardwareFoldingFeature e;
       DisplayFeature feature = (DisplayFeature) it.next();
 
       // Features that are not folding features are skipped. The output keeps the input order.
@@ -122,6 +125,6 @@ public abstract class WindowLayoutMapper {
       }
     }
 
-    return new p7.j_2(features);
+    return new androidx.window.layout.WindowLayoutInfo(features);
   }
 }

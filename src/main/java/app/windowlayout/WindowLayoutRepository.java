@@ -7,23 +7,25 @@ import androidx.window.extensions.core.util.function.Consumer;
 import androidx.window.extensions.layout.WindowLayoutComponent;
 import androidx.window.extensions.layout.WindowLayoutInfo;
 
-import app.layout.LayoutListener;
-
-import app.config.SdkConfig;
+import androidx.window.core.ConsumerAdapter;
+import androidx.window.core.ExtensionsUtil;
+import androidx.window.layout.adapter.WindowBackend;
 
 import java.util.LinkedHashMap;
+import java.util.concurrent.Executor;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Keeps one {@link WindowLayoutTracker} per context and registers it with the extension's
  * {@link WindowLayoutComponent} while at least one listener is attached to it.
  */
-public final class WindowLayoutRepository implements q7.a_2 {
+public final class WindowLayoutRepository implements WindowBackend {
     public final WindowLayoutComponent component;
-    public final l9.c_2 executor;
+    public final ConsumerAdapter executor;
     public final ReentrantLock lock;
     public final LinkedHashMap trackers;
     public final LinkedHashMap listenerContexts;
@@ -31,7 +33,7 @@ public final class WindowLayoutRepository implements q7.a_2 {
     public final LinkedHashMap consumers;
 
     public WindowLayoutRepository(WindowLayoutComponent component,
-                                  l9.c_2 executor) {
+                                  ConsumerAdapter executor) {
         this.component = component;
         this.executor = executor;
         this.lock = new ReentrantLock();
@@ -42,8 +44,8 @@ public final class WindowLayoutRepository implements q7.a_2 {
     }
 
     @Override
-    public final void b(Context context, SdkConfig config,
-                           LayoutListener listener) {
+    public final void registerLayoutChangeCallback(Context context, Executor config,
+                           androidx.core.util.Consumer listener) {
         try {
             this.lock.lock();
             try {
@@ -66,9 +68,9 @@ public final class WindowLayoutRepository implements q7.a_2 {
                 this.listenerContexts.put(listener, context);
                 tracker.addListener(listener);
 
-                // When o7.e_2.a() is 2 or more, the extension's Consumer listener is used. The
+                // When the vendor API level is 2 or more, the extension's Consumer listener is used. The
                 // forwarder is kept in consumers so the same instance can be removed later.
-                if (o7.e_2.a() >= 2) {
+                if (ExtensionsUtil.INSTANCE.getSafeVendorApiLevel() >= 2) {
                     WindowLayoutForwarder backConsumer = new WindowLayoutForwarder(tracker);
                     this.consumers.put(tracker, backConsumer);
                     this.component.addWindowLayoutInfoListener(context, backConsumer);
@@ -79,8 +81,9 @@ public final class WindowLayoutRepository implements q7.a_2 {
                 // Otherwise only an Activity is registered through the executor. The returned
                 // handle is kept in disposables for unregistering.
                 if (context instanceof Activity) {
-                    o7.d_2 disposable = this.executor.Q(
-                            this.component, xi.b0_2.a(WindowLayoutInfo.class),
+                    ConsumerAdapter.Subscription disposable = this.executor.createSubscription(
+                            this.component, Reflection.getOrCreateKotlinClass(WindowLayoutInfo.class),
+                            "addWindowLayoutInfoListener", "removeWindowLayoutInfoListener",
                             (Activity) context, callback);
                     this.disposables.put(tracker, disposable);
                     return;
@@ -99,7 +102,7 @@ public final class WindowLayoutRepository implements q7.a_2 {
     }
 
     @Override
-    public final void a(LayoutListener listener) {
+    public final void unregisterLayoutChangeCallback(androidx.core.util.Consumer listener) {
         try {
             this.lock.lock();
             try {
@@ -126,15 +129,15 @@ public final class WindowLayoutRepository implements q7.a_2 {
                 }
                 this.listenerContexts.remove(listener);
                 // Once the last listener is gone, the tracker is dropped and its registration is
-                // undone on the same o7.e_2.a() branch used to register it.
+                // undone on the same vendor API level branch used to register it.
                 if (trackerListeners.isEmpty()) {
                     this.trackers.remove(context);
 
-                    if (o7.e_2.a() < 2) {
+                    if (ExtensionsUtil.INSTANCE.getSafeVendorApiLevel() < 2) {
                         // Non-Activity contexts never stored a handle, so null is expected here.
-                        o7.d_2 disposable = (o7.d_2) this.disposables.remove(tracker);
+                        ConsumerAdapter.Subscription disposable = (ConsumerAdapter.Subscription) this.disposables.remove(tracker);
                         if (disposable != null) {
-                            disposable.a.invoke(disposable.b, disposable.c);
+                            disposable.dispose();
                         }
                     }
                     else {

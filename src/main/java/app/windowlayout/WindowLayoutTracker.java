@@ -6,7 +6,9 @@ import android.view.WindowManager;
 
 import androidx.window.extensions.layout.WindowLayoutInfo;
 
-import app.layout.LayoutListener;
+import androidx.core.util.Consumer;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.window.layout.WindowMetrics;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -17,11 +19,11 @@ import java.util.concurrent.locks.ReentrantLock;
  * Holds the latest mapped layout for one context and delivers it to every listener. The listener
  * set and lastInfo are only touched while lock is held.
  */
-public final class WindowLayoutTracker implements x2.a_2 {
+public final class WindowLayoutTracker implements Consumer {
     public final Context context;
     public final ReentrantLock lock;
     public final LinkedHashSet listeners;
-    public p7.j_2 lastInfo;
+    public androidx.window.layout.WindowLayoutInfo lastInfo;
 
     public WindowLayoutTracker(Context context) {
         this.context = context;
@@ -33,21 +35,21 @@ public final class WindowLayoutTracker implements x2.a_2 {
         this.lock.lock();
         try {
             WindowManager wm = (WindowManager) this.context.getSystemService(WindowManager.class);
-            y2.m1_2 windowInsets = y2.m1_2.f(null,
+            WindowInsetsCompat windowInsets = WindowInsetsCompat.toWindowInsetsCompat(
                     wm.getCurrentWindowMetrics().getWindowInsets());
             Rect bounds = wm.getCurrentWindowMetrics().getBounds();
             Objects.requireNonNull(bounds);
-            p7.k_2 windowMetricsParams = new p7.k_2(bounds, windowInsets);
+            WindowMetrics windowMetricsParams = new WindowMetrics(bounds, windowInsets);
 
             // Window bounds are read again on each update, so features are filtered against the
             // current window size.
-            p7.j_2 newDisplayLayout = WindowLayoutMapper.mapWindowLayout(windowMetricsParams, info);
+            androidx.window.layout.WindowLayoutInfo newDisplayLayout = WindowLayoutMapper.mapWindowLayout(windowMetricsParams, info);
             this.lastInfo = newDisplayLayout;
 
             // Call the current listeners
             Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
-                ((x2.a_2) it.next()).accept(this.lastInfo);
+                ((Consumer) it.next()).accept(this.lastInfo);
             }
         }
         finally {
@@ -61,10 +63,10 @@ public final class WindowLayoutTracker implements x2.a_2 {
         this.updateLayout(p);
     }
 
-    public final void addListener(LayoutListener listener) {
+    public final void addListener(Consumer listener) {
         this.lock.lock();
         try {
-            p7.j_2 last = this.lastInfo;
+            androidx.window.layout.WindowLayoutInfo last = this.lastInfo;
             // A listener added after an update gets the latest layout at once. One added before
             // the first update gets nothing until an update arrives.
             if (last != null) {

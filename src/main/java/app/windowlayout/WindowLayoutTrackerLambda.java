@@ -6,7 +6,7 @@ import androidx.window.extensions.layout.WindowLayoutInfo;
  * Function form of the update callback, used on the executor path. It forwards each info to the
  * tracker.
  */
-public final class WindowLayoutTrackerLambda extends xi.t_2 implements wi.l {
+public final class WindowLayoutTrackerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final WindowLayoutTracker tracker;
 
@@ -19,6 +19,6 @@ public final class WindowLayoutTrackerLambda extends xi.t_2 implements wi.l {
     public final Object invoke(Object value) {
         WindowLayoutInfo info = (WindowLayoutInfo) value;
         this.tracker.updateLayout(info);
-        return ji.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

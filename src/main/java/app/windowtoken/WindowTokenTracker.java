@@ -8,19 +8,17 @@ import android.view.WindowManager;
 
 import app.init.SdkInitializer;
 
+import androidx.core.util.Consumer;
+import androidx.window.layout.WindowLayoutInfo;
+
 import callback.TokenCallback;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.collections.CollectionsKt;
-
-import layout.DisplayLayout;
-
-import listener.LayoutListener;
-
-import params.InitParams;
 
 /*
  * Keeps the layout listeners registered per activity and hands the window token
@@ -53,7 +51,7 @@ public final class WindowTokenTracker implements SdkInitializer {
      * stops tracking each activity that no remaining entry refers to.
      */
     @Override
-    public final void onInitialized(LayoutListener listener) {
+    public final void onInitialized(Consumer listener) {
         synchronized (lock) {
             Mode host = this.host;
             if (host == null) return;
@@ -88,17 +86,17 @@ public final class WindowTokenTracker implements SdkInitializer {
      * registered for it.
      */
     @Override
-    public final void initialize(Context context, InitParams params, LayoutListener layoutListener) {
+    public final void initialize(Context context, Executor params, Consumer layoutListener) {
         Activity activity = context instanceof Activity ? (Activity)context : null;
         if (activity == null) {
-            layoutListener.accept(new DisplayLayout(CollectionsKt.emptyList()));
+            layoutListener.accept(new WindowLayoutInfo(CollectionsKt.emptyList()));
             return;
         }
         lock.lock();
         try {
             Mode host = this.host;
             if (host == null) {
-                layoutListener.accept(new DisplayLayout(CollectionsKt.emptyList()));
+                layoutListener.accept(new WindowLayoutInfo(CollectionsKt.emptyList()));
                 return;
             }
             CopyOnWriteArrayList<Entry> list = this.entries;
@@ -122,7 +120,7 @@ public final class WindowTokenTracker implements SdkInitializer {
                         break;
                     }
                 }
-                DisplayLayout layout = loaded != null ? loaded.displayLayout : null;
+                WindowLayoutInfo layout = loaded != null ? loaded.displayLayout : null;
                 // If the earlier entry has no layout yet, the new listener is not called here.
                 if (layout != null) {
                     entry.displayLayout = layout;

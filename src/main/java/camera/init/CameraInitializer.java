@@ -1,10 +1,8 @@
 package camera.init;
 
-import providers.Provider;
-
-import core.InitRegistry;
-
-import common.LocaleHelper;
+import androidx.camera.core.impl.Quirks;
+import androidx.camera.core.impl.QuirkSettingsHolder;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 /**
  * Registry start runs once, when the class is first loaded.
@@ -13,9 +11,9 @@ public abstract class CameraInitializer {
     /**
      * Volatile so a write is seen by all threads.
      */
-    public static volatile Provider sharedInstance;
+    public static volatile Quirks sharedInstance;
 
     static {
-        InitRegistry.instance.start(LocaleHelper.executor(), new quirks.InitCallback(1));
+        QuirkSettingsHolder.instance().observe(CameraXExecutors.directExecutor(), new quirks.InitCallback(1));
     }
 }

@@ -6,7 +6,7 @@ import androidx.camera.camera2.internal.compat.quirk.RepeatingStreamConstraintFo
 
 import config.DefaultConfig;
 
-import quirks.QuirkRegistry;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 
 /**
  * Shared defaults for recording: a config with false and a 320×240 size.
@@ -17,5 +17,5 @@ public final class RecordingQuirks {
     /**
      * Looked up from the quirk registry once per instance, at construction.
      */
-    public final RepeatingStreamConstraintForVideoRecordingQuirk quirk = (RepeatingStreamConstraintForVideoRecordingQuirk) QuirkRegistry.instance.get(RepeatingStreamConstraintForVideoRecordingQuirk.class);
+    public final RepeatingStreamConstraintForVideoRecordingQuirk quirk = (RepeatingStreamConstraintForVideoRecordingQuirk) DeviceQuirks.get(RepeatingStreamConstraintForVideoRecordingQuirk.class);
 }

@@ -1,7 +1,5 @@
 package camera.session;
 
-import concurrent.CameraFragment;
-
 import checks.ReleaseChecks;
 
 import android.hardware.camera2.CameraCaptureSession;
@@ -13,19 +11,19 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import camerainfo.Characteristics;
+import androidx.camera.camera2.internal.Camera2CaptureCallbacks;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
-import common.LocaleHelper;
-
-import executors.BackgroundExecutor;
+import java.util.concurrent.Executor;
 
 import app.delegate.ValueHolder;
 
-import futures.CombinedFuture;
+import app.future.CombinedFuture;
 import app.future.Futures;
 import app.future.ImmediateFuture;
 
-import graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 
 import handlers.CameraCallback;
 
@@ -40,14 +38,15 @@ import b4.ViewModelLazy;
 
 import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzkh;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.internal.ViewUtils;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import media.BooleanSet;
 import media.FrameInfo;
 
 import util.PendingRequest;
-import util.Preconditions;
+
+import androidx.media3.common.util.Assertions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,10 +54,6 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
-
-import widgets.DirectionUtils;
-import widgets.InsetPadding;
-import widgets.Poster;
 
 import core.FrameDelegate;
 
@@ -68,17 +63,19 @@ import player.RetryTask;
 import listeners.FrameListener;
 import listeners.ValueSink;
 
-import resources.BitmapResource;
+import com.bumptech.glide.load.engine.Resource;
 
-import view.InsetsImpl;
-import view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import app.transport.EventPriority;
+import app.transport.TransportEvent;
 
 /**
  * Each constructor stores a different kind of object in target, and each method casts target to
  * the one type it expects. A method called on an instance built for another purpose fails with a
  * ClassCastException. The meaning of active changes with that purpose too.
  */
-public class SessionHolder implements RetryTask, PhotoFragment, FrameListener, Poster {
+public class SessionHolder implements RetryTask, PhotoFragment, FrameListener, ViewUtils.OnApplyWindowInsetsListener {
     public boolean active;
     public Object target;
 
@@ -101,7 +98,7 @@ public class SessionHolder implements RetryTask, PhotoFragment, FrameListener, P
         }
     }
 
-    public static boolean isAeModeSupported(Characteristics characteristics) {
+    public static boolean isAeModeSupported(CameraCharacteristicsCompat characteristics) {
         // SDK 34 and below always gives false. A null mode array also gives false.
         if (Build.VERSION.SDK_INT <= 34) {
             return false;
@@ -121,7 +118,7 @@ public class SessionHolder implements RetryTask, PhotoFragment, FrameListener, P
      * Only valid before build; add after build fails the check.
      */
     public void add(int i) {
-        Preconditions.check(!this.active);
+        Assertions.checkState(!this.active);
         ((SparseBooleanArray) this.target).append(i, true);
     }
 
@@ -129,7 +126,7 @@ public class SessionHolder implements RetryTask, PhotoFragment, FrameListener, P
      * active marks the set as built, so a second build also fails the check.
      */
     public BooleanSet build() {
-        Preconditions.check(!this.active);
+        Assertions.checkState(!this.active);
         this.active = true;
         return new BooleanSet((SparseBooleanArray) this.target);
     }
@@ -158,13 +155,13 @@ public class SessionHolder implements RetryTask, PhotoFragment, FrameListener, P
     public CameraCaptureSession.CaptureCallback wrapCallback(CameraCaptureSession.CaptureCallback captureCallback) {
         if (this.active) {
             CaptureCompleter captureCompleter = new CaptureCompleter(0);
-            CameraFragment cameraFragment = (CameraFragment) captureCompleter.fragment;
+            ListenableFuture cameraFragment = captureCompleter.fragment;
             ((List) this.target).add(cameraFragment);
             TaskRunnable taskRunnable = new TaskRunnable(this, captureCompleter, cameraFragment, 3);
-            BackgroundExecutor backgroundExecutor = LocaleHelper.executor();
-            cameraFragment.future.addListener(taskRunnable, backgroundExecutor);
+            Executor backgroundExecutor = CameraXExecutors.directExecutor();
+            cameraFragment.addListener(taskRunnable, backgroundExecutor);
             // The completer comes first in the list, ahead of the caller's callback.
-            captureCallback = new capture.CompositeCallback(Arrays.asList(new CameraCaptureSession.CaptureCallback[]{captureCompleter, captureCallback}));
+            captureCallback = Camera2CaptureCallbacks.createComboCallback(new CameraCaptureSession.CaptureCallback[]{captureCompleter, captureCallback});
         }
         return captureCallback;
     }
@@ -247,12 +244,12 @@ public class SessionHolder implements RetryTask, PhotoFragment, FrameListener, P
     public ListenableFuture preview() {
         List list = (List) this.target;
         if (list.isEmpty()) {
-            return ImmediateFuture.NULL;
+            return ImmediateFuture.NULL_FUTURE;
         }
         // A copy is combined, so captures registered after this call are not included.
         CombinedFuture allAsListFailFast = Futures.allAsListFailFast(new ArrayList(list));
         ReleaseChecks releaseChecks = new ReleaseChecks(16);
-        BackgroundExecutor backgroundExecutor = LocaleHelper.executor();
+        Executor backgroundExecutor = CameraXExecutors.directExecutor();
         return Futures.nonCancellationPropagating(Futures.whenDone(allAsListFailFast, new ValueHolder(releaseChecks), backgroundExecutor));
     }
 
@@ -313,7 +310,7 @@ public class SessionHolder implements RetryTask, PhotoFragment, FrameListener, P
         }
         // Every Throwable is caught, so a failed log never reaches the caller.
         try {
-            ((ViewModelLazy) this.target).log(new events.LogEvent(zzkh, events.LogSource.DEFAULT, null), new callbacks.Logger2(5));
+            ((ViewModelLazy) this.target).schedule(new TransportEvent(zzkh, EventPriority.DEFAULT, null), new callbacks.Logger2(5));
         } catch (Throwable unused) {
             zzc.zzo("BillingLogger", "logging failed.");
         }
@@ -433,7 +430,7 @@ public class SessionHolder implements RetryTask, PhotoFragment, FrameListener, P
         }
     }
 
-    public synchronized void post(BitmapResource bitmapResource, boolean z) {
+    public synchronized void post(Resource bitmapResource, boolean z) {
         // If a post is already running inline, or z forces it, the resource goes to the handler as
         // message 1 instead of nesting.
         if (this.active || z) {
@@ -442,7 +439,7 @@ public class SessionHolder implements RetryTask, PhotoFragment, FrameListener, P
         }
         // active marks an inline run in progress until run returns.
         this.active = true;
-        bitmapResource.run();
+        bitmapResource.recycle();
         this.active = false;
     }
 
@@ -451,42 +448,42 @@ public class SessionHolder implements RetryTask, PhotoFragment, FrameListener, P
      * right-to-left layouts. Top padding is never changed.
      */
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, InsetPadding insetPadding) {
-        InsetsImpl insetsImpl = windowInsetsCompat.impl;
-        EdgeInsets systemInsets = insetsImpl.getInsets(519);
-        EdgeInsets gestureInsets = insetsImpl.getInsets(32);
-        BottomSheetBehavior behavior = (BottomSheetBehavior) this.target;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding insetPadding) {
+        WindowInsetsCompat insetsImpl = windowInsetsCompat;
+        Insets systemInsets = insetsImpl.getInsets(519);
+        Insets gestureInsets = insetsImpl.getInsets(32);
+        SheetInsets behavior = (SheetInsets) this.target;
         int top = systemInsets.top;
         int right = systemInsets.right;
         int left = systemInsets.left;
-        behavior.D0 = top;
-        boolean isRtl = DirectionUtils.isLayoutRtl(view);
+        behavior.insetTop = top;
+        boolean isRtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        boolean applyBottomPadding = behavior.v0;
+        boolean applyBottomPadding = behavior.paddingBottomSystemWindowInsets;
         if (applyBottomPadding) {
-            paddingBottom = (behavior.C0 = windowInsetsCompat.getBottomInset()) + insetPadding.bottom;
+            paddingBottom = (behavior.insetBottom = windowInsetsCompat.getSystemWindowInsetBottom()) + insetPadding.bottom;
         }
-        if (behavior.w0) {
+        if (behavior.paddingLeftSystemWindowInsets) {
             paddingLeft = (isRtl ? insetPadding.end : insetPadding.start) + left;
         }
-        if (behavior.x0) {
+        if (behavior.paddingRightSystemWindowInsets) {
             paddingRight = (isRtl ? insetPadding.start : insetPadding.end) + right;
         }
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         boolean marginsChanged = false;
         // Margins are assigned only when they differ, and setLayoutParams is called only if one
         // changed, to avoid an extra layout pass.
-        if (behavior.z0 && layoutParams.leftMargin != left) {
+        if (behavior.marginLeftSystemWindowInsets && layoutParams.leftMargin != left) {
             layoutParams.leftMargin = left;
             marginsChanged = true;
         }
-        if (behavior.A0 && layoutParams.rightMargin != right) {
+        if (behavior.marginRightSystemWindowInsets && layoutParams.rightMargin != right) {
             layoutParams.rightMargin = right;
             marginsChanged = true;
         }
-        if (behavior.B0 && layoutParams.topMargin != systemInsets.top) {
+        if (behavior.marginTopSystemWindowInsets && layoutParams.topMargin != systemInsets.top) {
             layoutParams.topMargin = systemInsets.top;
             marginsChanged = true;
         }
@@ -496,13 +493,13 @@ public class SessionHolder implements RetryTask, PhotoFragment, FrameListener, P
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         boolean updateGestureInset = this.active;
         if (updateGestureInset) {
-            behavior.t0 = gestureInsets.bottom;
+            behavior.gestureInsetBottom = gestureInsets.bottom;
         }
-        // behavior.Q runs only when the bottom inset or the gesture inset was recorded.
+        // The peek height is updated only when the bottom inset or the gesture inset was recorded.
         if (!applyBottomPadding && !updateGestureInset) {
             return windowInsetsCompat;
         }
-        behavior.Q();
+        behavior.updatePeekHeight();
         return windowInsetsCompat;
     }
 }

@@ -1,7 +1,7 @@
 package coroutine.context;
 
 import app.update.AppUpdateUtils;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context that holds exactly one element. Combining, lookup and removal are delegated to shared
@@ -29,7 +29,7 @@ public abstract class AbstractElement implements Element {
      * Fold over a single element applies the operation exactly once, to this element.
      */
     @Override
-    public final Object fold(Object initial, SuspendFunction2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 

@@ -2,9 +2,9 @@ package coroutine.context;
 
 import java.io.Serializable;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import lambdas.ArityFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.PathUtils;
 
 /**
@@ -117,7 +117,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public final Object fold(Object initial, SuspendFunction2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // Left is folded first, so elements are visited from the innermost outwards, ending with
         // this node's element.
         Object result = this.left.fold(initial, operation);

@@ -1,6 +1,6 @@
 package coroutine.context;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keyed set of elements that can be combined, folded, searched, or reduced by key.
@@ -9,7 +9,7 @@ public interface CoroutineContext {
 
     CoroutineContext plus(CoroutineContext context);
 
-    Object fold(Object initial, SuspendFunction2 operation);
+    Object fold(Object initial, Function2 operation);
 
     Element get(ElementKey2 key);
 

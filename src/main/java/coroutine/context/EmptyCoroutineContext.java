@@ -2,7 +2,7 @@ package coroutine.context;
 
 import java.io.Serializable;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context with no elements. Code elsewhere compares against the shared INSTANCE by identity.
@@ -24,7 +24,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public final Object fold(Object initial, SuspendFunction2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // There is nothing to visit, so the initial value comes back unchanged.
         return initial;
     }

@@ -1,7 +1,7 @@
 @file:JvmMultifileClass
 @file:JvmName("ArraysKt")
 
-package kotlin.collections
+package collections
 
 import java.io.IOException
 import kotlin.jvm.Throws

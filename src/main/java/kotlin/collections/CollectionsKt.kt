@@ -1,7 +1,7 @@
 @file:JvmMultifileClass
 @file:JvmName("CollectionsKt")
 
-package kotlin.collections
+package collections
 
 fun <T> MutableCollection<in T>.c(elements: Iterable<T>) {
     addAll(elements)

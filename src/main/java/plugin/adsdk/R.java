@@ -65,4 +65,22 @@ public final class R {
        private layout() {
        }
     }
+
+    public static final class bool {
+        public static int adsdk_is_tablet = 0x7f050000;
+    }
+
+    public static final class dimen {
+        public static int adsdk_adaptive_banner_ad_height = 0x7f070050;
+        public static int adsdk_banner_ad_height = 0x7f070051;
+        public static int adsdk_native_ad_height = 0x7f070052;
+    }
+
+    public static final class drawable {
+        public static int adsdk_ic_notification = 0x7f080000;
+    }
+
+    public static final class string {
+        public static int adsdk_default_notification_channel_id = 0x7f120003;
+    }
 }

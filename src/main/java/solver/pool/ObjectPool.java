@@ -2,12 +2,12 @@ package solver.pool;
 
 import diagnostics.Logger2;
 
-import pools.Pool;
+import androidx.core.util.Pools;
 
 /**
  * Fixed-capacity LIFO pool. items[0..count) hold the pooled objects, and the array never grows.
  */
-public class ObjectPool implements Pool {
+public class ObjectPool implements Pools.Pool {
 
     public final Object[] items;
     public int count;

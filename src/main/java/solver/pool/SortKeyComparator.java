@@ -2,14 +2,14 @@ package solver.pool;
 
 import android.view.View;
 
-import ads.AdsHelper;
-
 import app.camera.model.CameraPhotoVideoSize;
 import app.pager.PositionInfo;
 
-import gallery.GalleryItem;
+import media.GalleryItem;
 
-import ioutils.IoUtils;
+import androidx.core.view.ViewCompat;
+
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.WeakHashMap;
@@ -20,8 +20,6 @@ import ordering.OrderedItem;
 
 import prefetch.PrefetchTask;
 
-import views.GlThreadTask;
-import views.ViewApiHelper;
 
 /**
  * One comparator for several element types, chosen by kind. Each case casts both arguments, so a
@@ -50,11 +48,11 @@ public final class SortKeyComparator implements Comparator {
             }
             case 2:
                 // The arguments are swapped, so GalleryItems sort in descending sortKey order.
-                return IoUtils.compareValues(((GalleryItem)o2).sortKey, ((GalleryItem)o1).sortKey);
+                return ComparisonsKt.compareValues(((GalleryItem)o2).sortKey, ((GalleryItem)o1).sortKey);
             case 3: {
                 PositionInfo i1 = (PositionInfo)o1;
                 PositionInfo i2 = (PositionInfo)o2;
-                return i1.sortIndex - i2.sortIndex;
+                return i1.position - i2.position;
             }
             case 4: {
                 View v1 = (View)o1;
@@ -64,9 +62,8 @@ public final class SortKeyComparator implements Comparator {
             case 5: {
                 View v1 = (View)o1;
                 View v2 = (View)o2;
-                WeakHashMap weakMap = GlThreadTask.viewMap;
-                float f1 = ViewApiHelper.getZ(v1);
-                float f2 = ViewApiHelper.getZ(v2);
+                float f1 = ViewCompat.getZ(v1);
+                float f2 = ViewCompat.getZ(v2);
                 int i = 0;
                 // Higher views come first.
                 if (f1 > f2) {
@@ -90,13 +87,13 @@ public final class SortKeyComparator implements Comparator {
                 // 1280x720 = 921600.
                 Integer v1 = s1.photoVideoWidth * s1.photoVideoHeight;
                 CameraPhotoVideoSize s2 = (CameraPhotoVideoSize)o2;
-                return IoUtils.compareValues(v1, s2.photoVideoWidth * s2.photoVideoHeight);
+                return ComparisonsKt.compareValues(v1, s2.photoVideoWidth * s2.photoVideoHeight);
             }
             case 8: {
                 CameraPhotoVideoSize s1 = (CameraPhotoVideoSize)o1;
                 Integer v1 = s1.photoVideoWidth * s1.photoVideoHeight;
                 CameraPhotoVideoSize s2 = (CameraPhotoVideoSize)o2;
-                return IoUtils.compareValues(v1, s2.photoVideoWidth * s2.photoVideoHeight);
+                return ComparisonsKt.compareValues(v1, s2.photoVideoWidth * s2.photoVideoHeight);
             }
             case 9: {
                 PrefetchTask c1 = (PrefetchTask)o1;
@@ -122,13 +119,13 @@ public final class SortKeyComparator implements Comparator {
                 Mode a1 = (Mode)o1;
                 Mode a2 = (Mode)o2;
                 // Modes are ordered by the difference of their details' positions, passed through
-                // AdsHelper.normalize.
-                return AdsHelper.normalize(a1.getDetails().position - a2.getDetails().position);
+                // Integer.signum.
+                return Integer.signum(a1.getDetails().position - a2.getDetails().position);
             }
             default: {
                 Mode a1 = (Mode)o1;
                 Mode a2 = (Mode)o2;
-                return AdsHelper.normalize(a1.getDetails().position - a2.getDetails().position);
+                return Integer.signum(a1.getDetails().position - a2.getDetails().position);
             }
         }
     }

@@ -3,13 +3,12 @@ package app.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import ads.AdsHelper;
+import androidx.core.graphics.ColorUtils;
 
 import attrs.OverlayPermissionUtils;
 
-import graphics.ColorMath;
-
-import materialres.MaterialAttrIds;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Tints surface-colored backgrounds by elevation, using theme colors and the display density read
@@ -24,13 +23,13 @@ public final class ElevationOverlayProvider {
     public final int overlayAccentColor;
 
     public ElevationOverlayProvider(Context context) {
-        boolean overlayEnabled = OverlayPermissionUtils.resolveBoolean(context.getTheme(), MaterialAttrIds.elevationOverlayEnabled, false);
-        Integer colorValue = AdsHelper.resolveColor(context, MaterialAttrIds.elevationOverlayColor);
+        boolean overlayEnabled = OverlayPermissionUtils.resolveBoolean(context.getTheme(), R.attr.elevationOverlayEnabled, false);
+        Integer colorValue = MaterialColors.getColorOrNull(context, R.attr.elevationOverlayColor);
         int surfaceColor = 0;
         // A theme color that does not resolve falls back to 0, which is fully transparent black.
         int overlayColor = colorValue != null ? colorValue.intValue() : 0;
-        Integer accentValue = AdsHelper.resolveColor(context, MaterialAttrIds.elevationOverlayAccentColor);
-        colorValue = AdsHelper.resolveColor(context, MaterialAttrIds.colorSurface);
+        Integer accentValue = MaterialColors.getColorOrNull(context, R.attr.elevationOverlayAccentColor);
+        colorValue = MaterialColors.getColorOrNull(context, R.attr.colorSurface);
         if (colorValue != null) {
             surfaceColor = colorValue.intValue();
         }
@@ -44,7 +43,7 @@ public final class ElevationOverlayProvider {
 
     public final int compositeOverlay(float elevation, int color) {
         // Only opaque surface-colored backgrounds receive the elevation overlay.
-        if (this.enabled && ColorMath.withAlpha(color, 255) == this.colorSurface) {
+        if (this.enabled && ColorUtils.setAlphaComponent(color, 255) == this.colorSurface) {
             float overlayAlpha;
             // A zero or negative density or elevation gives no overlay; the density check also
             // keeps the division below defined.
@@ -57,13 +56,13 @@ public final class ElevationOverlayProvider {
             }
             // The caller's alpha is put back after blending on the opaque color.
             int alpha = Color.alpha(color);
-            int blended = AdsHelper.layerColors(overlayAlpha, ColorMath.withAlpha(color, 255), this.accentColor);
+            int blended = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.accentColor, overlayAlpha);
             // The accent tint has alpha 5 of 255, since Math.round(5.1) is 5. It is layered only
             // when an overlay was applied and an accent color is set.
             if (overlayAlpha > 0.0f && this.overlayAccentColor != 0) {
-                blended = ColorMath.composite(ColorMath.withAlpha(this.overlayAccentColor, OVERLAY_ACCENT_COLOR_ALPHA), blended);
+                blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.overlayAccentColor, OVERLAY_ACCENT_COLOR_ALPHA), blended);
             }
-            return ColorMath.withAlpha(blended, alpha);
+            return ColorUtils.setAlphaComponent(blended, alpha);
         }
         return color;
     }

@@ -4,11 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import compatres.CompatAttrIds;
-
-import materialres.MaterialAttrIds;
-
-import wrapper.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Builds themed contexts for views from the materialThemeOverlay, extra overlay attributes and the
@@ -16,8 +12,8 @@ import wrapper.ThemedContextWrapper;
  */
 public abstract class ThemeOverlayUtils {
 
-    public static final int[] THEME_ATTRS = new int[]{android.R.attr.theme, CompatAttrIds.theme};
-    public static final int[] THEME_OVERLAY_ATTRS = new int[]{MaterialAttrIds.materialThemeOverlay};
+    public static final int[] THEME_ATTRS = new int[]{android.R.attr.theme, androidx.appcompat.R.attr.theme};
+    public static final int[] THEME_OVERLAY_ATTRS = new int[]{com.google.android.material.R.attr.materialThemeOverlay};
 
     /**
      * Wraps the context in the theme overlay declared for the view, then applies the overlays
@@ -37,14 +33,14 @@ public abstract class ThemeOverlayUtils {
 
         // If no overlay is declared or the context already carries it, return the original context.
         boolean isAlreadyThemeOverlayApplied =
-                context instanceof ThemedContextWrapper
-                        && ((ThemedContextWrapper) context).themeResId == themeOverlayResId;
+                context instanceof ContextThemeWrapper
+                        && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResId;
         if (themeOverlayResId == 0 || isAlreadyThemeOverlayApplied) {
             return context;
         }
         // The wrapper records themeOverlayResId, so passing its result in again hits the
         // already-applied check and returns it unchanged.
-        ThemedContextWrapper themedContext = new ThemedContextWrapper(context, themeOverlayResId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeOverlayResId);
 
         // Read the theme overlays referenced by the extra attributes.
         int length = themeOverlayAttrs.length;

@@ -1,6 +1,6 @@
 package app.version;
 
-import common.PathUtils;
+import util.PathUtils;
 
 import errors.ErrorLogger;
 
@@ -49,6 +49,6 @@ public final class LibraryVersion {
         StringBuilder stringBuilder = new StringBuilder("LibraryVersion{libraryName=");
         stringBuilder.append(libraryName);
         stringBuilder.append(", version=");
-        return PathUtils.appendAndBuild(version, "}", stringBuilder);
+        return PathUtils.concat(version, "}", stringBuilder);
     }
 }

@@ -55,7 +55,7 @@ public final class DialogSettingsClickListener implements View.OnClickListener {
                 // A package: URI with this app's package name opens its own details page.
                 // settingsLauncher receives the result when the user returns.
                 intent.setData(Uri.fromParts("package", permissionActivityCallEnd.getPackageName(), null));
-                permissionActivityCallEnd.settingsLauncher.a(intent);
+                permissionActivityCallEnd.settingsLauncher.launch(intent);
                 return;
         }
     }

@@ -44,21 +44,8 @@ public final class OverlayPermissionRunnable implements Runnable {
                 // Bundle.EMPTY sends the event with no parameters.
                 Bundle bundle = Bundle.EMPTY;
                 bundle.getClass();
-                // Lazily create the shared analytics instance
-                if (bf.a_2.a == null) {
-                    synchronized (bf.a_2.b) {
-                        // The second null test inside the lock stops a thread that waited on the
-                        // lock from creating a second instance.
-                        if (bf.a_2.a == null) {
-                            ye.f_2 firebaseApp = ye.f_2.c();
-                            firebaseApp.a();
-                            bf.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                        }
-                    }
-                }
-                FirebaseAnalytics firebaseAnalytics = bf.a_2.a;
-                firebaseAnalytics.getClass();
-                firebaseAnalytics.a(bundle, "overlay_screen_permission_show");
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(permissionActivityCallEnd.getApplicationContext());
+                firebaseAnalytics.logEvent("overlay_screen_permission_show", bundle);
                 return;
             default:
                 int i4 = PermissionActivityCallEnd.INITIAL_STATE;

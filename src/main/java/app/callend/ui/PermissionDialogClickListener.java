@@ -1,5 +1,7 @@
 package app.callend.ui;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Build;
 import android.view.View;
@@ -12,7 +14,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.DialogWhyNeedBinding;
 
 import app.common.CommonUtils;
-import app.permission.OverlayPermissionUtils;
+import overlay.OverlayPermissionUtils;
 import app.update.AppUpdateUtils;
 import app.util.AnalyticsLogger;
 import app.window.WindowUtils;
@@ -42,7 +44,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 // therefore only valid after dialogOverlayPermission has been created.
                 Dialog dialog = permissionActivityCallEnd.dialogOverlayPermission;
                 if (dialog == null) {
-                    xi.s_2.f("dialogOverlayPermission");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogOverlayPermission");
                     throw null;
                 }
                 dialog.dismiss();
@@ -57,7 +59,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     permissionActivityCallEnd.requestRuntimePermissions();
                     return;
                 } else {
-                    xi.s_2.f("dialogMoreInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogMoreInfo");
                     throw null;
                 }
             case 2:
@@ -67,7 +69,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     permissionActivityCallEnd.requestRuntimePermissions();
                     return;
                 } else {
-                    xi.s_2.f("dialogMoreInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogMoreInfo");
                     throw null;
                 }
             case 3:
@@ -77,7 +79,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     permissionActivityCallEnd.requestRuntimePermissions();
                     return;
                 } else {
-                    xi.s_2.f("dialogMoreInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogMoreInfo");
                     throw null;
                 }
             case 4:
@@ -87,7 +89,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     permissionActivityCallEnd.requestRuntimePermissions();
                     return;
                 } else {
-                    xi.s_2.f("dialogMoreInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogMoreInfo");
                     throw null;
                 }
             case 5:
@@ -98,7 +100,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     AnalyticsLogger.logEvent("phone_screen_allow_button_click_dialog");
                     return;
                 } else {
-                    xi.s_2.f("dialogMoreInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogMoreInfo");
                     throw null;
                 }
             case 6:
@@ -109,7 +111,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     dialog7.dismiss();
                     return;
                 } else {
-                    xi.s_2.f("dialogPermission");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogPermission");
                     throw null;
                 }
             case 7:
@@ -119,7 +121,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     permissionActivityCallEnd.requestRuntimePermissions();
                     return;
                 } else {
-                    xi.s_2.f("dialogPermission");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogPermission");
                     throw null;
                 }
             case 8:
@@ -138,13 +140,13 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     inflate.getClass();
                     Dialog dialog10 = permissionActivityCallEnd.dialogMoreInfo;
                     if (dialog10 == null) {
-                        xi.s_2.f("dialogMoreInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogMoreInfo");
                         throw null;
                     }
                     dialog10.setContentView(inflate.getRoot());
                     Dialog dialog11 = permissionActivityCallEnd.dialogMoreInfo;
                     if (dialog11 == null) {
-                        xi.s_2.f("dialogMoreInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogMoreInfo");
                         throw null;
                     }
                     Window window = dialog11.getWindow();
@@ -154,7 +156,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     }
                     Dialog dialog12 = permissionActivityCallEnd.dialogMoreInfo;
                     if (dialog12 == null) {
-                        xi.s_2.f("dialogMoreInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogMoreInfo");
                         throw null;
                     }
                     Window window2 = dialog12.getWindow();
@@ -181,13 +183,13 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     // The notification row is hidden below API 33, where there is no runtime
                     // grant, and once the permission is granted. Otherwise it keeps its layout
                     // default.
-                    if (Build.VERSION.SDK_INT < 33 || n2.a_2.a(permissionActivityCallEnd, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(permissionActivityCallEnd, "android.permission.POST_NOTIFICATIONS") == 0) {
                         View relativeLayout3 = inflate.relNotificationPermission;
                         relativeLayout3.getClass();
                         relativeLayout3.setVisibility(8);
                     }
                     // The phone row is hidden once granted. Otherwise it keeps its layout default.
-                    if (n2.a_2.a(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") == 0) {
+                    if (ContextCompat.checkSelfPermission(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") == 0) {
                         View relativeLayout4 = inflate.relPhonePermission;
                         relativeLayout4.getClass();
                         relativeLayout4.setVisibility(8);
@@ -217,7 +219,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     inflate.btnPositive.setOnClickListener(new PermissionDialogClickListener(permissionActivityCallEnd, 5));
                     Dialog dialog13 = permissionActivityCallEnd.dialogMoreInfo;
                     if (dialog13 == null) {
-                        xi.s_2.f("dialogMoreInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogMoreInfo");
                         throw null;
                     }
                     dialog13.show();
@@ -232,7 +234,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     AnalyticsLogger.logEvent("overlay_screen_allow_button_click_dialog");
                     return;
                 }
-                xi.s_2.f("dialogWhyNeed");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogWhyNeed");
                 throw null;
             case 10:
                 int i13 = PermissionActivityCallEnd.INITIAL_STATE;
@@ -260,13 +262,13 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     inflate2.getClass();
                     Dialog dialog16 = permissionActivityCallEnd.dialogWhyNeed;
                     if (dialog16 == null) {
-                        xi.s_2.f("dialogWhyNeed");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogWhyNeed");
                         throw null;
                     }
                     dialog16.setContentView(inflate2.getRoot());
                     Dialog dialog17 = permissionActivityCallEnd.dialogWhyNeed;
                     if (dialog17 == null) {
-                        xi.s_2.f("dialogWhyNeed");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogWhyNeed");
                         throw null;
                     }
                     Window window3 = dialog17.getWindow();
@@ -275,7 +277,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     }
                     Dialog dialog18 = permissionActivityCallEnd.dialogWhyNeed;
                     if (dialog18 == null) {
-                        xi.s_2.f("dialogWhyNeed");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogWhyNeed");
                         throw null;
                     }
                     Window window4 = dialog18.getWindow();
@@ -292,7 +294,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     inflate2.btnPositive.setOnClickListener(new PermissionDialogClickListener(permissionActivityCallEnd, 9));
                     Dialog dialog19 = permissionActivityCallEnd.dialogWhyNeed;
                     if (dialog19 == null) {
-                        xi.s_2.f("dialogWhyNeed");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogWhyNeed");
                         throw null;
                     }
                     dialog19.show();

@@ -1,5 +1,6 @@
 package app.callend.ui;
 
+import androidx.core.content.ContextCompat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -7,8 +8,10 @@ import android.provider.Settings;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.activity.PermissionActivityCallEnd;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import app.ads.AppOpenController;
-import app.permission.OverlayPermissionUtils;
+import overlay.OverlayPermissionUtils;
 import app.util.AnalyticsLogger;
 import app.view.ViewUtils;
 
@@ -16,7 +19,7 @@ import app.view.ViewUtils;
  * Result callback shared by two launchers. Action 0 handles the return from overlay settings. Any
  * other value handles runtime permission results.
  */
-public final class PermissionResultCallback implements h.b_2 {
+public final class PermissionResultCallback implements ActivityResultCallback {
 
     public final int action;
     public final PermissionActivityCallEnd activity;
@@ -27,11 +30,11 @@ public final class PermissionResultCallback implements h.b_2 {
     }
 
     @Override
-    // h.b_2
-    public final void d(Object obj) {
+    // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         int i2 = this.action;
         PermissionActivityCallEnd permissionActivityCallEnd = this.activity;
-        h.a_2 permissionResult = (h.a_2) obj;
+        Object permissionResult = obj;
         switch (i2) {
             case 0:
                 int i3 = PermissionActivityCallEnd.INITIAL_STATE;
@@ -52,7 +55,7 @@ public final class PermissionResultCallback implements h.b_2 {
                 int i4 = PermissionActivityCallEnd.INITIAL_STATE;
                 permissionResult.getClass();
                 // A result of 0 is treated as granted for logging and in every check below.
-                if (n2.a_2.a(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") == 0) {
+                if (ContextCompat.checkSelfPermission(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") == 0) {
                     AnalyticsLogger.logEvent("phone_screen_permission_granted");
                 } else {
                     AnalyticsLogger.logEvent("phone_screen_permission_denied");
@@ -60,7 +63,7 @@ public final class PermissionResultCallback implements h.b_2 {
                 // Order matters. With app-open disabled, a missing notification permission
                 // (checked only on API 33+) or a missing phone-state permission shows the denied
                 // dialog before anything is re-requested.
-                if (!AppOpenController.isAppOpenEnabled() && ((Build.VERSION.SDK_INT >= 33 && n2.a_2.a(permissionActivityCallEnd, "android.permission.POST_NOTIFICATIONS") != 0) || n2.a_2.a(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") != 0)) {
+                if (!AppOpenController.isAppOpenEnabled() && ((Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(permissionActivityCallEnd, "android.permission.POST_NOTIFICATIONS") != 0) || ContextCompat.checkSelfPermission(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") != 0)) {
                     permissionActivityCallEnd.showPermissionDeniedDialog();
                     return;
                 } else if (ViewUtils.shouldRequestPermissions(permissionActivityCallEnd)) {
@@ -69,7 +72,7 @@ public final class PermissionResultCallback implements h.b_2 {
                 } else if (!AppOpenController.isAppOpenEnabled() && !Settings.canDrawOverlays(permissionActivityCallEnd)) {
                     permissionActivityCallEnd.requestOverlayPermission();
                     return;
-                } else if (n2.a_2.a(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") == 0) {
                     permissionActivityCallEnd.requestOverlayPermission();
                     return;
                 } else {

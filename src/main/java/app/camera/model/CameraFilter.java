@@ -2,7 +2,7 @@ package app.camera.model;
 
 import android.graphics.drawable.Drawable;
 
-import lang.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraFilter {
 
@@ -25,7 +25,7 @@ public final class CameraFilter {
     if (this != other) {
       if (other instanceof CameraFilter) {
         CameraFilter that = (CameraFilter) other;
-        return filterName.equals(that.filterName) && ObjectEquality.areEqual(filterImage, that.filterImage);
+        return filterName.equals(that.filterName) && Intrinsics.areEqual(filterImage, that.filterImage);
       } else {
         return false;
       }

@@ -1,6 +1,6 @@
 package app.camera.model;
 
-import common.PathUtils;
+import text.PathUtils;
 
 public final class CameraPhotoVideoSize {
 

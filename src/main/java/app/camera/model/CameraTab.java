@@ -1,6 +1,6 @@
 package app.camera.model;
 
-import text.WindowUtils;
+import app.window.WindowUtils;
 
 public final class CameraTab {
 

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapterAccess;
+import androidx.viewpager2.adapter.FragmentViewHolder;
 
 public final class FragmentAttachListener implements View.OnLayoutChangeListener {
     public final FragmentStateAdapter adapter;
@@ -23,7 +25,7 @@ public final class FragmentAttachListener implements View.OnLayoutChangeListener
         // the fragment is placed only once per holder.
         if (layout.getParent() != null) {
             layout.removeOnLayoutChangeListener(this);
-            adapter.placeFragmentInViewHolder(holder);
+            FragmentStateAdapterAccess.placeFragmentInViewHolder(adapter, holder);
         }
     }
 }

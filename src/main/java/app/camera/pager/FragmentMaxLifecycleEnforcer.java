@@ -2,21 +2,17 @@ package app.camera.pager;
 
 import android.view.ViewParent;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.collection.LongSparseArray;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapterAccess;
 import androidx.viewpager2.widget.ViewPager2;
 
-import collection.LongKeyedArray;
-
-import lifecycle.LifecycleState;
-
-import support.LogUtils;
-
-import util.Logger2;
 
 /**
  * Keeps only the current page's fragment RESUMED and caps every other added fragment at STARTED.
@@ -38,20 +34,19 @@ public final class FragmentMaxLifecycleEnforcer {
     }
 
     /**
-     * Returns null, after reporting, when the RecyclerView's parent is not a ViewPager2.
+     * Throws IllegalStateException when the RecyclerView's parent is not a ViewPager2.
      */
     public static ViewPager2 getViewPager(RecyclerView recyclerView) {
         ViewParent parent = recyclerView.getParent();
         if (parent instanceof ViewPager2) {
             return (ViewPager2) parent;
         }
-        LogUtils.report(parent, "Expected ViewPager2 instance. Got: ");
-        return null;
+        throw new IllegalStateException("Expected ViewPager2 instance. Got: " + parent);
     }
 
     public final void updateFragmentMaxLifecycle(boolean dataSetChanged) {
-        LongKeyedArray fragments = adapter.mFragments;
-        FragmentManager fragmentManager = adapter.mFragmentManager;
+        LongSparseArray fragments = FragmentStateAdapterAccess.fragments(adapter);
+        FragmentManager fragmentManager = FragmentStateAdapterAccess.fragmentManager(adapter);
         // Fragment transactions cannot be committed once the manager's state is saved.
         if (fragmentManager.isStateSaved()) {
             return; // nothing we can do
@@ -88,7 +83,7 @@ public final class FragmentMaxLifecycleEnforcer {
 
         // The selected fragment is set to RESUMED only after the loop, once every other fragment
         // has been capped.
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment toResume = null;
         for (int ix = 0; ix < fragments.size(); ix++) {
             long itemId = fragments.keyAt(ix);
@@ -99,7 +94,7 @@ public final class FragmentMaxLifecycleEnforcer {
             }
 
             if (itemId != selectedItemId) {
-                transaction.setMaxLifecycle(fragment, LifecycleState.STARTED);
+                transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             } else {
                 toResume = fragment; // itemId map key, so only one can match the predicate
             }
@@ -108,15 +103,12 @@ public final class FragmentMaxLifecycleEnforcer {
             fragment.setMenuVisibility(isResumed);
         }
         if (toResume != null) {
-            transaction.setMaxLifecycle(toResume, LifecycleState.RESUMED);
+            transaction.setMaxLifecycle(toResume, Lifecycle.State.RESUMED);
         }
         // An empty transaction is not run; otherwise it runs at once without allowing state loss.
-        if (!transaction.mOps.isEmpty()) {
-            if (!transaction.mAddToBackStack) {
-                transaction.mManager.execSingleAction(transaction, false);
-                return;
-            }
-            Logger2.fail("This transaction is already being added to the back stack");
+        if (!transaction.isEmpty()) {
+            // commitNow refuses a transaction that is being added to the back stack.
+            transaction.commitNow();
         }
     }
 }

@@ -2,9 +2,9 @@ package app.camera.pager;
 
 import android.view.View;
 
-import recycler.AdapterPositionHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FragmentViewHolder extends AdapterPositionHolder {
+public final class FragmentViewHolder extends RecyclerView.ViewHolder {
     /**
      * View type constant for the page containers.
      */

@@ -6,14 +6,14 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityAfterCallBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
 
-import paging.PageCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Dispatches page events by kind: 0 expects a FragmentMaxLifecycleEnforcer, 1 a
  * CameraMainActivity, any other value an AfterCallActivity. A target of the wrong type throws
  * ClassCastException.
  */
-public final class MultiActionListener extends PageCallback {
+public final class MultiActionListener extends ViewPager2.OnPageChangeCallback {
     public final Object target;
     public final int kind;
 
@@ -50,28 +50,28 @@ public final class MultiActionListener extends PageCallback {
                 // Show only the indicator of the selected tab
                 switch (position) {
                     case 0:
-                        afterCallActivity.getBinding().viewRecentList.setVisibility(View.VISIBLE);
-                        afterCallActivity.getBinding().viewMessage.setVisibility(View.INVISIBLE);
-                        afterCallActivity.getBinding().viewReminder.setVisibility(View.INVISIBLE);
-                        afterCallActivity.getBinding().viewMore.setVisibility(View.INVISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewRecentList.setVisibility(View.VISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewMessage.setVisibility(View.INVISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewReminder.setVisibility(View.INVISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewMore.setVisibility(View.INVISIBLE);
                         break;
                     case 1:
-                        afterCallActivity.getBinding().viewRecentList.setVisibility(View.INVISIBLE);
-                        afterCallActivity.getBinding().viewMessage.setVisibility(View.VISIBLE);
-                        afterCallActivity.getBinding().viewReminder.setVisibility(View.INVISIBLE);
-                        afterCallActivity.getBinding().viewMore.setVisibility(View.INVISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewRecentList.setVisibility(View.INVISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewMessage.setVisibility(View.VISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewReminder.setVisibility(View.INVISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewMore.setVisibility(View.INVISIBLE);
                         break;
                     case 2:
-                        afterCallActivity.getBinding().viewRecentList.setVisibility(View.INVISIBLE);
-                        afterCallActivity.getBinding().viewMessage.setVisibility(View.INVISIBLE);
-                        afterCallActivity.getBinding().viewReminder.setVisibility(View.VISIBLE);
-                        afterCallActivity.getBinding().viewMore.setVisibility(View.INVISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewRecentList.setVisibility(View.INVISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewMessage.setVisibility(View.INVISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewReminder.setVisibility(View.VISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewMore.setVisibility(View.INVISIBLE);
                         break;
                     case 3:
-                        afterCallActivity.getBinding().viewRecentList.setVisibility(View.INVISIBLE);
-                        afterCallActivity.getBinding().viewMessage.setVisibility(View.INVISIBLE);
-                        afterCallActivity.getBinding().viewReminder.setVisibility(View.INVISIBLE);
-                        afterCallActivity.getBinding().viewMore.setVisibility(View.VISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewRecentList.setVisibility(View.INVISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewMessage.setVisibility(View.INVISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewReminder.setVisibility(View.INVISIBLE);
+                        ((ActivityAfterCallBinding) afterCallActivity.getBinding()).viewMore.setVisibility(View.VISIBLE);
                         break;
                 }
         }

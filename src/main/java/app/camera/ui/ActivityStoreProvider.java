@@ -1,10 +1,13 @@
 package app.camera.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the host activity's view-model store, creation extras or factory, so view models are
  * scoped to the activity, not the fragment.
  */
-public final class ActivityStoreProvider extends xi.t_2 implements wi.a_2 {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
 
     // 0 returns the store, 1 the creation extras, otherwise the factory
     public final int variant;
@@ -28,7 +31,7 @@ public final class ActivityStoreProvider extends xi.t_2 implements wi.a_2 {
             case 1:
                 return hdCollageFragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                b4.f1_2 factory = hdCollageFragment.requireActivity().m();
+                androidx.lifecycle.ViewModelProvider.Factory factory = hdCollageFragment.requireActivity().getDefaultViewModelProviderFactory();
                 return factory;
         }
     }

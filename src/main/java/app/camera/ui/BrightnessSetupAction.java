@@ -5,19 +5,19 @@ import android.graphics.drawable.Drawable;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdCollageBinding;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 import app.camera.CameraController;
 import device.DeviceControl;
 import exposure.ExposureInfo;
-import result.VoidResult;
-import settings.CameraSettings;
-import views.ViewUtils;
+import kotlin.Unit;
+import controller.CameraSettings;
+import app.view.ViewUtils;
 
 /**
  * Action bound to a collage fragment. The id selects a preview, brightness-panel, exposure-setup
  * or capture-layout step.
  */
-public final class BrightnessSetupAction implements Action {
+public final class BrightnessSetupAction implements Function0 {
     public final int id;
     public final HdCollageFragment fragment;
 
@@ -36,13 +36,13 @@ public final class BrightnessSetupAction implements Action {
                 ViewUtils.hide(fragmentHdCollageBinding.photoFilterView, null, 3);
                 FragmentHdCollageBinding fragmentHdCollageBinding2 = hdCollageFragment.binding;
                 fragmentHdCollageBinding2.cameraPreviewView.setVisibility(0);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FragmentHdCollageBinding fragmentHdCollageBinding3 = this.fragment.binding;
                 // 4 is View.INVISIBLE, so the panel keeps its layout space while hidden.
                 fragmentHdCollageBinding3.cameraLayBrightnesses.setVisibility(4);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 HdCollageFragment hdCollageFragment2 = this.fragment;
@@ -103,16 +103,16 @@ public final class BrightnessSetupAction implements Action {
                     e10.printStackTrace();
                 }
                 hdCollageFragment2.setupCameraControls();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 HdCollageFragment hdCollageFragment3 = this.fragment;
                 CameraSettings cameraSettings = hdCollageFragment3.cameraSettings;
                 // The capture layout moves only once settings exist and report ready.
-                if (cameraSettings != null && cameraSettings.isReady()) {
+                if (cameraSettings != null && cameraSettings.isTouchToCapture()) {
                     hdCollageFragment3.moveCaptureLayout();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,7 +13,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.camera.CameraController;
-import settings.CameraSettings;
+import controller.CameraSettings;
 
 /**
  * Callback for HdPhotoFragment that always returns Unit.INSTANCE. actionId 0 hides the brightness
@@ -22,9 +22,9 @@ import settings.CameraSettings;
  */
 public final class BrightnessSetupAction2 implements Function0 {
     public final int actionId;
-    public final HdPhotoFragment fragment;
+    public final PhotoFragment fragment;
 
-    public BrightnessSetupAction2(HdPhotoFragment hdPhotoFragment, int i) {
+    public BrightnessSetupAction2(PhotoFragment hdPhotoFragment, int i) {
         this.actionId = i;
         this.fragment = hdPhotoFragment;
     }
@@ -43,7 +43,7 @@ public final class BrightnessSetupAction2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                HdPhotoFragment fragment = this.fragment;
+                PhotoFragment fragment = this.fragment;
                 Unit result = Unit.INSTANCE;
                 // The labelled block lets a path that fully handled the seek bar skip the fallback
                 // reset further down.
@@ -239,10 +239,10 @@ public final class BrightnessSetupAction2 implements Function0 {
                 return result;
             }
             default: {
-                HdPhotoFragment hdPhotoFragment = this.fragment;
+                PhotoFragment hdPhotoFragment = this.fragment;
                 CameraSettings cameraSettings = hdPhotoFragment.cameraSettings;
                 // Nothing happens if settings are missing or capture is disabled.
-                if (cameraSettings != null && cameraSettings.isCaptureEnabled()) {
+                if (cameraSettings != null && cameraSettings.isTouchToCapture()) {
                     hdPhotoFragment.runPhotoCaptureUi();
                 }
                 return Unit.INSTANCE;

@@ -7,15 +7,15 @@ import android.view.View;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraSettingActivity;
 
-import app.settings.CameraSettings;
+import controller.CameraSettings;
 
-import app.model.FlashMode;
+import app.camera.types.FlashMode;
 
 import app.camera.CameraController;
 
 import compat.CoreUtils;
 
-import app.views.ViewUtils;
+import app.view.ViewUtils;
 
 import app.window.WindowUtils;
 
@@ -41,7 +41,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 HdCollageFragment self = owner;
                 CameraSettings cameraSettings = self.cameraSettings;
                 if (cameraSettings != null) {
-                    cameraSettings.toggleResolution();
+                    cameraSettings.cycleAspectRatio();
                 }
                 self.updatePreviewLayout();
                 break;
@@ -63,7 +63,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 HdCollageFragment self = owner;
                 CameraSettings cameraSettings = self.cameraSettings;
                 if (cameraSettings != null) {
-                    cameraSettings.toggleTimer();
+                    cameraSettings.cycleTimer();
                 }
                 self.updateTimerIcon();
                 break;
@@ -131,7 +131,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 HdCollageFragment self = owner;
                 CameraSettings cameraSettings = self.cameraSettings;
                 if (cameraSettings != null) {
-                    cameraSettings.toggleGrid();
+                    cameraSettings.cycleGrid();
                 }
                 self.updateGridIcon();
                 break;
@@ -150,15 +150,15 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 CameraSettings cameraSettings = self.cameraSettings;
                 // Same pattern as touch-to-capture. With null settings nothing changes, but the
                 // sound icon is still refreshed.
-                if (cameraSettings != null && cameraSettings.isSoundOn()) {
+                if (cameraSettings != null && cameraSettings.isShutterSoundEnabled()) {
                     cameraSettings = self.cameraSettings;
                     if (cameraSettings != null) {
-                        cameraSettings.setSoundOn(false);
+                        cameraSettings.setShutterSoundEnabled(false);
                     }
                 } else {
                     cameraSettings = self.cameraSettings;
                     if (cameraSettings != null) {
-                        cameraSettings.setSoundOn(true);
+                        cameraSettings.setShutterSoundEnabled(true);
                     }
                 }
                 self.updateSoundIcon();

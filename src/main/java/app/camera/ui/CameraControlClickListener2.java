@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import app.anim.AnimatorFactory;
 import app.camera.CameraController2;
 import app.camera.CameraInitTask;
-import app.settings.CameraSettings;
+import controller.CameraSettings;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdSlowMotionBinding;
-import app.future.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One listener class for six SlowMotionFragment controls; action picks the control.
@@ -49,7 +49,7 @@ public final class CameraControlClickListener2 implements View.OnClickListener {
             case 1:
                 settings = fragment.cameraHelper;
                 if (settings != null) {
-                    settings.setSoundEnabled(!settings.isSoundEnabled());
+                    settings.setShutterSoundEnabled(!settings.isShutterSoundEnabled());
                 }
                 fragment.updateSoundIcon();
                 return;
@@ -63,7 +63,7 @@ public final class CameraControlClickListener2 implements View.OnClickListener {
                 }
                 controller = fragment.controller;
                 if (controller != null) {
-                    e_2 future = controller.cameraProviderFuture;
+                    ListenableFuture future = controller.cameraProviderFuture;
                     if (future != null) {
                         Runnable listenerRunnable = new CameraInitTask(controller, 1);
                         Context context = controller.context;
@@ -100,7 +100,7 @@ public final class CameraControlClickListener2 implements View.OnClickListener {
             case 4:
                 settings = fragment.cameraHelper;
                 if (settings != null) {
-                    settings.toggleGrid();
+                    settings.cycleGrid();
                 }
                 fragment.updateGridView();
                 return;
@@ -110,7 +110,7 @@ public final class CameraControlClickListener2 implements View.OnClickListener {
             default:
                 settings = fragment.cameraHelper;
                 if (settings != null) {
-                    settings.cycleQuality();
+                    settings.cycleVideoQuality();
                 }
                 fragment.bindCameraPreview(new AnimatorFactory(14));
                 fragment.updateQualityIcon();

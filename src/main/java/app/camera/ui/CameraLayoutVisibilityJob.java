@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import timelapse.TimeLapseFragment;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that swaps between zoom controls and the brightness or filter controls. One class
  * serves three targets, and variant decides which one target holds.
  */
-public final class CameraLayoutVisibilityJob extends SuspendLambda implements Function2 {
+public final class CameraLayoutVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects the body to run: 0 = photo screen, 1 = time-lapse screen, otherwise a time-lapse binding.
     public final int variant;
     public final boolean zoomSelected;
@@ -51,7 +53,7 @@ public final class CameraLayoutVisibilityJob extends SuspendLambda implements Fu
         // other than 0 or 1 is copied as 2.
         switch (this.variant) {
             case 0:
-                HdPhotoFragment hdPhotoFragment = (HdPhotoFragment) this.target;
+                PhotoFragment hdPhotoFragment = (PhotoFragment) this.target;
                 return new CameraLayoutVisibilityJob(this.zoomSelected, hdPhotoFragment, continuation, 0);
             case 1:
                 return new CameraLayoutVisibilityJob((TimeLapseFragment) this.target, this.zoomSelected, continuation);
@@ -95,7 +97,7 @@ public final class CameraLayoutVisibilityJob extends SuspendLambda implements Fu
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result is rethrown before any view is touched.
                 ResultKt.throwOnFailure(result);
-                FragmentHdPhotoBinding fragmentHdPhotoBinding = ((HdPhotoFragment) target).binding;
+                FragmentHdPhotoBinding fragmentHdPhotoBinding = ((PhotoFragment) target).binding;
                 // Zoom selected: zoom is shown (0) and brightness, filter and filter name are made
                 // INVISIBLE (4), so they keep their layout space.
                 if (zoomSelected) {
@@ -105,28 +107,28 @@ public final class CameraLayoutVisibilityJob extends SuspendLambda implements Fu
                     }
                     // The binding is re-read and null-checked before each view, so every step
                     // tolerates a null binding.
-                    FragmentHdPhotoBinding currentBinding = ((HdPhotoFragment) target).binding;
+                    FragmentHdPhotoBinding currentBinding = ((PhotoFragment) target).binding;
                     View brightnessLayout = currentBinding != null ? currentBinding.cameraLayBrightnesses : null;
                     if (brightnessLayout != null) {
                         brightnessLayout.setVisibility(4);
                     }
-                    currentBinding = ((HdPhotoFragment) target).binding;
+                    currentBinding = ((PhotoFragment) target).binding;
                     View filterLayout = currentBinding != null ? currentBinding.cameraFilterLayout : null;
                     if (filterLayout != null) {
                         filterLayout.setVisibility(4);
                     }
-                    currentBinding = ((HdPhotoFragment) target).binding;
+                    currentBinding = ((PhotoFragment) target).binding;
                     View filterName = currentBinding != null ? currentBinding.txtFilterName : null;
                     if (filterName != null) {
                         filterName.setVisibility(4);
                     }
-                    currentBinding = ((HdPhotoFragment) target).binding;
+                    currentBinding = ((PhotoFragment) target).binding;
                     ImageView imageView = currentBinding != null ? currentBinding.imgPhotoFilter : null;
                     if (imageView != null) {
                         // Clears any tint left on the filter preview image.
                         imageView.setColorFilter(null);
                     }
-                    ((HdPhotoFragment) target).applyZoom(((HdPhotoFragment) target).currentZoom);
+                    ((PhotoFragment) target).applyZoom(((PhotoFragment) target).currentZoom);
                     return unit;
                 }
                 // Not selected: an open filter panel (0) wins and zoom becomes GONE (8). A null
@@ -135,7 +137,7 @@ public final class CameraLayoutVisibilityJob extends SuspendLambda implements Fu
                     View filterLayout = fragmentHdPhotoBinding.cameraFilterLayout;
                     if (filterLayout != null && filterLayout.getVisibility() == 0) {
                         // While the filter panel is open the zoom controls are hidden.
-                        FragmentHdPhotoBinding currentBinding = ((HdPhotoFragment) target).binding;
+                        FragmentHdPhotoBinding currentBinding = ((PhotoFragment) target).binding;
                         View zoomLayout = currentBinding != null ? currentBinding.cameraZoomLayout : null;
                         if (zoomLayout != null) {
                             zoomLayout.setVisibility(8);
@@ -144,7 +146,7 @@ public final class CameraLayoutVisibilityJob extends SuspendLambda implements Fu
                     }
                 }
                 // No visible filter panel, so the zoom controls are shown.
-                FragmentHdPhotoBinding latestBinding = ((HdPhotoFragment) target).binding;
+                FragmentHdPhotoBinding latestBinding = ((PhotoFragment) target).binding;
                 View shownZoomLayout = latestBinding != null ? latestBinding.cameraZoomLayout : null;
                 if (shownZoomLayout != null) {
                     shownZoomLayout.setVisibility(0);

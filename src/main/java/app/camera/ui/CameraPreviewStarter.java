@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import androidx.camera.core.CameraSelector;
+
 import android.content.Context;
 import android.view.View;
 
@@ -16,12 +18,12 @@ import app.camera.CameraController;
  */
 public final class CameraPreviewStarter implements Function0 {
     public final FragmentHdPhotoBinding binding;
-    public final HdPhotoFragment fragment;
+    public final PhotoFragment fragment;
     public final Context context;
-    public final g0.v_2 cameraCallback;
+    public final CameraSelector cameraCallback;
     public final BrightnessSetupAction2 brightnessAction;
 
-    public CameraPreviewStarter(FragmentHdPhotoBinding fragmentHdPhotoBinding, HdPhotoFragment hdPhotoFragment, Context context, g0.v_2 cameraFacing, BrightnessSetupAction2 action) {
+    public CameraPreviewStarter(FragmentHdPhotoBinding fragmentHdPhotoBinding, PhotoFragment hdPhotoFragment, Context context, CameraSelector cameraFacing, BrightnessSetupAction2 action) {
         this.binding = fragmentHdPhotoBinding;
         this.fragment = hdPhotoFragment;
         this.context = context;

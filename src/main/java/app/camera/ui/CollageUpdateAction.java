@@ -17,25 +17,25 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import java.util.List;
 import java.util.Objects;
 
-import bus.EventDispatcher;
-import callback.Action;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function0;
 import app.collage.CollageTask;
 import app.camera.CameraController;
-import device.CameraFacing;
+import app.camera.model.CameraFacing;
 import events.CameraCollageEvent;
-import helpers.WindowUtils;
-import model.CollageLayout;
-import result.VoidResult;
-import settings.CameraSettings;
+import app.window.WindowUtils;
+import app.collage.CollageLayout;
+import kotlin.Unit;
+import controller.CameraSettings;
 import util.StartCallback;
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Action bound to a collage fragment. The id picks the behaviour: 0 restarts the camera preview,
  * and any other id advances the collage to its next photo slot. The enabled flag changes what each
  * branch shows or reports.
  */
-public final class CollageUpdateAction implements Action {
+public final class CollageUpdateAction implements Function0 {
     public final int id;
     public final HdCollageFragment fragment;
     public final boolean enabled;
@@ -81,7 +81,7 @@ public final class CollageUpdateAction implements Action {
                 if (this.enabled) {
                     ViewUtils.show(hdCollageFragment.binding.photoFilterView);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 HdCollageFragment hdCollageFragment = this.fragment;
@@ -98,9 +98,9 @@ public final class CollageUpdateAction implements Action {
                         if (this.enabled) {
                             hdCollageFragment.binding.layPhotoTopOptions.setVisibility(0);
                             hdCollageFragment.refreshTopOptions();
-                            EventDispatcher.getInstance().post(new CameraCollageEvent("Camera Collage"));
+                            EventBus.getInstance().post(new CameraCollageEvent("Camera Collage"));
                         } else {
-                            EventDispatcher.getInstance().post(new CameraCollageEvent("Camera collage Photo capture done"));
+                            EventBus.getInstance().post(new CameraCollageEvent("Camera collage Photo capture done"));
                         }
                         // Advance while slots remain. With 3 overlays, index 0 moves to 1 and 1
                         // moves to 2; at 2 the collage is complete. With an empty list, size - 1
@@ -253,7 +253,7 @@ public final class CollageUpdateAction implements Action {
                         hdCollageFragment.getViewModel().setCurrentPhotoIndex(0);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

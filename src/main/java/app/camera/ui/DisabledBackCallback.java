@@ -1,13 +1,15 @@
 package app.camera.ui;
 
+import androidx.activity.OnBackPressedCallback;
+
 /** Back callback that does nothing when triggered. */
-public final class DisabledBackCallback extends f.y_2 {
+public final class DisabledBackCallback extends OnBackPressedCallback {
 
     /**
      * Has no body, so triggering it changes no state.
      */
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
 
     }
 

@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import timelapse.TimeLapseFragment;
+
 import android.content.Context;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import app.future.FutureChain;
 
 import app.anim.AnimatorFactory;
 
-import app.settings.CameraSettings;
+import controller.CameraSettings;
 
 /**
  * Click listener for the TimeLapseFragment controls. The action value selects the control, and any
@@ -37,16 +39,16 @@ public final class FilterClickListener implements View.OnClickListener
             CameraSettings cameraSettings = self.cameraSettings;
             // Null settings fall into the else branch, which then changes nothing. The sound icon
             // updates anyway.
-            if (cameraSettings != null && cameraSettings.isSoundOn())
+            if (cameraSettings != null && cameraSettings.isShutterSoundEnabled())
             {
                 cameraSettings = self.cameraSettings;
                 if (cameraSettings != null) {
-                    cameraSettings.setSoundOn(false);
+                    cameraSettings.setShutterSoundEnabled(false);
                 }
             } else {
                 cameraSettings = self.cameraSettings;
                 if (cameraSettings != null) {
-                    cameraSettings.setSoundOn(true);
+                    cameraSettings.setShutterSoundEnabled(true);
                 }
             }
             self.updateCameraSoundIcon();
@@ -58,7 +60,7 @@ public final class FilterClickListener implements View.OnClickListener
             CameraSettings cameraSettings = self.cameraSettings;
             if (cameraSettings != null)
             {
-                cameraSettings.toggleTimer();
+                cameraSettings.cycleTimer();
             }
             self.updateTimerIcon();
         }
@@ -69,7 +71,7 @@ public final class FilterClickListener implements View.OnClickListener
             CameraSettings cameraSettings = self.cameraSettings;
             if (cameraSettings != null)
             {
-                cameraSettings.toggleGrid();
+                cameraSettings.cycleGrid();
             }
             self.updateGridType();
             break;
@@ -82,7 +84,7 @@ public final class FilterClickListener implements View.OnClickListener
             {
                 // Settings are reset before the fragment runs the animator and refreshes the
                 // quality icon.
-                cameraSettings.resetSettings();
+                cameraSettings.cycleVideoQuality();
             }
             self.runAction(new AnimatorFactory(14));
             self.updateQualityIcon();
@@ -139,7 +141,7 @@ public final class FilterClickListener implements View.OnClickListener
             {
                 // Capture is stopped in settings first. Then a CameraBindRunnable is queued on the
                 // session's zoom-state future.
-                cameraSettings.stopCapture();
+                cameraSettings.switchCamera();
             }
             CameraVideoController cameraVideoController = self.cameraSession;
             if (cameraVideoController != null)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.model.CameraFilter;
 import app.filter.FilterAdapter;
-import app.settings.CameraSettings;
+import controller.CameraSettings;
 import app.util.PreferenceStore;
 import app.view.ViewUtils;
 import app.widget.RecyclerScrollListener;
@@ -61,11 +61,11 @@ public final class FilterScrollListener extends RecyclerScrollListener {
                         CameraSettings cameraSettings = filterFragment.cameraSettings;
                         if (cameraSettings != null) {
                             // The name must be set on the settings before the write, because the
-                            // persisted value is read back from cameraSettings.filterName.
-                            cameraSettings.filterName = fn;
+                            // persisted value is read back from cameraSettings.currentFilter.
+                            cameraSettings.currentFilter = fn;
                         }
                         if (cameraSettings != null) {
-                            ((PreferenceStore) cameraSettings.preferenceStore).putString2("HD_CAMERA_CURRENT_FILTER", (String) cameraSettings.filterName);
+                            ((PreferenceStore) cameraSettings.preferenceStore).putString("HD_CAMERA_CURRENT_FILTER", (String) cameraSettings.currentFilter);
                         }
                         FragmentHdCollageBinding fragmentHdCollageBinding = filterFragment.binding;
                         ImageView imgFilterSelection = fragmentHdCollageBinding.imgFilterSelection;

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import app.filter.FilterAdapter;
 import app.camera.model.CameraFilter;
 import app.util.PreferenceStore;
-import settings.CameraSettings;
-import views.ViewUtils;
+import controller.CameraSettings;
+import app.view.ViewUtils;
 
 /**
  * When scrolling settles, this selects the snapped filter, stores its name and applies it.
@@ -25,9 +25,9 @@ public final class FilterScrollListener2 extends t6.h0_2 {
     public final LinearLayoutManager layoutManager;
     public final FilterAdapter adapter;
     public final FragmentHdPhotoBinding binding;
-    public final HdPhotoFragment fragment;
+    public final PhotoFragment fragment;
 
-    public FilterScrollListener2(HdPhotoFragment hdPhotoFragment, Context context, ArrayList arrayList, t6.q_2 snapHelper, LinearLayoutManager linearLayoutManager, FilterAdapter filterAdapter, FragmentHdPhotoBinding fragmentHdPhotoBinding) {
+    public FilterScrollListener2(PhotoFragment hdPhotoFragment, Context context, ArrayList arrayList, t6.q_2 snapHelper, LinearLayoutManager linearLayoutManager, FilterAdapter filterAdapter, FragmentHdPhotoBinding fragmentHdPhotoBinding) {
         this.fragment = hdPhotoFragment;
         this.filters = arrayList;
         this.snapHelper = snapHelper;
@@ -42,7 +42,7 @@ public final class FilterScrollListener2 extends t6.h0_2 {
         // Acts only when scrolling stops (0 is RecyclerView.SCROLL_STATE_IDLE), not during the
         // fling.
         if (i == 0) {
-            HdPhotoFragment fragment = this.fragment;
+            PhotoFragment fragment = this.fragment;
             // A detached fragment or an empty filter list leaves the current filter unchanged.
             if (fragment.isAdded() && !this.filters.isEmpty()) {
                 view = this.snapHelper.e(this.layoutManager);
@@ -61,7 +61,7 @@ public final class FilterScrollListener2 extends t6.h0_2 {
                         cameraSettings.currentFilter = str;
                     }
                     if (cameraSettings != null) {
-                        ((PreferenceStore) cameraSettings.preferenceStore).putString2("HD_CAMERA_CURRENT_FILTER", (String) cameraSettings.currentFilter);
+                        ((PreferenceStore) cameraSettings.preferenceStore).putString("HD_CAMERA_CURRENT_FILTER", (String) cameraSettings.currentFilter);
                     }
                     FragmentHdPhotoBinding hdPhotoBinding = this.binding;
                     ViewUtils.animateSelection(hdPhotoBinding.imgFilterSelection);

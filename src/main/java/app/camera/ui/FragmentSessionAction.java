@@ -1,21 +1,23 @@
 package app.camera.ui;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import timelapse.TimeLapseFragment;
+
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import app.async.CoroutineDispatchers;
-import app.async.CoroutineLauncher;
-import app.dispatch.IoContext;
-import app.function.Callback;
-import app.lang.UnitValue;
-import app.scheduler.TaskScheduler;
+import coroutines.CoroutineLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Callback that receives a recorded file path. The mode value decides which fragment type the
  * owner is cast to, and it is passed on to the handler.
  */
-public final class FragmentSessionAction implements Callback
+public final class FragmentSessionAction implements Function1
 {
     public final Fragment fragment;
     public final boolean flag;
@@ -36,7 +38,7 @@ public final class FragmentSessionAction implements Callback
         // Mode 0 casts the owner to TimeLapseFragment and any other mode casts it to
         // VideoCameraFragment, so a mismatched owner throws ClassCastException.
         int mode = this.mode;
-        UnitValue res = UnitValue.INSTANCE;
+        Unit res = Unit.INSTANCE;
 
         Fragment parent = this.fragment;
         switch (mode)
@@ -48,10 +50,10 @@ public final class FragmentSessionAction implements Callback
                 // A null path throws NullPointerException here, before anything is launched.
                 path.getClass();
 
-                TaskScheduler scheduler = CoroutineDispatchers.DEFAULT;
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 // The handler is launched in a fresh scope on the IO context. invoke returns
                 // UnitValue.INSTANCE in every branch.
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(IoContext.INSTANCE), null, null, new RecordingUiStateHandler(path, fragment, flag, context, null, 1), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null, new RecordingUiStateHandler(path, fragment, flag, context, null, 1), 3);
                 break;
             }
             case 0:
@@ -60,8 +62,8 @@ public final class FragmentSessionAction implements Callback
                 String path = (String) obj;
                 path.getClass();
 
-                TaskScheduler scheduler = CoroutineDispatchers.DEFAULT;
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(IoContext.INSTANCE), null, null, new RecordingUiStateHandler(path, fragment, flag, context, null, 0), 3);
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null, new RecordingUiStateHandler(path, fragment, flag, context, null, 0), 3);
 
                 break;
             }

@@ -3,9 +3,9 @@ package app.camera.ui;
 import android.content.Context;
 import android.view.View;
 
-import anim.AnimatorFactory;
+import app.anim.AnimatorFactory;
 import app.camera.CameraCaptureManager;
-import settings.CameraSettings;
+import controller.CameraSettings;
 
 /**
  * One listener class serves six video toolbar buttons. Action 0 is flash, 1 touch to capture, 2
@@ -84,15 +84,15 @@ public final class HdCollageClickListener implements View.OnClickListener {
             case 4:
                 VideoCameraFragment videoCameraFragment5 = this.fragment;
                 CameraSettings cameraSettings7 = videoCameraFragment5.cameraController;
-                if (cameraSettings7 == null || !cameraSettings7.isSoundEnabled()) {
+                if (cameraSettings7 == null || !cameraSettings7.isShutterSoundEnabled()) {
                     CameraSettings cameraSettings8 = videoCameraFragment5.cameraController;
                     if (cameraSettings8 != null) {
-                        cameraSettings8.setSoundEnabled(true);
+                        cameraSettings8.setShutterSoundEnabled(true);
                     }
                 } else {
                     CameraSettings cameraSettings9 = videoCameraFragment5.cameraController;
                     if (cameraSettings9 != null) {
-                        cameraSettings9.setSoundEnabled(false);
+                        cameraSettings9.setShutterSoundEnabled(false);
                     }
                 }
                 videoCameraFragment5.updateSoundIcon();

@@ -1,15 +1,22 @@
 package app.camera.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdCollageBinding;
-import util.WindowUtils;
+import app.window.WindowUtils;
 
 /**
  * Coroutine body that hides the brightness, filter and filter-name panels of the collage fragment
  * when hidePanels is set. Which constructor is used fixes the variant, and create() keeps it for
  * every later run.
  */
-public final class HdCollageVisibilityCoroutine extends pi.i_2 implements wi.p_2 {
+public final class HdCollageVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // 0 tints the filter icon, 1 clears its tint and re-applies the zoom
     public final int variant;
@@ -20,7 +27,7 @@ public final class HdCollageVisibilityCoroutine extends pi.i_2 implements wi.p_2
      * Variant 0 is chosen by this argument order, fragment first. Swapping the first two arguments
      * selects the other constructor and changes behaviour.
      */
-    public HdCollageVisibilityCoroutine(HdCollageFragment hdCollageFragment, boolean hide, ni.c_2 continuation) {
+    public HdCollageVisibilityCoroutine(HdCollageFragment hdCollageFragment, boolean hide, Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.fragment = hdCollageFragment;
@@ -30,7 +37,7 @@ public final class HdCollageVisibilityCoroutine extends pi.i_2 implements wi.p_2
     /**
      * Variant 1 is chosen by putting the boolean first.
      */
-    public HdCollageVisibilityCoroutine(boolean hide, HdCollageFragment hdCollageFragment, ni.c_2 continuation) {
+    public HdCollageVisibilityCoroutine(boolean hide, HdCollageFragment hdCollageFragment, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.hidePanels = hide;
@@ -38,7 +45,7 @@ public final class HdCollageVisibilityCoroutine extends pi.i_2 implements wi.p_2
     }
 
     @Override
-    public final ni.c_2 create(Object obj, ni.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new HdCollageVisibilityCoroutine(this.fragment, this.hidePanels, continuation);
@@ -50,17 +57,17 @@ public final class HdCollageVisibilityCoroutine extends pi.i_2 implements wi.p_2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.variant;
-        hj.u_2 coroutineScope = (hj.u_2) obj;
-        ni.c_2 continuation = (ni.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (mode) {
             case 0:
                 HdCollageVisibilityCoroutine hdCollageVisibilityCoroutine = (HdCollageVisibilityCoroutine) create(coroutineScope, continuation);
-                ji.u_2 unit = ji.u_2.a;
+                Unit unit = Unit.INSTANCE;
                 hdCollageVisibilityCoroutine.invokeSuspend(unit);
                 return unit;
             default:
                 HdCollageVisibilityCoroutine hdCollageVisibilityCoroutine2 = (HdCollageVisibilityCoroutine) create(coroutineScope, continuation);
-                ji.u_2 unit2 = ji.u_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 hdCollageVisibilityCoroutine2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -70,8 +77,8 @@ public final class HdCollageVisibilityCoroutine extends pi.i_2 implements wi.p_2
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
-                oi.a_2 coroutineSingletons = oi.a_2.COROUTINE_SUSPENDED;
-                r9.b_2.D(obj);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Only variant 0 checks isAdded(), because requireContext() below throws
                 // IllegalStateException on a detached fragment. Variant 1 never calls
                 // requireContext().
@@ -90,10 +97,10 @@ public final class HdCollageVisibilityCoroutine extends pi.i_2 implements wi.p_2
                     FragmentHdCollageBinding fragmentHdCollageBinding4 = hdCollageFragment4.binding;
                     WindowUtils.tint(hdCollageFragment4.requireContext(), R.color.textUnSelect, fragmentHdCollageBinding4.imgPhotoFilter);
                 }
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             default:
-                oi.a_2 coroutineSingletons2 = oi.a_2.COROUTINE_SUSPENDED;
-                r9.b_2.D(obj);
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 if (this.hidePanels) {
                     HdCollageFragment hdCollageFragment6 = this.fragment;
                     FragmentHdCollageBinding fragmentHdCollageBinding6 = hdCollageFragment6.binding;
@@ -112,7 +119,7 @@ public final class HdCollageVisibilityCoroutine extends pi.i_2 implements wi.p_2
                     // Re-applies the stored zoom level. This runs only when hidePanels is set.
                     this.fragment.applyZoom(this.fragment.currentZoom);
                 }
-                return ji.u_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

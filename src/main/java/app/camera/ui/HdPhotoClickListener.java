@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,9 +10,9 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdPhotoBinding;
 import app.camera.CameraController;
 import events.FocusEvent;
-import model.FlashMode;
+import app.camera.types.FlashMode;
 import app.util.PreferenceStore;
-import settings.CameraSettings;
+import controller.CameraSettings;
 
 /**
  * One listener class serves seven photo toolbar buttons. Action 0 is flash, 1 timer, 2 touch to
@@ -21,9 +23,9 @@ public final class HdPhotoClickListener implements View.OnClickListener {
 
     // Selects which toolbar button this listener serves
     public final int action;
-    public final HdPhotoFragment fragment;
+    public final PhotoFragment fragment;
 
-    public HdPhotoClickListener(HdPhotoFragment hdPhotoFragment, int action) {
+    public HdPhotoClickListener(PhotoFragment hdPhotoFragment, int action) {
         this.action = action;
         this.fragment = hdPhotoFragment;
     }
@@ -32,7 +34,7 @@ public final class HdPhotoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                HdPhotoFragment hdPhotoFragment = this.fragment;
+                PhotoFragment hdPhotoFragment = this.fragment;
                 CameraSettings cameraSettings = hdPhotoFragment.cameraSettings;
                 // With null settings the controller still receives OFF, so a tap then switches the
                 // flash off.
@@ -47,7 +49,7 @@ public final class HdPhotoClickListener implements View.OnClickListener {
                 hdPhotoFragment.updateFlashIcon();
                 return;
             case 1:
-                HdPhotoFragment hdPhotoFragment2 = this.fragment;
+                PhotoFragment hdPhotoFragment2 = this.fragment;
                 CameraSettings cameraSettings2 = hdPhotoFragment2.cameraSettings;
                 if (cameraSettings2 != null) {
                     cameraSettings2.cycleTimer();
@@ -55,7 +57,7 @@ public final class HdPhotoClickListener implements View.OnClickListener {
                 hdPhotoFragment2.updateTimerIcon();
                 return;
             case 2:
-                HdPhotoFragment hdPhotoFragment3 = this.fragment;
+                PhotoFragment hdPhotoFragment3 = this.fragment;
                 CameraSettings cameraSettings3 = hdPhotoFragment3.cameraSettings;
                 // A null cameraSettings falls into the enable branch, where the inner null check
                 // means nothing is set.
@@ -71,11 +73,11 @@ public final class HdPhotoClickListener implements View.OnClickListener {
                     }
                 }
                 // The FocusEvent is posted on every tap, even when nothing was changed.
-                ek.d_2.b().e(new FocusEvent());
+                EventBus.getDefault().post(new FocusEvent());
                 hdPhotoFragment3.updateTouchIcon();
                 return;
             case 3:
-                HdPhotoFragment hdPhotoFragment4 = this.fragment;
+                PhotoFragment hdPhotoFragment4 = this.fragment;
                 CameraSettings cameraSettings6 = hdPhotoFragment4.cameraSettings;
                 if (cameraSettings6 != null) {
                     cameraSettings6.cycleGrid();
@@ -83,23 +85,23 @@ public final class HdPhotoClickListener implements View.OnClickListener {
                 hdPhotoFragment4.updateGridIcon();
                 return;
             case 4:
-                HdPhotoFragment hdPhotoFragment5 = this.fragment;
+                PhotoFragment hdPhotoFragment5 = this.fragment;
                 CameraSettings cameraSettings7 = hdPhotoFragment5.cameraSettings;
-                if (cameraSettings7 != null && cameraSettings7.isSoundEnabled()) {
+                if (cameraSettings7 != null && cameraSettings7.isShutterSoundEnabled()) {
                     CameraSettings cameraSettings8 = hdPhotoFragment5.cameraSettings;
                     if (cameraSettings8 != null) {
-                        cameraSettings8.setSoundEnabled(false);
+                        cameraSettings8.setShutterSoundEnabled(false);
                     }
                 } else {
                     CameraSettings cameraSettings9 = hdPhotoFragment5.cameraSettings;
                     if (cameraSettings9 != null) {
-                        cameraSettings9.setSoundEnabled(true);
+                        cameraSettings9.setShutterSoundEnabled(true);
                     }
                 }
                 hdPhotoFragment5.updateSoundIcon();
                 return;
             case 5:
-                HdPhotoFragment hdPhotoFragment6 = this.fragment;
+                PhotoFragment hdPhotoFragment6 = this.fragment;
                 CameraController cameraController2 = hdPhotoFragment6.cameraController;
                 // A null controller counts as HDR off, so the tap takes the enable branch. Nothing
                 // is stored there, but the icon still switches to the on image.
@@ -143,7 +145,7 @@ public final class HdPhotoClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                HdPhotoFragment hdPhotoFragment7 = this.fragment;
+                PhotoFragment hdPhotoFragment7 = this.fragment;
                 CameraSettings cameraSettings10 = hdPhotoFragment7.cameraSettings;
                 if (cameraSettings10 != null) {
                     cameraSettings10.cycleAspectRatio();

@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import kotlin.math.MathKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -12,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdPhotoBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraSettingActivity;
-import views.ViewUtils;
-import window.WindowUtils;
+import app.view.ViewUtils;
+import app.window.WindowUtils;
 
 /**
  * Shared click handler for HdPhotoFragment buttons. actionId 0 toggles the more-options panel, 1
@@ -21,14 +23,14 @@ import window.WindowUtils;
  */
 public final class HdPhotoClickListener2 implements View.OnClickListener {
     public final int actionId;
-    public final HdPhotoFragment fragment;
+    public final PhotoFragment fragment;
     public final Context context;
 
     /**
      * context supplies the tint colours and dimension resources for every branch, so it must be
      * valid for as long as the listener is attached.
      */
-    public HdPhotoClickListener2(HdPhotoFragment hdPhotoFragment, Context context, int action1) {
+    public HdPhotoClickListener2(PhotoFragment hdPhotoFragment, Context context, int action1) {
         this.actionId = action1;
         this.fragment = hdPhotoFragment;
         this.context = context;
@@ -39,7 +41,7 @@ public final class HdPhotoClickListener2 implements View.OnClickListener {
         int color;
         switch (actionId) {
             case 0: {
-                HdPhotoFragment photoFragment = fragment;
+                PhotoFragment photoFragment = fragment;
                 FragmentHdPhotoBinding hdPhotoBinding = photoFragment.binding;
                 // A null binding means the fragment has no view, so the click does nothing.
                 if (hdPhotoBinding != null) {
@@ -84,7 +86,7 @@ public final class HdPhotoClickListener2 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                HdPhotoFragment photoFragment2 = fragment;
+                PhotoFragment photoFragment2 = fragment;
                 FragmentHdPhotoBinding hdPhotoBinding5 = photoFragment2.binding;
                 if (hdPhotoBinding5 != null) {
                     View view3 = hdPhotoBinding5.cameraFilterLayout;
@@ -143,7 +145,7 @@ public final class HdPhotoClickListener2 implements View.OnClickListener {
                         // getDimension returns a float in pixels, and dk.b_2.G yields the int used
                         // as the height. The zoom layout gets the same height even though it is
                         // set to GONE a few steps later.
-                        int width = dk.b_2.G(fragmentResources.getDimension(R.dimen._160dp));
+                        int width = MathKt.roundToInt(fragmentResources.getDimension(R.dimen._160dp));
                         ViewUtils.setHeight(width, context_2);
                     }
                 }
@@ -152,7 +154,7 @@ public final class HdPhotoClickListener2 implements View.OnClickListener {
                     RelativeLayout relativeLayout = hdPhotoBinding12.cameraFilterLayout;
                     if (relativeLayout != null) {
                         Resources fragmentResources = context.getResources();
-                        int width = dk.b_2.G(fragmentResources.getDimension(R.dimen._160dp));
+                        int width = MathKt.roundToInt(fragmentResources.getDimension(R.dimen._160dp));
                         ViewUtils.setHeight(width, relativeLayout);
                     }
                 }
@@ -212,7 +214,7 @@ public final class HdPhotoClickListener2 implements View.OnClickListener {
             default: {
                 // More-options is closed before leaving for settings, so it is not still open on
                 // return.
-                HdPhotoFragment photoFragment3 = fragment;
+                PhotoFragment photoFragment3 = fragment;
                 FragmentHdPhotoBinding hdPhotoBinding20 = photoFragment3.binding;
                 if (hdPhotoBinding20 != null) {
                     ConstraintLayout constraintLayout5 = hdPhotoBinding20.layMoreOption;

@@ -1,29 +1,35 @@
 package app.camera.ui;
 
+import androidx.camera.core.CameraSelector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdPhotoBinding;
 import app.camera.CameraController;
 import events.CameraCollageEvent;
 import app.util.SwitchSupplier;
-import settings.CameraSettings;
-import views.ViewUtils;
+import controller.CameraSettings;
+import app.view.ViewUtils;
 
 /**
  * Callback run by the photo fragment. Constructor argument order chooses the variant.
  */
-public final class HdPhotoStateAction implements wi.a_2 {
+public final class HdPhotoStateAction implements Function0 {
 
     // 0 restores the top options after a capture, 1 rebinds the camera after a switch
     public final int variant;
     public final FragmentHdPhotoBinding binding;
-    public final HdPhotoFragment presenter;
+    public final PhotoFragment presenter;
     public final boolean hdrEnabled;
 
     /**
      * Variant 1 is chosen by putting the fragment first.
      */
-    public HdPhotoStateAction(HdPhotoFragment hdPhotoFragment, FragmentHdPhotoBinding fragmentHdPhotoBinding, boolean enabled) {
+    public HdPhotoStateAction(PhotoFragment hdPhotoFragment, FragmentHdPhotoBinding fragmentHdPhotoBinding, boolean enabled) {
         this.variant = 1;
         this.presenter = hdPhotoFragment;
         this.binding = fragmentHdPhotoBinding;
@@ -33,7 +39,7 @@ public final class HdPhotoStateAction implements wi.a_2 {
     /**
      * Variant 0 is chosen by putting the boolean first.
      */
-    public HdPhotoStateAction(boolean enabled, FragmentHdPhotoBinding fragmentHdPhotoBinding, HdPhotoFragment hdPhotoFragment) {
+    public HdPhotoStateAction(boolean enabled, FragmentHdPhotoBinding fragmentHdPhotoBinding, PhotoFragment hdPhotoFragment) {
         this.variant = 0;
         this.hdrEnabled = enabled;
         this.binding = fragmentHdPhotoBinding;
@@ -42,7 +48,7 @@ public final class HdPhotoStateAction implements wi.a_2 {
 
     @Override
     public final Object invoke() {
-        g0.v_2 cameraSelector;
+        CameraSelector cameraSelector;
         switch (this.variant) {
             case 0:
                 // A CameraCollageEvent is posted in both branches with a different label. The top
@@ -52,13 +58,13 @@ public final class HdPhotoStateAction implements wi.a_2 {
                     this.binding.cameraZoomLayout.setVisibility(0);
                     this.binding.layHDR.setVisibility(0);
                     this.presenter.updateCameraLayoutRatio();
-                    ek.d_2.b().e(new CameraCollageEvent("Camera Photo"));
+                    EventBus.getDefault().post(new CameraCollageEvent("Camera Photo"));
                 } else {
-                    ek.d_2.b().e(new CameraCollageEvent("Camera Photo capture done"));
+                    EventBus.getDefault().post(new CameraCollageEvent("Camera Photo capture done"));
                 }
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             default:
-                HdPhotoFragment hdPhotoFragment = this.presenter;
+                PhotoFragment hdPhotoFragment = this.presenter;
                 hdPhotoFragment.updateResolutionIcon();
                 hdPhotoFragment.updateCameraLayoutRatio();
                 CameraSettings cameraSettings = hdPhotoFragment.cameraSettings;
@@ -73,7 +79,7 @@ public final class HdPhotoStateAction implements wi.a_2 {
                     // mirroring and animations below.
                     Context context = hdPhotoFragment.getSafeContext();
                     if (context == null) {
-                        return ji.u_2.a;
+                        return Unit.INSTANCE;
                     }
                     CameraController cameraController = hdPhotoFragment.cameraController;
                     if (cameraController != null) {
@@ -85,15 +91,15 @@ public final class HdPhotoStateAction implements wi.a_2 {
                 hdPhotoFragment.currentZoom = 1.0f;
                 hdPhotoFragment.applyZoom(1.0f);
                 CameraSettings currentSettings = hdPhotoFragment.cameraSettings;
-                // Mirror the filter overlay unless the selector matches g0.v_2.c
-                fragmentHdPhotoBinding.photoFilterView.setScaleX(!xi.s_2.a(currentSettings != null ? currentSettings.getCameraSelector() : null, g0.v_2.c) ? -1.0f : 1.0f);
+                // Mirror the filter overlay unless the selector matches CameraSelector.DEFAULT_BACK_CAMERA
+                fragmentHdPhotoBinding.photoFilterView.setScaleX(!Intrinsics.areEqual(currentSettings != null ? currentSettings.getCameraSelector() : null, CameraSelector.DEFAULT_BACK_CAMERA) ? -1.0f : 1.0f);
                 ViewUtils.animateSwitch(fragmentHdPhotoBinding.cameraPreviewView);
                 // The filter overlay animates only when the flag is set, while the preview always
                 // animates.
                 if (this.hdrEnabled) {
                     ViewUtils.animateSwitch(fragmentHdPhotoBinding.photoFilterView);
                 }
-                return ji.u_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,12 @@
 package app.camera.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdVideoBinding;
@@ -8,7 +15,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
  * Shows the video zoom bar in every case and hides the brightness panel only when hideBrightness
  * is set. Variant 1 also re-applies the zoom.
  */
-public final class HdVideoVisibilityCoroutine extends pi.i_2 implements wi.p_2 {
+public final class HdVideoVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // 1 also re-applies the current zoom
     public final int variant;
@@ -19,7 +26,7 @@ public final class HdVideoVisibilityCoroutine extends pi.i_2 implements wi.p_2 {
      * Only 0 and 1 are meaningful. Any non-zero value behaves as 1, and create() normalises it to
      * 1.
      */
-    public HdVideoVisibilityCoroutine(boolean hide, VideoCameraFragment videoCameraFragment, ni.c_2 continuation, int variant) {
+    public HdVideoVisibilityCoroutine(boolean hide, VideoCameraFragment videoCameraFragment, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.hideBrightness = hide;
@@ -27,7 +34,7 @@ public final class HdVideoVisibilityCoroutine extends pi.i_2 implements wi.p_2 {
     }
 
     @Override
-    public final ni.c_2 create(Object obj, ni.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 VideoCameraFragment videoCameraFragment = this.fragment;
@@ -41,17 +48,17 @@ public final class HdVideoVisibilityCoroutine extends pi.i_2 implements wi.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.variant;
-        hj.u_2 coroutineScope = (hj.u_2) obj;
-        ni.c_2 continuation = (ni.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (mode) {
             case 0:
                 HdVideoVisibilityCoroutine hdVideoVisibilityCoroutine = (HdVideoVisibilityCoroutine) create(coroutineScope, continuation);
-                ji.u_2 unit = ji.u_2.a;
+                Unit unit = Unit.INSTANCE;
                 hdVideoVisibilityCoroutine.invokeSuspend(unit);
                 return unit;
             default:
                 HdVideoVisibilityCoroutine hdVideoVisibilityCoroutine2 = (HdVideoVisibilityCoroutine) create(coroutineScope, continuation);
-                ji.u_2 unit2 = ji.u_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 hdVideoVisibilityCoroutine2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -67,8 +74,8 @@ public final class HdVideoVisibilityCoroutine extends pi.i_2 implements wi.p_2 {
         View relativeLayout2;
         switch (this.variant) {
             case 0:
-                oi.a_2 coroutineSingletons = oi.a_2.COROUTINE_SUSPENDED;
-                r9.b_2.D(obj);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Every view access is null-checked, so running after the view is gone does
                 // nothing. The binding is read again before the brightness panel.
                 FragmentHdVideoBinding fragmentHdVideoBinding = this.fragment.binding;
@@ -85,10 +92,10 @@ public final class HdVideoVisibilityCoroutine extends pi.i_2 implements wi.p_2 {
                 } else if (fragmentHdVideoBinding != null && (linearLayout2 = fragmentHdVideoBinding.lnrVideoZoom) != null) {
                     linearLayout2.setVisibility(0);
                 }
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             default:
-                oi.a_2 coroutineSingletons2 = oi.a_2.COROUTINE_SUSPENDED;
-                r9.b_2.D(obj);
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 FragmentHdVideoBinding fragmentHdVideoBinding3 = this.fragment.binding;
                 if (this.hideBrightness) {
                     if (fragmentHdVideoBinding3 != null && (linearLayout4 = fragmentHdVideoBinding3.lnrVideoZoom) != null) {
@@ -103,7 +110,7 @@ public final class HdVideoVisibilityCoroutine extends pi.i_2 implements wi.p_2 {
                 } else if (fragmentHdVideoBinding3 != null && (linearLayout3 = fragmentHdVideoBinding3.lnrVideoZoom) != null) {
                     linearLayout3.setVisibility(0);
                 }
-                return ji.u_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdSlowMotionBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraSettingActivity;
 
-import w7.WindowUtils;
+import app.window.WindowUtils;
 
 /**
  * Mode 0 collapses the more-options panel and opens the settings screen. Any other mode toggles

@@ -1,5 +1,9 @@
 package app.camera.ui;
 
+import androidx.appcompat.app.ActionBar;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.app.Activity;
 import android.app.admin.DevicePolicyManager;
 import android.content.Context;
@@ -46,18 +50,16 @@ import app.ui2.AppConstants;
 import app.ui2.InvokeRunnable;
 import app.ui3.CallbackDispatcher;
 import app.util.AnalyticsLogger;
-import app.support.HostActivity;
-import support.ActionBarController;
+import androidx.appcompat.app.AppCompatActivity;
 import app.collage.CollageTask;
 import app.coroutine.ThumbnailCoroutine;
 import camera.session.SessionHolder;
 import handlers.MainThreadHandler;
 import events.PanoramaClickEvent;
 import errors.CameraDisabledException;
-import launcher.CoroutineLauncher;
-import lifecycle.LifecycleScopes;
+import coroutines.CoroutineLauncher;
 import logging.LogUtils;
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
 public final class PanoramaFragment extends Fragment implements android.graphics.SurfaceTexture.OnFrameAvailableListener {
 
@@ -104,6 +106,12 @@ public final class PanoramaFragment extends Fragment implements android.graphics
     public int frameIndex;
     public long captureStartTime;
 
+    // Stitching progress: the save thread polls it while progressUpdating is set, waiting on
+    // progressLock between polls; progressFlag set asks the mosaic to cancel.
+    public volatile boolean progressUpdating;
+    public volatile boolean progressFlag;
+    public final Object progressLock = new Object();
+
     // Back Press Logic
     public final DisabledBackCallback backPressCallback = new DisabledBackCallback(true);
 
@@ -144,7 +152,7 @@ public final class PanoramaFragment extends Fragment implements android.graphics
         // starts.
         if (captureState == 1) {
             resetCaptureUi();
-            CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new ThumbnailCoroutine(this, null, 4), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ThumbnailCoroutine(this, null, 4), 3);
         }
 
         releaseCamera();
@@ -163,7 +171,7 @@ public final class PanoramaFragment extends Fragment implements android.graphics
 
         shutterSound.release();
 
-        OnStopListener stopTask = new OnStopListener(this, 1);
+        PanoramaFrameHider stopTask = new PanoramaFrameHider(this, 1);
         String[] permissions = AppConstants.PERMISSIONS;
         Handler handler = new Handler(Looper.getMainLooper());
         // The stop task runs 3 s after the pause, whether or not the fragment has resumed by then.
@@ -184,7 +192,7 @@ public final class PanoramaFragment extends Fragment implements android.graphics
         }
         Handler handler2 = new Handler(Looper.getMainLooper());
         // The GL task waits 500 ms after preview is stopped and message 2 is sent.
-        handler2.postDelayed(new GlThreadTask(this, 2), 500L);
+        handler2.postDelayed(new PanoramaRunnable(this, 2), 500L);
     }
 
     // ==========================================
@@ -237,16 +245,15 @@ public final class PanoramaFragment extends Fragment implements android.graphics
         uiHandler = new MainThreadHandler(this, mainLooper, 4);
 
         // Click Listeners
-        viewBinding.imgPhotoMore.setOnClickListener(new ClickActionListener(this, 0));
-        viewBinding.layoutPanoReview.cancel.setOnClickListener(new ClickActionListener(this, 1));
+        viewBinding.imgPhotoMore.setOnClickListener(new PanoramaClickListener(this, 0));
+        viewBinding.layoutPanoReview.cancel.setOnClickListener(new PanoramaClickListener(this, 1));
     }
 
     // Hides the host's action bar unless the app already hid it.
     private void hideActionBar() {
-        ActionBarController actionBar = ((HostActivity) requireActivity()).getSupportBar();
-        if (actionBar != null && !actionBar.hiddenByApp) {
-            actionBar.hiddenByApp = true;
-            actionBar.updateVisibility(false);
+        ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
+        if (actionBar != null && actionBar.isShowing()) {
+            actionBar.hide();
         }
     }
 
@@ -578,7 +585,7 @@ public final class PanoramaFragment extends Fragment implements android.graphics
         if (!isAdded() || paused) return;
 
         FragmentPanoramaBinding binding = viewBinding;
-        binding.layoutPanoCapture.panoRenderer.queueEvent(new GlThreadTask(this, 0));
+        binding.layoutPanoCapture.panoRenderer.queueEvent(new PanoramaRunnable(this, 0));
 
         if (captureState == 0) {
             // Path: Preview only

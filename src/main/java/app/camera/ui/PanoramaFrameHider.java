@@ -1,5 +1,8 @@
 package app.camera.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentPanoramaBinding;
@@ -9,7 +12,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
  * Sets the panorama capture frame to 8 (View.GONE), so it stops taking layout space. Both variants
  * run the same code.
  */
-public final class PanoramaFrameHider implements wi.a_2 {
+public final class PanoramaFrameHider implements Function0 {
 
     // Both variants hide the capture frame
     public final int variant;
@@ -44,7 +47,7 @@ public final class PanoramaFrameHider implements wi.a_2 {
                         }
                     }
                 }
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             default:
                 if (!this.fragment.isHidden()) {
                     FragmentPanoramaBinding fragmentPanoramaBinding2 = this.fragment.viewBinding;
@@ -62,7 +65,7 @@ public final class PanoramaFrameHider implements wi.a_2 {
                         }
                     }
                 }
-                return ji.u_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

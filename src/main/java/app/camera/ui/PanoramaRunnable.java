@@ -63,7 +63,7 @@ public final class PanoramaRunnable implements Runnable {
             case 1:
                 PanoramaFragment panoramaFragment2 = this.fragment;
                 if (!panoramaFragment2.paused) {
-                    panoramaFragment2.runCaptureStep();
+                    panoramaFragment2.prepareMosaic();
                     return;
                 }
                 return;
@@ -90,11 +90,11 @@ public final class PanoramaRunnable implements Runnable {
                     // restarted.
                     panoramaFragment3.captureState = 0;
                     try {
-                        panoramaFragment3.resetCapture();
-                        panoramaFragment3.startCamera();
+                        panoramaFragment3.resetCaptureUi();
+                        panoramaFragment3.openCamera();
                         FragmentPanoramaBinding fragmentPanoramaBinding3 = panoramaFragment3.viewBinding;
                         fragmentPanoramaBinding3.layoutPanoCapture.panoRenderer.onResume();
-                        DelayedStopTask delayedStopTask = new DelayedStopTask(panoramaFragment3, 0);
+                        PanoramaFrameHider delayedStopTask = new PanoramaFrameHider(panoramaFragment3, 0);
                         String[] strArr = AppConstants.PERMISSIONS;
                         // DelayedStopTask is posted to the main looper and runs 3000 ms later.
                         new Handler(Looper.getMainLooper()).postDelayed(new InvokeRunnable(delayedStopTask, 0), 3000L);

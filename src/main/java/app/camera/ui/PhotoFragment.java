@@ -1,5 +1,8 @@
 package app.camera.ui;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -49,10 +52,10 @@ import app.ads2.DispatchTask;
 import app.filter.FilterAdapter;
 import app.session.AnimationCallback;
 import app.cameracore.CameraControlRef;
-import app.cameracore.CameraFacing;
+import app.camera.model.CameraFacing;
 import app.callback.ActivityCallback;
 import app.transition.TransitionHelper;
-import app.views.ViewUtils;
+import app.view.ViewUtils;
 import compat.CoreUtils;
 import app.contract.PermissionsContract;
 import app.handler.PermissionResultHandler;
@@ -61,34 +64,31 @@ import app.constraint.ConstraintParams;
 import app.anim.AnimatorFactory;
 import app.logging.Logger2;
 import app.resources.ResourceUtils;
-import app.ranges.IoUtils;
-import app.equality.Equality;
+import app.io.IoUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.snap.CenterSnapper;
-import app.render.RenderTask;
 import app.provider.CameraInstance;
-import app.gpu.GlRenderer;
-import app.gpu.GlFilter;
-import app.gpu.GlFilterRenderer;
-import app.gpu.ExposureFilter;
-import app.gpu.ContrastFilter;
-import app.gpu.HazeFilter;
-import app.gpu.GrayscaleFilter;
-import app.gpu.SaturationFilter;
-import app.gpu.FilterGroup;
-import app.async.CoroutineLauncher;
-import app.dispatch.IoDispatcher;
-import app.scope.IoContext;
-import app.settings.CameraSettings;
-import app.events.BackPressEvent;
-import app.events.CameraTimerEvent;
-import app.events.FiltersAppliedEvent;
-import app.events.CameraFlipEvent;
-import app.events.PermissionGrantedEvent;
-import app.events.CameraPhotoCaptureEvent;
-import app.events.TabChangingEvent;
-import app.events.TimerBackPressEvent;
-import app.eventhub.EventHub;
-import app.eventhub.EventHandler;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import coroutines.CoroutineLauncher;
+import controller.CameraSettings;
+import events.BackPressEvent;
+import events.CameraTimerEvent;
+import events.FiltersAppliedEvent;
+import events.CameraFlipEvent;
+import events.PermissionGrantedEvent;
+import events.CameraPhotoCaptureEvent;
+import events.TabChangingEvent;
+import events.TimerBackPressEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.window.WindowUtils;
 import swipe.TapGestureListener;
 
@@ -141,7 +141,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
         return 0.0F;
     }
 
-    @EventHandler(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void cameraBackClickOrPressEvent(BackPressEvent event) {
@@ -307,7 +307,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
         }
     }
 
-    @EventHandler(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void cameraFiltersApplySuccessEvent(FiltersAppliedEvent event) {
@@ -337,7 +337,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
         }
     }
 
-    @EventHandler(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void cameraPermissionGrantedSuccessEvent(PermissionGrantedEvent event) {
@@ -345,7 +345,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
         this.animatePreviewScale();
     }
 
-    @EventHandler(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void cameraPhotoCaptureEvent(CameraPhotoCaptureEvent event) {
@@ -355,7 +355,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
         }
     }
 
-    @EventHandler(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void cameraTabsChangingEvent(TabChangingEvent event) {
@@ -463,42 +463,42 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
         // 0x20000 is OpenGL ES 2.0.
         if (((ActivityManager) safeContext.getSystemService("activity")).getDeviceConfigurationInfo().reqGlEsVersion
                 >= 131072) {
-            GlFilter baseFilter = new GlFilter();
-            GlFilterRenderer renderer = new GlFilterRenderer(baseFilter);
+            GPUImageFilter baseFilter = new GPUImageFilter();
+            GPUImageRenderer renderer = new GPUImageRenderer(baseFilter);
             String filterName = filter.filterName;
-            ExposureFilter hdrFilter = null;
-            GlFilter selectedFilter;
+            GPUImageExposureFilter hdrFilter = null;
+            GPUImageFilter selectedFilter;
             // Names are matched exactly and case-sensitively, and they must match the names in
             // createFilterList. Any other name is handled like "Original".
             switch (filterName) {
                 case "EXPOSURE":
-                    selectedFilter = new ExposureFilter();
+                    selectedFilter = new GPUImageExposureFilter();
                     break;
                 case "Contrast":
-                    selectedFilter = new ContrastFilter();
+                    selectedFilter = new GPUImageContrastFilter();
                     break;
                 case "HAZE":
-                    selectedFilter = new HazeFilter();
+                    selectedFilter = new GPUImageHazeFilter();
                     break;
                 case "Grayscale":
-                    selectedFilter = new GrayscaleFilter(1);
+                    selectedFilter = new GPUImageGrayscaleFilter();
                     break;
                 case "Original": {
                     CameraController controller = this.cameraController;
                     if (controller != null && controller.isHdrEnabled()) {
-                        hdrFilter = new ExposureFilter(0.5F);
+                        hdrFilter = new GPUImageExposureFilter(0.5F);
                     }
                     // With HDR off, "Original" and unknown names leave selectedFilter null.
                     selectedFilter = hdrFilter;
                     break;
                 }
                 case "Saturation":
-                    selectedFilter = new SaturationFilter();
+                    selectedFilter = new GPUImageSaturationFilter();
                     break;
                 default: {
                     CameraController controller = this.cameraController;
                     if (controller != null && controller.isHdrEnabled()) {
-                        hdrFilter = new ExposureFilter(0.5F);
+                        hdrFilter = new GPUImageExposureFilter(0.5F);
                     }
                     selectedFilter = hdrFilter;
                     break;
@@ -509,19 +509,19 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             // with the exposure added after the selected filter.
             CameraController controller = this.cameraController;
             if (controller != null && controller.isHdrEnabled()) {
-                ExposureFilter exposureFilter = new ExposureFilter();
+                GPUImageExposureFilter exposureFilter = new GPUImageExposureFilter();
                 exposureFilter.setExposure(0.5F);
                 if (filter.filterName.equals("Original")) {
                     selectedFilter = exposureFilter;
                 } else {
-                    FilterGroup filterGroup = new FilterGroup(0);
+                    GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
                     filterGroup.addFilter(selectedFilter);
                     filterGroup.addFilter(exposureFilter);
                     selectedFilter = filterGroup;
                 }
             }
 
-            renderer.runOnDraw(new RenderTask(2, renderer, selectedFilter, false));
+            renderer.setFilter(selectedFilter);
             return;
         }
         Logger2.log("OpenGL ES 2.0 is not supported on this phone.");
@@ -534,7 +534,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
     public final void setupListeners() {
         Context safeContext = this.getSafeContext();
         if (safeContext != null) {
-            IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             CoroutineLauncher.launch(
                     CoroutineLauncher.scopeOf(ioDispatcher),
                     null,
@@ -566,7 +566,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
         }
 
         CoroutineLauncher.launch(
-                CoroutineLauncher.scopeOf(IoDispatcher.INSTANCE),
+                CoroutineLauncher.scopeOf(Dispatchers.getIO()),
                 null,
                 null,
                 new PhotoFragmentJob(this, null, 3),
@@ -928,22 +928,22 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                         CameraSettings currentSettings = this.cameraSettings;
                         if (currentSettings != null) {
                             // "Original" is used when no filter has been saved yet.
-                            currentSettings.currentFilter = ((PreferenceStore) currentSettings.store)
+                            currentSettings.currentFilter = ((PreferenceStore) currentSettings.preferenceStore)
                                     .getString("HD_CAMERA_CURRENT_FILTER", "Original");
                         }
 
                         currentSettings = this.cameraSettings;
                         if (currentSettings != null) {
-                            currentSettings.bindActivity(activity);
+                            currentSettings.attach(activity);
                         }
 
                         CameraController controller = this.cameraController;
                         if (controller != null) {
                             // The host activity is set before setFragment is called.
                             controller.hostActivity = activity;
-                            controller.cameraHost.bindActivity(activity);
+                            controller.cameraHost.attach(activity);
                             controller.cameraProviderFuture = ViewUtils.getCameraProviderFuture(activity);
-                            controller.orientationListener = new GlRenderer(activity);
+                            controller.orientationListener = new GPUImage(activity);
                         }
 
                         controller = this.cameraController;
@@ -1042,8 +1042,8 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                     WindowUtils.setTint(context, R.color.textUnSelect, moreImage);
                     CameraSettings touchSettings = this.cameraSettings;
                     // With touch-to-capture on, a timer event tagged "Camera Photo" is posted.
-                    if (touchSettings != null && touchSettings.isTouchToCaptureEnabled()) {
-                        EventHub.getDefault().post(new CameraTimerEvent("Camera Photo", true));
+                    if (touchSettings != null && touchSettings.isTouchToCapture()) {
+                        EventBus.getDefault().post(new CameraTimerEvent("Camera Photo", true));
                     }
                 }
 
@@ -1109,15 +1109,15 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                         resolutionImage.setImageResource(R.drawable.ic_photo_full);
                         break;
                     case 1:
-                        resolutionImage.setImageResource(Equality.areEqual(wideSupported, Boolean.TRUE)
+                        resolutionImage.setImageResource(Intrinsics.areEqual(wideSupported, Boolean.TRUE)
                                 ? R.drawable.ic_photo_16_9 : R.drawable.ic_photo_full);
                         break;
                     case 2:
-                        resolutionImage.setImageResource(Equality.areEqual(standardSupported, Boolean.TRUE)
+                        resolutionImage.setImageResource(Intrinsics.areEqual(standardSupported, Boolean.TRUE)
                                 ? R.drawable.ic_photo_4_3 : R.drawable.ic_photo_full);
                         break;
                     case 3:
-                        resolutionImage.setImageResource(Equality.areEqual(squareSupported, Boolean.TRUE)
+                        resolutionImage.setImageResource(Intrinsics.areEqual(squareSupported, Boolean.TRUE)
                                 ? R.drawable.ic_photo_1_1 : R.drawable.ic_photo_full);
                         break;
                     default:
@@ -1136,13 +1136,13 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                     case 0:
                         break;
                     case 1:
-                        enabled = Equality.areEqual(wideSupported, Boolean.TRUE);
+                        enabled = Intrinsics.areEqual(wideSupported, Boolean.TRUE);
                         break;
                     case 2:
-                        enabled = Equality.areEqual(standardSupported, Boolean.TRUE);
+                        enabled = Intrinsics.areEqual(standardSupported, Boolean.TRUE);
                         break;
                     case 3:
-                        enabled = Equality.areEqual(squareSupported, Boolean.TRUE);
+                        enabled = Intrinsics.areEqual(squareSupported, Boolean.TRUE);
                         break;
                     default:
                         Logger2.unreachable();
@@ -1154,7 +1154,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
         }
     }
 
-    @EventHandler(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onCameraFlipEventBus(CameraFlipEvent event) {
@@ -1187,7 +1187,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so the two calls must stay paired.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // Settings and controller are built before onCreateView reads them.
         this.initCameraController();
     }
@@ -1202,14 +1202,14 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 CameraSettings settings = this.cameraSettings;
                 // Only BACK keeps scale 1. FRONT and missing settings both mirror the overlay with
                 // -1, while animatePreviewScale treats missing settings as BACK.
-                filterView.setScaleX(Equality.areEqual(settings != null ? settings.getCameraFacing() : null,
+                filterView.setScaleX(Intrinsics.areEqual(settings != null ? settings.getCameraFacing() : null,
                         CameraFacing.BACK) ? 1.0F : -1.0F);
             }
         }
 
         FragmentHdPhotoBinding viewBinding;
         CameraSettings touchSettings = this.cameraSettings;
-        if (touchSettings != null && touchSettings.isTouchToCaptureEnabled()) {
+        if (touchSettings != null && touchSettings.isTouchToCapture()) {
             viewBinding = this.binding;
             if (viewBinding != null) {
                 ImageView touchImage = viewBinding.cameraTouchToCaptureImage;
@@ -1326,7 +1326,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
     @Override
     public final void onDestroy() {
         // Pairs with the registration in onCreate.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         PreferenceStore store = this.preferenceStore;
         if (store != null) {
             SharedPreferences prefs = store.prefs;
@@ -1419,7 +1419,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 CameraSettings settings = this.cameraSettings;
                 String filterToApply = "Original";
                 if (settings != null) {
-                    settings.currentFilter = ((PreferenceStore) settings.store)
+                    settings.currentFilter = ((PreferenceStore) settings.preferenceStore)
                             .getString("HD_CAMERA_CURRENT_FILTER", "Original");
                 }
 
@@ -1532,43 +1532,43 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         Context safeContext = this.getSafeContext();
         if (safeContext != null) {
-            if (Equality.areEqual(key, "HD_CAMERA_COMMON_TIMER_TYPE")) {
+            if (Intrinsics.areEqual(key, "HD_CAMERA_COMMON_TIMER_TYPE")) {
                 this.updateTimerIcon();
                 return;
             }
-            if (Equality.areEqual(key, ResourceUtils.getString(safeContext, R.string.IsCommonShutterSound))) {
+            if (Intrinsics.areEqual(key, ResourceUtils.getString(safeContext, R.string.IsCommonShutterSound))) {
                 this.updateSoundIcon();
                 return;
             }
-            if (Equality.areEqual(key, "HD_CAMERA_COMMON_GRID_TYPE")) {
+            if (Intrinsics.areEqual(key, "HD_CAMERA_COMMON_GRID_TYPE")) {
                 this.updateGridIcon();
                 return;
             }
-            if (Equality.areEqual(key, "HD_CAMERA_COMMON_TOUCH_TO_TAKE")) {
+            if (Intrinsics.areEqual(key, "HD_CAMERA_COMMON_TOUCH_TO_TAKE")) {
                 this.updateTouchIcon();
                 return;
             }
-            if (Equality.areEqual(key, "HD_CAMERA_PHOTO_FLASH_TYPE")) {
+            if (Intrinsics.areEqual(key, "HD_CAMERA_PHOTO_FLASH_TYPE")) {
                 this.updateFlashIcon();
                 return;
             }
             // The size keys are resource strings resolved at run time. The ratio keys are
             // literals. Either kind refreshes both the icon and the layout.
-            if (Equality.areEqual(key, ResourceUtils.getString(safeContext,
+            if (Intrinsics.areEqual(key, ResourceUtils.getString(safeContext,
                     R.string.camera_front_photo_size_preference))
-                    || Equality.areEqual(key, "HD_CAMERA_PHOTO_FRONT_RATIO_TYPE")) {
+                    || Intrinsics.areEqual(key, "HD_CAMERA_PHOTO_FRONT_RATIO_TYPE")) {
                 this.updateResolutionIcon();
                 this.updateCameraLayoutRatio();
                 return;
             }
             // The video flash key also refreshes the photo flash icon.
-            if (Equality.areEqual(key, "HD_CAMERA_VIDEO_FLASH_TYPE")) {
+            if (Intrinsics.areEqual(key, "HD_CAMERA_VIDEO_FLASH_TYPE")) {
                 this.updateFlashIcon();
                 return;
             }
-            if (Equality.areEqual(key, ResourceUtils.getString(safeContext,
+            if (Intrinsics.areEqual(key, ResourceUtils.getString(safeContext,
                     R.string.camera_rear_photo_size_preference))
-                    || Equality.areEqual(key, "HD_CAMERA_PHOTO_REAR_RATIO_TYPE")) {
+                    || Intrinsics.areEqual(key, "HD_CAMERA_PHOTO_REAR_RATIO_TYPE")) {
                 this.updateResolutionIcon();
                 this.updateCameraLayoutRatio();
             }
@@ -1589,7 +1589,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
         // Missing settings count as the back camera.
         if (!this.isFrontCamera()) {
             CoroutineLauncher.launch(
-                    CoroutineLauncher.scopeOf(IoContext.dispatcher),
+                    CoroutineLauncher.scopeOf(Dispatchers.getIO()),
                     null,
                     null,
                     new PhotoFragmentJob(this, null, 5),
@@ -1597,7 +1597,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             return;
         }
         CoroutineLauncher.launch(
-                CoroutineLauncher.scopeOf(IoContext.dispatcher),
+                CoroutineLauncher.scopeOf(Dispatchers.getIO()),
                 null,
                 null,
                 new PhotoFragmentJob(this, null, 7),
@@ -1608,7 +1608,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
         CameraSettings settings = this.cameraSettings;
         Size previewSize;
         if (settings != null) {
-            previewSize = settings.getPreviewSize();
+            previewSize = settings.getPhotoSize();
         } else {
             previewSize = null;
         }
@@ -1788,7 +1788,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
     public final void updateTouchIcon() {
         CameraSettings settings = this.cameraSettings;
         FragmentHdPhotoBinding viewBinding;
-        if (settings != null && settings.isTouchToCaptureEnabled()) {
+        if (settings != null && settings.isTouchToCapture()) {
             viewBinding = this.binding;
             if (viewBinding != null) {
                 ImageView touchImage = viewBinding.cameraTouchToCaptureImage;
@@ -1826,7 +1826,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
         return filterList;
     }
 
-    @EventHandler(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void timerBackPressEvent(TimerBackPressEvent event) {
@@ -1893,7 +1893,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
      */
     public final boolean isFrontCamera() {
         CameraSettings settings = this.cameraSettings;
-        return Equality.areEqual(settings != null ? settings.getCameraFacing() : null, CameraFacing.FRONT);
+        return Intrinsics.areEqual(settings != null ? settings.getCameraFacing() : null, CameraFacing.FRONT);
     }
 
     public final void applyZoom(float targetZoom) {

@@ -25,16 +25,13 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import a2.PathUtils;
-import app.ui2.StringTable;
-import camera.session.TaskResult;
-import app.color.AppModule7;
+import camera.session.SessionHolder;
 import app.gallery.VideoScanListener;
 import r4.TaskLoop;
-import u3.ExifWriter;
-import v8.PanoramaState;
-import xi.Intrinsics;
-import y4.UiUpdateRunnable;
+import android.media.ExifInterface;
+import panorama.PanoramaState;
+import kotlin.jvm.internal.Intrinsics;
+import runnables.UiUpdateRunnable;
 
 /**
  * Background worker; the mode selects which task runs on this thread.
@@ -81,7 +78,7 @@ public final class PhotoTaskThread extends Thread {
                     Integer progress;
                     if (state != null) {
                         boolean progressFlag = panorama.progressFlag;
-                        progress = state.processor.reportProgress(true, progressFlag);
+                        progress = state.mosaic.reportProgress(true, progressFlag);
                     } else {
                         progress = null;
                     }
@@ -103,21 +100,21 @@ public final class PhotoTaskThread extends Thread {
                 PanoramaFragment panorama = (PanoramaFragment) fragment;
                 // Holds the CPU awake while the panorama is built. The 600000 ms (10 minute)
                 // timeout frees the lock on its own if it is still held by then.
-                PowerManager.WakeLock wakeLock = panorama.mPartialWakeLock;
+                PowerManager.WakeLock wakeLock = panorama.wakeLock;
                 if (wakeLock == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mPartialWakeLock");
+                    Intrinsics.throwUninitializedPropertyAccessException("wakeLock");
                     throw null;
                 }
                 wakeLock.acquire(600000L);
-                TaskResult result;
+                SessionHolder result;
                 try {
                     // The release sits in finally, so an exception from buildPanorama does not
                     // leave the wake lock held.
-                    result = panorama.buildPanorama(true);
+                    result = panorama.encodeMosaicJpeg(true);
                 } finally {
-                    PowerManager.WakeLock heldWakeLock = panorama.mPartialWakeLock;
+                    PowerManager.WakeLock heldWakeLock = panorama.wakeLock;
                     if (heldWakeLock == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mPartialWakeLock");
+                        Intrinsics.throwUninitializedPropertyAccessException("wakeLock");
                         throw null;
                     }
                     heldWakeLock.release();
@@ -125,30 +122,29 @@ public final class PhotoTaskThread extends Thread {
                 // Handler codes: 4 for no result, 3 for a failed build, and 2 once saving has been
                 // attempted.
                 if (result == null) {
-                    Handler handler = panorama.handler;
+                    Handler handler = panorama.uiHandler;
                     if (handler != null) {
                         handler.sendEmptyMessage(4);
                     }
-                } else if (!result.success) {
-                    Handler handler = panorama.handler;
+                } else if (!result.active) {
+                    Handler handler = panorama.uiHandler;
                     if (handler != null) {
                         handler.sendEmptyMessage(3);
                     }
                 } else {
                     // Sum of the two rotations wrapped into 0..359, for example 270 + 180 = 450,
                     // which gives 90.
-                    int orientation = (panorama.deviceRotation + panorama.captureRotation) % 360;
-                    byte[] data = (byte[]) result.value;
+                    int orientation = (panorama.baseSensorRotation + panorama.cameraOrientation) % 360;
+                    byte[] data = (byte[]) result.target;
                     if (data != null) {
                         // The same timestamp title names the file under DCIM/Camera, the
                         // MediaStore display name and the EXIF path.
                         String pattern = panorama.getResources().getString(R.string.pano_file_name_format);
-                        long captureTime = panorama.captureTime;
-                        String[] entries = StringTable.entries;
+                        long captureTime = panorama.captureStartTime;
                         String title = new SimpleDateFormat(pattern).format(new Date(captureTime));
                         ContentResolver resolver = panorama.requireContext().getContentResolver();
-                        long dateTaken = panorama.captureTime;
-                        File directory = new File(PathUtils.concat(
+                        long dateTaken = panorama.captureStartTime;
+                        File directory = new File(String.join("", 
                                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(),
                                 "/Camera"));
                         if (!directory.exists()) {
@@ -246,7 +242,7 @@ public final class PhotoTaskThread extends Thread {
                         // EXIF is written only when the MediaStore insert succeeded and the
                         // orientation is non-zero.
                         if (uri != null && orientation != 0) {
-                            File exifDirectory = new File(PathUtils.concat(
+                            File exifDirectory = new File(String.join("", 
                                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(),
                                     "/Camera"));
                             if (!exifDirectory.exists()) {
@@ -254,7 +250,7 @@ public final class PhotoTaskThread extends Thread {
                             }
                             String path = new File(exifDirectory, title.concat(".jpg")).getPath();
                             try {
-                                ExifWriter exif = new ExifWriter(path);
+                                ExifInterface exif = new ExifInterface(path);
                                 // EXIF orientation codes for 0, 90, 180 and 270 degrees
                                 String exifOrientation = "1";
                                 if (orientation != 0) {
@@ -289,7 +285,7 @@ public final class PhotoTaskThread extends Thread {
                         context.sendBroadcast(new Intent("android.hardware.action.NEW_PICTURE", uri));
                         context.sendBroadcast(new Intent("com.android.camera.NEW_PICTURE", uri));
                     }
-                    Handler handler = panorama.handler;
+                    Handler handler = panorama.uiHandler;
                     if (handler != null) {
                         handler.sendMessage(handler.obtainMessage(2));
                     }
@@ -301,16 +297,16 @@ public final class PhotoTaskThread extends Thread {
                 PanoramaFragment panorama = (PanoramaFragment) fragment;
                 // The preview build takes no wake lock. A successful result is decoded and sent
                 // with code 1, and anything else sends code 4.
-                TaskResult result = panorama.buildPanorama(false);
-                if (result != null && result.success) {
-                    byte[] data = (byte[]) result.value;
+                SessionHolder result = panorama.encodeMosaicJpeg(false);
+                if (result != null && result.active) {
+                    byte[] data = (byte[]) result.target;
                     Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                    Handler handler = panorama.handler;
+                    Handler handler = panorama.uiHandler;
                     if (handler != null) {
                         handler.sendMessage(handler.obtainMessage(1, bitmap));
                     }
                 } else {
-                    Handler handler = panorama.handler;
+                    Handler handler = panorama.uiHandler;
                     if (handler != null) {
                         handler.sendMessage(handler.obtainMessage(4));
                     }
@@ -327,7 +323,7 @@ public final class PhotoTaskThread extends Thread {
                         // Keeps looping until the task reports it is done.
                     }
                 } catch (InterruptedException e) {
-                    AppModule7.throwStateWrapped(e);
+                    throw new IllegalStateException(e);
                 }
                 return;
         }

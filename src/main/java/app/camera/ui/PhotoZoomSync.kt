@@ -1,7 +1,7 @@
 package app.camera.ui
 
 import android.widget.TextView
-import app.util.ViewUtils
+import app.view.ViewUtils
 import kotlinx.coroutines.flow.collectLatest
 
 class PhotoZoomSync(

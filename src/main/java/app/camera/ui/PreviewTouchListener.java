@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import timelapse.TimeLapseFragment;
+
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -13,8 +15,8 @@ import app.camera.CameraVideoController;
 import app.camera.core.CameraInfoHolder;
 import app.camera.core.CameraUseCase;
 import app.color.ColorResource;
-import app.lang.Intrinsics;
-import app.math.IoUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.io.IoUtils;
 import app.session.AnimationCallback;
 import app.view.ViewUtils;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdCollageBinding;
@@ -135,7 +137,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 1: {
-                HdPhotoFragment fragment5 = (HdPhotoFragment) this.fragment;
+                PhotoFragment fragment5 = (PhotoFragment) this.fragment;
                 CameraController state5 = (CameraController) this.data;
                 GestureDetector gestureDetector2 = fragment5.tapGestureDetector;
                 if (gestureDetector2 != null) {
@@ -190,7 +192,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                             Integer upper = (Integer) state4.getAeCompensationRange().getUpper();
                             if (!Intrinsics.areEqual(upper, lower)) {
                                 int index2 = state4.getIndex();
-                                fragment5.pinchStartZoom = HdPhotoFragment.proportionalValue(index2 - lower.intValue(), upper.intValue() - lower.intValue(), 1.0f);
+                                fragment5.pinchStartZoom = PhotoFragment.proportionalValue(index2 - lower.intValue(), upper.intValue() - lower.intValue(), 1.0f);
                             } else {
                                 fragment5.pinchStartZoom = 0.5f;
                             }

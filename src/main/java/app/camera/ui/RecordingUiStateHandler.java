@@ -1,5 +1,9 @@
 package app.camera.ui;
 
+import kotlin.ResultKt;
+
+import timelapse.TimeLapseFragment;
+
 import android.content.Context;
 import android.media.SoundPool;
 import android.view.View;
@@ -13,9 +17,8 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdTimeLapseBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdVideoBinding;
 
-import core.PrefsManager;
 import ek.d_2;
-import events.AnalyticsEvent;
+import events.CameraVideoStateEvent;
 import app.camera.internal.ObjectHolder;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
@@ -25,15 +28,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import settings.CameraSettings;
-import utils.WindowUtils;
+import controller.CameraSettings;
+import app.window.WindowUtils;
 
 /**
  * One coroutine body serving three recording screens, picked by kind: 0 is TimeLapseFragment, 1 is
  * VideoCameraFragment, any other value is SlowMotionFragment. Each run maps one recording event
  * name onto that fragment's views and then posts an AnalyticsEvent.
  */
-public final class RecordingUiStateHandler extends SuspendLambda implements Function2 {
+public final class RecordingUiStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Must match the runtime type of fragment. create and invokeSuspend cast by kind, so a
      * mismatch throws ClassCastException on the first run.
@@ -132,7 +135,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
             case 0: {
                 TimeLapseFragment timeLapse = (TimeLapseFragment)fragment;
                 // Called on the incoming result before any view is touched.
-                PrefsManager.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Dispatches on hashCode first and then confirms with equals, because different
                 // strings can share a hash. A null eventName throws here. Unknown names return
                 // Unit with no view change and no analytics.
@@ -193,7 +196,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             }
                             // Posted after all view changes and only when the name matched, so
                             // unmatched hash collisions log nothing.
-                            d_2.b().e(new AnalyticsEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_STARTING"));
+                            d_2.b().e(new CameraVideoStateEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_STARTING"));
                         }
                         return unit;
                     }
@@ -260,7 +263,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             if(durations != null) {
                                 durations.setVisibility(8);
                             }
-                            d_2.b().e(new AnalyticsEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_PREPARATION_STARTING"));
+                            d_2.b().e(new CameraVideoStateEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_PREPARATION_STARTING"));
                         }
                         return unit;
                     }
@@ -321,7 +324,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             else {
                                 timeLapse.resetControlPanels();
                             }
-                            d_2.b().e(new AnalyticsEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_STOPPING"));
+                            d_2.b().e(new CameraVideoStateEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_STOPPING"));
                         }
                         return unit;
                     }
@@ -333,7 +336,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
             }
             case 1: {
                 VideoCameraFragment video = (VideoCameraFragment)fragment;
-                PrefsManager.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 switch(eventName.hashCode()) {
                     case -542004997: {
                         if(eventName.equals("HD_CAMERA_VIDEO_STARTING")) {
@@ -343,7 +346,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             // holder exists, its map has an id for camera_video_beep, and the pool
                             // exists. Any missing piece skips the sound silently, and the view
                             // updates still run.
-                            if(cameraSettings != null && cameraSettings.isSoundEnabled()) {
+                            if(cameraSettings != null && cameraSettings.isShutterSoundEnabled()) {
                                 CameraSettings soundSettings = video.cameraSettings;
                                 if(soundSettings != null) {
                                     ObjectHolder sounds = (ObjectHolder)soundSettings.soundHolder;
@@ -389,7 +392,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             if(topOptions != null) {
                                 topOptions.setVisibility(0);
                             }
-                            d_2.b().e(new AnalyticsEvent("Camera Video", "HD_CAMERA_VIDEO_STARTING"));
+                            d_2.b().e(new CameraVideoStateEvent("Camera Video", "HD_CAMERA_VIDEO_STARTING"));
                         }
                         return unit;
                     }
@@ -421,7 +424,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             if(more != null) {
                                 WindowUtils.setTint(context, R.color.textUnSelect, more);
                             }
-                            d_2.b().e(new AnalyticsEvent("Camera Video", "HD_CAMERA_VIDEO_PREPARATION_STARTING"));
+                            d_2.b().e(new CameraVideoStateEvent("Camera Video", "HD_CAMERA_VIDEO_PREPARATION_STARTING"));
                         }
                         return unit;
                     }
@@ -450,7 +453,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             if(topOptions != null) {
                                 topOptions.setVisibility(0);
                             }
-                            d_2.b().e(new AnalyticsEvent("Camera Video", "HD_CAMERA_VIDEO_STOPPING"));
+                            d_2.b().e(new CameraVideoStateEvent("Camera Video", "HD_CAMERA_VIDEO_STOPPING"));
                         }
                         return unit;
                     }
@@ -462,7 +465,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
             // Every kind other than 0 and 1 lands here and is treated as slow motion.
             default: {
                 SlowMotionFragment slowMotion = (SlowMotionFragment)fragment;
-                PrefsManager.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 switch(eventName.hashCode()) {
                     case -542004997: {
                         if(eventName.equals("HD_CAMERA_VIDEO_STARTING")) {
@@ -489,7 +492,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             if(topOptions != null) {
                                 topOptions.setVisibility(0);
                             }
-                            d_2.b().e(new AnalyticsEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_STARTING"));
+                            d_2.b().e(new CameraVideoStateEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_STARTING"));
                         }
                         return unit;
                     }
@@ -522,7 +525,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             if(more != null) {
                                 WindowUtils.setTint(context, R.color.textUnSelect, more);
                             }
-                            d_2.b().e(new AnalyticsEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_PREPARATION_STARTING"));
+                            d_2.b().e(new CameraVideoStateEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_PREPARATION_STARTING"));
                         }
                         return unit;
                     }
@@ -551,7 +554,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             if(topOptions != null) {
                                 topOptions.setVisibility(0);
                             }
-                            d_2.b().e(new AnalyticsEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_STOPPING"));
+                            d_2.b().e(new CameraVideoStateEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_STOPPING"));
                         }
                         return unit;
                     }

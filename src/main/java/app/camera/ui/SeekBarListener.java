@@ -1,12 +1,18 @@
 package app.camera.ui;
 
+import app.resources.ResourceUtils;
+
+import kotlin.math.MathKt;
+
+import timelapse.TimeLapseFragment;
+
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.SeekBar;
 
 import app.camera.CameraController2;
-import app.settings.CameraSettings;
+import controller.CameraSettings;
 import app.util.PreferenceStore;
 import app.view.ViewUtils;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
@@ -52,7 +58,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     binding.durationSeekbar2.setProgress(progress);
                     // The listener restored on the twin is the one held in data's X, so data must
                     // carry the twin's listener for mirroring to keep working both ways.
-                    binding.durationSeekbar2.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) ((xi.a0_2) this.data).X);
+                    binding.durationSeekbar2.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) ((kotlin.jvm.internal.Ref.ObjectRef) this.data).element);
                     // progress indexes durationValues directly, so the bar's max must not exceed
                     // durationValues.size() - 1.
                     int seconds = ((Number) fragment.durationValues.get(progress)).intValue();
@@ -61,7 +67,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                         Activity activity = (Activity) cameraSettings.activity;
                         if (activity != null) {
                             PreferenceStore preferenceStore = (PreferenceStore) cameraSettings.preferenceStore;
-                            String string = n2.a_2.f(activity, R.string.camera_stop_recording_after_preference);
+                            String string = ResourceUtils.getString(activity, R.string.camera_stop_recording_after_preference);
                             // The value is stored only when both cameraSettings and its activity
                             // exist; the labels are refreshed either way.
                             preferenceStore.putInt(seconds, string);
@@ -78,14 +84,14 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 if (fromUser) {
                     binding2.durationSeekbar.setOnSeekBarChangeListener(null);
                     binding2.durationSeekbar.setProgress(progress);
-                    binding2.durationSeekbar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) ((xi.a0_2) this.data).X);
+                    binding2.durationSeekbar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) ((kotlin.jvm.internal.Ref.ObjectRef) this.data).element);
                     int seconds2 = ((Number) fragment2.durationValues.get(progress)).intValue();
                     CameraSettings cameraSettings2 = fragment2.cameraSettings;
                     if (cameraSettings2 != null) {
                         Activity activity2 = (Activity) cameraSettings2.activity;
                         if (activity2 != null) {
                             PreferenceStore preferenceStore2 = (PreferenceStore) cameraSettings2.preferenceStore;
-                            String string2 = n2.a_2.f(activity2, R.string.camera_stop_recording_after_preference);
+                            String string2 = ResourceUtils.getString(activity2, R.string.camera_stop_recording_after_preference);
                             preferenceStore2.putInt(seconds2, string2);
                         }
                     }
@@ -105,7 +111,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     int maxZoom = ((Integer) this.data).intValue();
                     // Map the 0..100 progress linearly onto the min..max range.
                     float zoom = (((float) (maxZoom - intrinsic.intValue())) * (((float) progress) - 0.0f)) / 100.0f;
-                    int value = dk.b_2.G(intrinsic.floatValue() + zoom);
+                    int value = MathKt.roundToInt(intrinsic.floatValue() + zoom);
                     CameraController2 cameraController2 = slowMotionFragment.controller;
                     if (cameraController2 != null) {
                         // The value is kept on the controller even when cameraControl is null.

@@ -1,5 +1,9 @@
 package app.camera.ui;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,10 +42,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.common.ViewUtils;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.CoroutineLauncher;
-import app.dispatch.IoContext;
+import app.view.ViewUtils;
+import coroutines.CoroutineLauncher;
 import app.editor.listeners.EditSeekBarListener;
 import app.flow.ZoomFlow;
 import app.ads2.DispatchTask;
@@ -54,32 +56,30 @@ import app.camera.CameraController2;
 import app.camera.CameraInitTask;
 import app.camera.PinchZoomListener;
 import app.camera.RecordingAction;
-import app.settings.CameraSettings;
+import controller.CameraSettings;
 import app.future.FutureChain;
-import app.scheduling.SchedulerContext;
-import app.scheduling.WorkDispatcher;
 import swipe.TapGestureListener;
-import app.support.IoUtils;
-import app.theme.WindowUtils;
+import app.io.IoUtils;
+import app.window.WindowUtils;
 import app.resources.ResourceUtils;
-import app.video.VideoQuality;
+import androidx.camera.video.Quality;
 import app.video.VideoRecorder;
 import app.video.CommandPreferenceHelper;
-import app.modes.GridType;
-import app.modes.TimerMode;
-import app.lens.CameraFacing;
+import app.camera.types.GridType;
+import app.camera.types.TimerMode;
+import app.camera.model.CameraFacing;
 import app.lens.CameraControlRef;
 import app.provider.CameraInstance;
 import app.logging.Logger2;
-import app.effects.AnimatorFactory;
+import app.anim.AnimatorFactory;
 import app.status.StatusCallback;
-import app.callbacks.BooleanCallback;
-import app.events.CaptureSnapShotsEvent;
-import app.events.CameraFlipEvent;
-import app.events.PermissionGrantedEvent;
-import app.events.TabChangingEvent;
-import app.events.CameraVideoCapturingEvent;
-import app.events.TimerBackPressEvent;
+import kotlin.jvm.functions.Function1;
+import events.CaptureSnapShotsEvent;
+import events.CameraFlipEvent;
+import events.PermissionGrantedEvent;
+import events.TabChangingEvent;
+import events.CameraVideoCapturingEvent;
+import events.TimerBackPressEvent;
 
 public final class SlowMotionFragment
 extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -244,7 +244,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
         FragmentHdSlowMotionBinding binding = this.binding;
         if (!(binding == null || (imageView = binding.imgPhotoFlash) == null)) {
             CameraSettings cameraSettings = this.cameraHelper;
-            imageView.setImageResource(cameraSettings != null && cameraSettings.isFlashOn() ? R.drawable.ic_flash_on_vector : R.drawable.ic_flash_off_vector);
+            imageView.setImageResource(cameraSettings != null && cameraSettings.isTorchEnabled() ? R.drawable.ic_flash_on_vector : R.drawable.ic_flash_off_vector);
         }
     }
 
@@ -308,13 +308,13 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
         FragmentHdSlowMotionBinding binding = this.binding;
         if (!(binding == null || (imageView = binding.imgCameraQuality) == null)) {
             CameraSettings cameraSettings = this.cameraHelper;
-            VideoQuality videoQuality = null;
+            Quality videoQuality = null;
             if (cameraSettings != null) {
                 videoQuality = cameraSettings.getVideoQuality();
             }
             // FHD, HD and SD map to the 1080, 720 and 480 icons. A null or any other quality also
             // shows the 480 icon.
-            imageView.setImageResource(Intrinsics.areEqual((Object) videoQuality, (Object) VideoQuality.FHD) ? R.drawable.ic_video_1080 : Intrinsics.areEqual((Object) videoQuality, (Object) VideoQuality.HD) ? R.drawable.ic_video_720 : Intrinsics.areEqual((Object) videoQuality, (Object) VideoQuality.SD) ? R.drawable.ic_video_480 : R.drawable.ic_video_480);
+            imageView.setImageResource(Intrinsics.areEqual((Object) videoQuality, (Object) Quality.FHD) ? R.drawable.ic_video_1080 : Intrinsics.areEqual((Object) videoQuality, (Object) Quality.HD) ? R.drawable.ic_video_720 : Intrinsics.areEqual((Object) videoQuality, (Object) Quality.SD) ? R.drawable.ic_video_480 : R.drawable.ic_video_480);
         }
     }
 
@@ -334,7 +334,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
                 }
                 FragmentActivity context2 = cameraController2.context;
                 if (context2 != null) {
-                    cameraSettings.runWithPermission(context2, new RecordingAction(cameraController2, statusCallback, 0));
+                    cameraSettings.startTimer(context2, new RecordingAction(cameraController2, statusCallback, 0));
                 }
             }
         }
@@ -347,7 +347,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
         TextView textView2;
         CameraSettings cameraSettings = this.cameraHelper;
         // A missing settings helper is treated the same as sound disabled.
-        if (cameraSettings == null || !cameraSettings.isSoundEnabled()) {
+        if (cameraSettings == null || !cameraSettings.isShutterSoundEnabled()) {
             FragmentHdSlowMotionBinding binding = this.binding;
             if (!(binding == null || (imageView2 = binding.cameraSoundImage) == null)) {
                 imageView2.setImageResource(R.drawable.ic_camera_sound_disable);
@@ -409,11 +409,11 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
      * Binds the preview to the current lens. The callback receives false at once when there is no
      * preview view or no facing.
      */
-    public final void bindCameraPreview(BooleanCallback callback) {
+    public final void bindCameraPreview(Function1 callback) {
         CameraSettings cameraSettings = this.cameraHelper;
         CameraFacing facing = null;
         if (cameraSettings != null) {
-            facing = cameraSettings.getFacing();
+            facing = cameraSettings.getCameraFacing();
         }
         FragmentHdSlowMotionBinding binding = this.binding;
 
@@ -465,7 +465,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final boolean isFrontCamera() {
         CameraSettings cameraSettings = this.cameraHelper;
         // A missing helper counts as not front-facing.
-        return Intrinsics.areEqual((Object) cameraSettings == null ? null : cameraSettings.getFacing(), (Object) CameraFacing.FRONT);
+        return Intrinsics.areEqual((Object) cameraSettings == null ? null : cameraSettings.getCameraFacing(), (Object) CameraFacing.FRONT);
     }
 
     @Override
@@ -495,14 +495,14 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
                     // Each getClass() call here only forces a NullPointerException at once if the
                     // value is null.
                     activity.getClass();
-                    cameraSettings.init(activity);
+                    cameraSettings.attach(activity);
                 }
                 CameraController2 cameraController22 = controller;
                 if (cameraController22 != null) {
                     FragmentActivity activity2 = requireActivity();
                     activity2.getClass();
                     cameraController22.context = activity2;
-                    cameraController22.host.init(activity2);
+                    cameraController22.host.attach(activity2);
                     CameraInstance cameraInstance = CameraInstance.instance;
                     cameraController22.cameraProviderFuture = ViewUtils.getCameraFuture(activity2);
                     // The start-recording and stop-recording sounds are loaded up front, so that
@@ -542,7 +542,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
             CameraSettings cameraSettings = this.cameraHelper;
             // Any facing other than back, including none, mirrors the preview horizontally with
             // scaleX -1.
-            cameraPreviewView.setScaleX(Intrinsics.areEqual((Object) cameraSettings == null ? null : cameraSettings.getFacing(), (Object) CameraFacing.BACK) ? 1.0f : -1.0f);
+            cameraPreviewView.setScaleX(Intrinsics.areEqual((Object) cameraSettings == null ? null : cameraSettings.getCameraFacing(), (Object) CameraFacing.BACK) ? 1.0f : -1.0f);
         }
         FragmentHdSlowMotionBinding binding2 = this.binding;
         ImageView cameraTouchToCaptureImage;
@@ -558,8 +558,8 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
         updateFlashIcon();
         updateTimerIcon();
 
-        SchedulerContext schedulerContext = CoroutineDispatchers.MAIN;
-        WorkDispatcher dispatcher = WorkDispatcher.DEFAULT;
+        MainCoroutineDispatcher schedulerContext = Dispatchers.getMain();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(dispatcher), null, null, new ZoomRatioUpdater(this, null,1), 3);
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(dispatcher), null, null, new ZoomRatioUpdater(this, null,3), 3);
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(dispatcher), null, null, new ZoomRatioUpdater(this, null,4), 3);
@@ -661,7 +661,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
                 string.getClass();
                 // The same applies here: 30 is written with the target-factor key every time,
                 // whatever was stored before.
-                preferenceStore2.putInt2(30, string);
+                preferenceStore2.putInt(30, string);
             }
         }
         FragmentHdSlowMotionBinding rootBinding = this.binding;
@@ -806,12 +806,12 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
             ViewUtils.animateIn(layPhotoTopOptions);
         }
 
-        SchedulerContext schedulerContext = CoroutineDispatchers.MAIN;
+        MainCoroutineDispatcher schedulerContext = Dispatchers.getMain();
         // The updater variant is chosen by the current lens and runs on the IO dispatcher.
         if (isFrontCamera()) {
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoContext.IO), null, null, new ZoomRatioUpdater(this, null, 8), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, null, new ZoomRatioUpdater(this, null, 8), 3);
         } else {
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoContext.IO), null, null, new ZoomRatioUpdater(this, null, 6), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, null, new ZoomRatioUpdater(this, null, 6), 3);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.camera.ui
 
-import app.camera.internal.ViewUtils
+import app.view.ViewUtils
 import kotlinx.coroutines.flow.collectLatest
 
 class SlowMotionSpeedUpdater(

@@ -5,10 +5,10 @@ import android.view.View;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdSlowMotionBinding;
 
 import app.util.PresetLists;
-import ji.Unit;
-import kb.CameraSettings;
+import kotlin.Unit;
+import controller.CameraSettings;
 import app.camera.CameraController2;
-import wi.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 hides the brightness layout. Any other mode starts or stops slow-motion recording.
@@ -44,19 +44,19 @@ public final class SlowMotionToggleAction implements Function0
 				CameraSettings cameraHelper = fragment.cameraHelper;
 				// When the helper is missing or unavailable, nothing happens and the recording
 				// flag keeps its value.
-				if ((cameraHelper != null) && (cameraHelper.isAvailable()))
+				if ((cameraHelper != null) && (cameraHelper.isTouchToCapture()))
 				{
 					// Toggles between starting and stopping the recording
-					if (!PresetLists.isRecording)
+					if (!PresetLists.flagOne)
 					{
 						// The flag is static and shared by every instance. It is set before
 						// preparation starts.
-						PresetLists.isRecording = true;
+						PresetLists.flagOne = true;
 						fragment.startVideoPreparation();
 					} else
 					{
 						// The flag is cleared even when there is no controller to close.
-						PresetLists.isRecording = false;
+						PresetLists.flagOne = false;
 						CameraController2 controller = fragment.controller;
 						if (controller != null)
 						{

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that swaps slow-motion zoom controls against brightness. The two variants differ
  * only in whether zoom is re-applied.
  */
-public final class SlowMotionVisibilityJob extends SuspendLambda implements Function2 {
+public final class SlowMotionVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects the body to run; variant 0 also re-applies the current zoom.
     public final int variant;
     public final boolean zoomSelected;

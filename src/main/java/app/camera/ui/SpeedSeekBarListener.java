@@ -1,11 +1,13 @@
 package app.camera.ui;
 
+import timelapse.TimeLapseFragment;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.SeekBar;
 
-import app.res.ResourceUtils;
-import app.settings.CameraSettings;
+import app.resources.ResourceUtils;
+import controller.CameraSettings;
 import app.util.PreferenceStore;
 import app.view.ViewUtils;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
@@ -43,7 +45,7 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     String string = ResourceUtils.getString(activity, R.string.camera_speed_factor_preference);
                     // The preference write is skipped without settings or activity, but the labels
                     // still refresh.
-                    preferenceStore.putInt2(cfApply, string);
+                    preferenceStore.putInt(cfApply, string);
                 }
             }
             TimeLapseFragment.updateSpeedLabels(this.owner, true);

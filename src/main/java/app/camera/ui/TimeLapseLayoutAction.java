@@ -1,20 +1,22 @@
 package app.camera.ui;
 
+import timelapse.TimeLapseFragment;
+
 import android.view.View;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdTimeLapseBinding;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 import app.camera.CameraVideoController;
-import result.VoidResult;
-import settings.CameraSettings;
+import kotlin.Unit;
+import controller.CameraSettings;
 import app.util.PresetLists;
 
 /**
  * Action bound to a time-lapse fragment. Id 0 opens the speed panel, id 1 the duration panel, and
  * any other id toggles recording.
  */
-public final class TimeLapseLayoutAction implements Action {
+public final class TimeLapseLayoutAction implements Function0 {
     public final int id;
     public final TimeLapseFragment fragment;
 
@@ -45,7 +47,7 @@ public final class TimeLapseLayoutAction implements Action {
                         lnrTimeLapseVideoZoom.setVisibility(0);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 TimeLapseFragment timeLapseFragment2 = this.fragment;
@@ -63,28 +65,28 @@ public final class TimeLapseLayoutAction implements Action {
                         lnrTimeLapseVideoZoom.setVisibility(0);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 TimeLapseFragment timeLapseFragment3 = this.fragment;
                 CameraSettings cameraSettings = timeLapseFragment3.cameraSettings;
                 // Nothing toggles until settings exist and report ready, and the shared flag stays
                 // unchanged until then.
-                if (cameraSettings != null && cameraSettings.isReady()) {
+                if (cameraSettings != null && cameraSettings.isTouchToCapture()) {
                     // PresetLists.recording is static state, flipped before starting or stopping.
                     // With no session the flag is still cleared, but nothing is stopped.
-                    if (!PresetLists.recording) {
-                        PresetLists.recording = true;
+                    if (!PresetLists.flagOne) {
+                        PresetLists.flagOne = true;
                         timeLapseFragment3.startVideoRecording();
                     } else {
-                        PresetLists.recording = false;
+                        PresetLists.flagOne = false;
                         CameraVideoController cameraVideoController = timeLapseFragment3.cameraSession;
                         if (cameraVideoController != null) {
                             cameraVideoController.stopRecording();
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

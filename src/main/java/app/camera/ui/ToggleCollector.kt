@@ -1,7 +1,7 @@
 package app.camera.ui
 
 import android.content.Context
-import app.util.ViewUtils
+import app.view.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

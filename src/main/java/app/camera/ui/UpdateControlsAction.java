@@ -1,25 +1,26 @@
 package app.camera.ui;
 
+import kotlin.ResultKt;
+
 import android.content.Context;
 import android.view.View;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdPhotoBinding;
 
-import hj.CoroutineScope;
-import ji.Unit;
-import coroutine.context.Continuation;
-import oi.CoroutineSingletons;
-import pi.SuspendLambda;
-import core.AppModule6;
-import w7.WindowUtils;
-import wi.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.window.WindowUtils;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that always shows the zoom layout. When visible is true, it also hides the
  * brightness layout, filter layout and filter name, and tints the filter icon as unselected.
  */
-public final class UpdateControlsAction extends SuspendLambda implements Function2
+public final class UpdateControlsAction extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final boolean visible;
 	public final PhotoFragment fragment;
@@ -56,7 +57,7 @@ public final class UpdateControlsAction extends SuspendLambda implements Functio
 	public final Object invokeSuspend(final Object obj)
 	{
 		CoroutineSingletons currentAction = CoroutineSingletons.COROUTINE_SUSPENDED;
-		AppModule6.ensureSuccess(obj);
+		ResultKt.throwOnFailure(obj);
 		final PhotoFragment photoFragment = this.fragment;
 		// Nothing is touched once the fragment is no longer added.
 		if (photoFragment.isAdded())

@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import timelapse.TimeLapseFragment;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.SeekBar;
@@ -29,7 +31,7 @@ public final class ValueSeekBarListener implements SeekBar.OnSeekBarChangeListen
     /**
      * Fixes kind at 1. context is the Context used for colours, and info is the CameraController.
      */
-    public ValueSeekBarListener(HdPhotoFragment fragment, Integer num, Integer num2, CameraController cameraController, Context context) {
+    public ValueSeekBarListener(PhotoFragment fragment, Integer num, Integer num2, CameraController cameraController, Context context) {
         this.kind = 1;
         this.lower = num;
         this.upper = num2;
@@ -102,7 +104,7 @@ public final class ValueSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 Context context = (Context) this.context;
                 Integer num2 = (Integer) this.lower;
                 Number number2 = (Number) this.upper;
-                float f3 = ((float) number2.intValue()) + HdPhotoFragment.proportionalValue(progress, 100.0f, num2.intValue() - number2.intValue());
+                float f3 = ((float) number2.intValue()) + PhotoFragment.proportionalValue(progress, 100.0f, num2.intValue() - number2.intValue());
                 int v3 = CoreUtils.roundFloatToInt(f3);
                 CameraController oc3 =  (CameraController) this.info;
                 oc3.retryCount = v3;

@@ -1,5 +1,13 @@
 package app.camera.ui;
 
+import androidx.camera.core.CameraSelector;
+import coroutines.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -41,9 +49,9 @@ import app.ui.ClickDispatcher;
 import app.ui3.CallbackDispatcher;
 import app.editor.listeners.EditSeekBarListener;
 import app.session.AnimationCallback;
-import animators.AnimatorFactory;
+import app.anim.AnimatorFactory;
 import common.ActivityRunnable;
-import resources.ResourceUtils;
+import app.resources.ResourceUtils;
 import runnables.UiUpdateRunnable;
 import snapshot.SnapshotRunnable;
 import events.CaptureSnapShotsEvent;
@@ -52,11 +60,11 @@ import events.PermissionGrantedEvent;
 import events.TabChangingEvent;
 import events.CameraVideoCapturingEvent;
 import events.TimerBackPressEvent;
-import modes.GridType;
-import modes.TimerMode;
-import settings.CameraSettings;
-import utils.ViewUtils;
-import helpers.WindowUtils;
+import app.camera.types.GridType;
+import app.camera.types.TimerMode;
+import controller.CameraSettings;
+import app.view.ViewUtils;
+import app.window.WindowUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -97,9 +105,9 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
         int iconRes;
         CameraSettings settings = this.cameraController;
         i1.j_2 quality = settings == null ? null : settings.getVideoQuality();
-        if (xi.s_2.a(quality, i1.j_2.g)) {
+        if (Intrinsics.areEqual(quality, i1.j_2.g)) {
             iconRes = R.drawable.ic_video_1080;
-        } else if (xi.s_2.a(quality, i1.j_2.f)) {
+        } else if (Intrinsics.areEqual(quality, i1.j_2.f)) {
             iconRes = R.drawable.ic_video_720;
         } else {
             iconRes = R.drawable.ic_video_480;
@@ -282,7 +290,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
      */
     public final void updateFlashIcon() {
         int flashIcon = this.cameraController != null &&
-                this.cameraController.isFlashOn() ? R.drawable.ic_flash_on_vector : R.drawable.ic_flash_off_vector;
+                this.cameraController.isTorchEnabled() ? R.drawable.ic_flash_on_vector : R.drawable.ic_flash_off_vector;
         FragmentHdVideoBinding binding = this.binding;
         if (binding != null) {
             ImageView imageView = binding.imgPhotoFlash;
@@ -537,7 +545,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
 
     public final void updateTouchToCaptureIcon() {
         CameraSettings cameraController = this.cameraController;
-        if (cameraController != null && cameraController.isTouchToCaptureEnabled()) {
+        if (cameraController != null && cameraController.isTouchToCapture()) {
             FragmentHdVideoBinding binding = this.binding;
             if (binding != null) {
                 ImageView imageView = binding.cameraTouchToCaptureImage;
@@ -614,9 +622,9 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
                 if (imageView != null) {
                     CameraSettings controller = this.cameraController;
                     // The flash button is visible only while the current camera selector matches
-                    // g0.v_2.c.
+                    // CameraSelector.DEFAULT_BACK_CAMERA.
                     ViewUtils.setVisible(imageView,
-                            xi.s_2.a(controller != null ? controller.getCameraSelector() : null, g0.v_2.c));
+                            Intrinsics.areEqual(controller != null ? controller.getCameraSelector() : null, CameraSelector.DEFAULT_BACK_CAMERA));
                 }
             }
         }
@@ -683,7 +691,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
                 if (linearLayout != null) {
                     // getDimension returns pixels for the current density. For example, 160dp
                     // becomes 480 px at a density of 3.0.
-                    ViewUtils.setHeight(dk.b_2.G(
+                    ViewUtils.setHeight(MathKt.roundToInt(
                             safeContext.getResources().getDimension(R.dimen._160dp)), linearLayout);
                 }
             }
@@ -700,7 +708,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
         super.onCreate(bundle);
         // This is paired with the matching call in onDestroy, so event handlers stay registered
         // for the whole fragment lifetime and not just while the view exists.
-        ek.d_2.b().i(this);
+        EventBus.getDefault().i(this);
         Context context = getSafeContext();
         if (context != null) {
             this.prefs = new PreferenceStore(context, 0);
@@ -718,13 +726,13 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
                 CameraSettings controller = this.cameraController;
                 if (controller != null) {
                     FragmentActivity activity = requireActivity();
-                    controller.attachActivity(activity);
+                    controller.attach(activity);
                 }
                 CameraCaptureManager session = this.cameraSession;
                 if (session != null) {
                     FragmentActivity activity = requireActivity();
                     session.fragment = activity;
-                    session.host.attachActivity(activity);
+                    session.host.attach(activity);
                     session.zoomState = ViewUtils.getCameraProvider(activity);
                     // Preload the sounds played when recording starts and stops
                     MediaActionSound mediaActionSound = new MediaActionSound();
@@ -761,7 +769,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
                                    ViewGroup container, Bundle bundle) {
         this.binding = FragmentHdVideoBinding.inflate(inflater, container, false);
         CameraSettings settings = this.cameraController;
-        if (settings != null && settings.isTouchToCaptureEnabled()) {
+        if (settings != null && settings.isTouchToCapture()) {
             FragmentHdVideoBinding binding = this.binding;
             if (binding != null) {
                 ImageView imageView = binding.cameraTouchToCaptureImage;
@@ -814,13 +822,13 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
         updateFlashIcon();
         updateQualityIcon();
         updateTimerIcon();
-        oj.d_2 ioDispatcher = oj.d_2.Z;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         Coroutine block = new Coroutine(this, null, 0);
-        hj.x_2.n(hj.x_2.a(ioDispatcher), null, null, block, 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(ioDispatcher), null, null, block, 3);
         Coroutine block2 = new Coroutine(this, null, 2);
-        hj.x_2.n(hj.x_2.a(ioDispatcher), null, null, block2, 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(ioDispatcher), null, null, block2, 3);
         Coroutine block3 = new Coroutine(this, null, 3);
-        hj.x_2.n(hj.x_2.a(ioDispatcher), null, null, block3, 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(ioDispatcher), null, null, block3, 3);
         FragmentHdVideoBinding binding7 = this.binding;
         if (binding7 != null) {
             ZoomLayBinding layout = binding7.cameraZoomRatioLayout;
@@ -832,7 +840,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
             }
         }
         Coroutine block4 = new Coroutine(this, null, 4);
-        hj.x_2.n(hj.x_2.a(ioDispatcher), null, null, block4, 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(ioDispatcher), null, null, block4, 3);
         CameraCaptureManager session = this.cameraSession;
         if (session != null) {
             isVideoSupported();
@@ -881,7 +889,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
      */
     @Override
     public final void onDestroy() {
-        ek.d_2.b().k(this);
+        EventBus.getDefault().k(this);
         PreferenceStore store = this.prefs;
         if (store != null) {
             SharedPreferences sharedPreferences = store.preferences;
@@ -915,7 +923,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
             }
             // onCreateView re-applies currentZoom, so a rebuilt view starts at 1x after a pause.
             this.currentZoom = 1.0f;
-            PresetLists.cameraActive = false;
+            PresetLists.flagOne = false;
             CameraCaptureManager session = this.cameraSession;
             if (session != null) {
                 session.stopRecording();
@@ -969,28 +977,28 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
         // The resource-string keys need a context to resolve. Without one, no icon updates.
         Context safeContext = getSafeContext();
         if (safeContext != null) {
-            if (xi.s_2.a(changeKey, "HD_CAMERA_COMMON_TIMER_TYPE")) {
+            if (Intrinsics.areEqual(changeKey, "HD_CAMERA_COMMON_TIMER_TYPE")) {
                 updateTimerIcon();
-            } else if (xi.s_2.a(changeKey,
+            } else if (Intrinsics.areEqual(changeKey,
                     ResourceUtils.getResourceString(safeContext, R.string.IsCommonShutterSound))) {
                 updateSoundIcon();
-            } else if (xi.s_2.a(changeKey, "HD_CAMERA_COMMON_GRID_TYPE")) {
+            } else if (Intrinsics.areEqual(changeKey, "HD_CAMERA_COMMON_GRID_TYPE")) {
                 updateGridView();
-            } else if (xi.s_2.a(changeKey, "HD_CAMERA_COMMON_TOUCH_TO_TAKE")) {
+            } else if (Intrinsics.areEqual(changeKey, "HD_CAMERA_COMMON_TOUCH_TO_TAKE")) {
                 updateTouchToCaptureIcon();
-            } else if (xi.s_2.a(changeKey, "HD_CAMERA_PHOTO_FLASH_TYPE")) {
+            } else if (Intrinsics.areEqual(changeKey, "HD_CAMERA_PHOTO_FLASH_TYPE")) {
                 updateFlashIcon();
-            } else if (xi.s_2.a(changeKey, "HD_CAMERA_VIDEO_FLASH_TYPE")) {
+            } else if (Intrinsics.areEqual(changeKey, "HD_CAMERA_VIDEO_FLASH_TYPE")) {
                 updateFlashIcon();
-            } else if (xi.s_2.a(changeKey,
+            } else if (Intrinsics.areEqual(changeKey,
                             ResourceUtils.getResourceString(safeContext, R.string.camera_rear_video_size_preference)) ||
-                    xi.s_2.a(changeKey,
+                    Intrinsics.areEqual(changeKey,
                             ResourceUtils.getResourceString(safeContext,
                                     R.string.camera_rear_quality_type_preference))) {
                 updateQualityIcon();
-            } else if (xi.s_2.a(changeKey,
+            } else if (Intrinsics.areEqual(changeKey,
                             ResourceUtils.getResourceString(safeContext, R.string.camera_front_video_size_preference)) ||
-                    xi.s_2.a(changeKey,
+                    Intrinsics.areEqual(changeKey,
                             ResourceUtils.getResourceString(safeContext,
                                     R.string.camera_front_quality_type_preference))) {
                 updateQualityIcon();
@@ -1080,20 +1088,20 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
         // isVideoSupported.
         if (!isVideoSupported()) {
             Coroutine block = new Coroutine(this, null, 6);
-            hj.x_2.n(hj.x_2.a(mj.n_2.a), null, null, block, 3);
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mj.n_2.a), null, null, block, 3);
         } else {
             Coroutine block2 = new Coroutine(this, null, 8);
-            hj.x_2.n(hj.x_2.a(mj.n_2.a), null, null, block2, 3);
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mj.n_2.a), null, null, block2, 3);
         }
     }
 
     /**
      * Whatever the name says, this only checks whether the active camera selector matches
-     * g0.v_2.b.
+     * CameraSelector.DEFAULT_FRONT_CAMERA.
      */
     public final boolean isVideoSupported() {
         CameraSettings settings = this.cameraController;
-        return xi.s_2.a(settings != null ? settings.getCameraSelector() : null, g0.v_2.b);
+        return Intrinsics.areEqual(settings != null ? settings.getCameraSelector() : null, CameraSelector.DEFAULT_FRONT_CAMERA);
     }
 
 }

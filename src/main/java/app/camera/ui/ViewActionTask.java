@@ -1,5 +1,12 @@
 package app.camera.ui;
 
+import androidx.camera.core.CameraSelector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.greenrobot.eventbus.EventBus;
+
+import timelapse.TimeLapseFragment;
+
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,10 +25,10 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import app.camera.CameraCaptureManager;
 import app.camera.CameraController;
 import app.camera.CameraVideoController;
-import app.event.FocusEvent;
-import app.settings.CameraSettings;
+import events.FocusEvent;
+import controller.CameraSettings;
 import app.view.ViewUtils;
-import app.widget.WindowUtils;
+import app.window.WindowUtils;
 import g0.l1_2;
 import g0.m1_2;
 
@@ -31,7 +38,7 @@ import g0.m1_2;
  * with event then binding, 2 is time-lapse with binding then event, and any other value is video
  * with event then binding.
  */
-public final class ViewActionTask implements wi.a_2 {
+public final class ViewActionTask implements Function0 {
     public final int kind;
     public final Fragment fragment;
     public final Object payload;
@@ -53,7 +60,7 @@ public final class ViewActionTask implements wi.a_2 {
         switch (this.kind) {
             case 0: {
                 HdCollageFragment fragment = (HdCollageFragment) this.fragment;
-                g0.v_2 lensFacing = (g0.v_2) this.payload;
+                CameraSelector lensFacing = (CameraSelector) this.payload;
                 BrightnessSetupAction action = (BrightnessSetupAction) this.extra;
                 FragmentHdCollageBinding fragmentHdCollageBinding = fragment.binding;
                 PreviewView previewView = fragmentHdCollageBinding.cameraPreviewView;
@@ -68,19 +75,19 @@ public final class ViewActionTask implements wi.a_2 {
                     PreviewView previewView2 = fragmentHdCollageBinding2.cameraPreviewView;
                     cameraController.initCamera(requireContext, previewView2, lensFacing, action);
                 }
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                HdPhotoFragment photoFragment = (HdPhotoFragment) this.fragment;
+                PhotoFragment photoFragment = (PhotoFragment) this.fragment;
                 MotionEvent event = (MotionEvent) this.payload;
                 FragmentHdPhotoBinding binding = (FragmentHdPhotoBinding) this.extra;
                 CameraSettings cameraSettings = photoFragment.cameraSettings;
                 // An open settings panel is dismissed first, so the tap that closes it still
                 // focuses and toggles the overlays below.
-                if (cameraSettings != null && cameraSettings.isPanelShowing()) {
+                if (cameraSettings != null && cameraSettings.isTouchToCapture()) {
                     CameraSettings cameraSettings2 = photoFragment.cameraSettings;
                     if (cameraSettings2 != null) {
-                        cameraSettings2.dismissPanel();
+                        cameraSettings2.cancelTimer();
                     }
                 }
                 CameraController cameraController2 = photoFragment.cameraController;
@@ -93,10 +100,10 @@ public final class ViewActionTask implements wi.a_2 {
                     cameraController2.focusOnPoint(x, y, cameraPreviewView);
                 }
                 CameraSettings cameraSettings3 = photoFragment.cameraSettings;
-                if (cameraSettings3 != null && cameraSettings3.isTapActionEnabled()) {
+                if (cameraSettings3 != null && cameraSettings3.isFocusSoundEnabled()) {
                     // FocusEvent is posted only when tap action is enabled; the focus call above
                     // happens regardless.
-                    ek.d_2.b().e(new FocusEvent());
+                    EventBus.getDefault().post(new FocusEvent());
                 }
                 Context safeContext = photoFragment.getSafeContext();
                 // Without a context nothing below runs: no panel is toggled and the filter layout
@@ -230,7 +237,7 @@ public final class ViewActionTask implements wi.a_2 {
                         }
                     }
                 }
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 TimeLapseFragment timeLapseFragment = (TimeLapseFragment) this.fragment;
@@ -239,10 +246,10 @@ public final class ViewActionTask implements wi.a_2 {
                 FragmentHdTimeLapseBinding binding2 = (FragmentHdTimeLapseBinding) this.payload;
                 MotionEvent event2 = (MotionEvent) this.extra;
                 CameraSettings cameraSettings4 = timeLapseFragment.cameraSettings;
-                if (cameraSettings4 != null && cameraSettings4.isPanelShowing()) {
+                if (cameraSettings4 != null && cameraSettings4.isTouchToCapture()) {
                     CameraSettings cameraSettings5 = timeLapseFragment.cameraSettings;
                     if (cameraSettings5 != null) {
-                        cameraSettings5.dismissPanel();
+                        cameraSettings5.cancelTimer();
                     }
                 }
                 CameraVideoController cameraVideoController = timeLapseFragment.cameraSession;
@@ -264,8 +271,8 @@ public final class ViewActionTask implements wi.a_2 {
                     }
                 }
                 CameraSettings cameraSettings6 = timeLapseFragment.cameraSettings;
-                if (cameraSettings6 != null && cameraSettings6.isTapActionEnabled()) {
-                    ek.d_2.b().e(new FocusEvent());
+                if (cameraSettings6 != null && cameraSettings6.isFocusSoundEnabled()) {
+                    EventBus.getDefault().post(new FocusEvent());
                 }
                 // Overlays use timeLapseFragment.binding, not the binding passed in payload. If it
                 // is null, nothing further happens.
@@ -296,7 +303,7 @@ public final class ViewActionTask implements wi.a_2 {
                                             if (view9.getVisibility() == 4) {
                                                 View view10 = fragmentHdTimeLapseBinding.cameraLayBrightnesses;
                                                 view10.setVisibility(0);
-                                                return ji.u_2.a;
+                                                return Unit.INSTANCE;
                                             }
                                         }
                                     }
@@ -346,10 +353,10 @@ public final class ViewActionTask implements wi.a_2 {
                             }
                         }
                     } else {
-                        return ji.u_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 VideoCameraFragment videoFragment = (VideoCameraFragment) this.fragment;
@@ -358,10 +365,10 @@ public final class ViewActionTask implements wi.a_2 {
                 // The field named cameraController holds a CameraSettings here; it is used only to
                 // dismiss an open panel.
                 CameraSettings cameraSettings7 = videoFragment.cameraController;
-                if (cameraSettings7 != null && cameraSettings7.isPanelShowing()) {
+                if (cameraSettings7 != null && cameraSettings7.isTouchToCapture()) {
                     CameraSettings cameraSettings8 = videoFragment.cameraController;
                     if (cameraSettings8 != null) {
-                        cameraSettings8.dismissPanel();
+                        cameraSettings8.cancelTimer();
                     }
                 }
                 CameraCaptureManager cameraCaptureManager = videoFragment.cameraSession;
@@ -445,7 +452,7 @@ public final class ViewActionTask implements wi.a_2 {
                         }
                     }
                 }
-                return ji.u_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

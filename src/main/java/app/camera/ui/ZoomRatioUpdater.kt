@@ -1,7 +1,7 @@
 package app.camera.ui
 
 import app.coroutines.CameraSetupTask
-import app.camera.internal.ViewUtils
+import app.view.ViewUtils
 import kotlinx.coroutines.flow.collectLatest
 
 class ZoomRatioUpdater(

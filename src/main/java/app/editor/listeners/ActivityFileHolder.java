@@ -1,18 +1,50 @@
 package app.editor.listeners;
 
+import android.content.Intent;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.transformer.Composition;
+import androidx.media3.transformer.ExportException;
+import androidx.media3.transformer.ExportResult;
+import androidx.media3.transformer.Transformer;
+
+import app.gallery.GalleryInitCoroutine;
+
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.VideoRotateActivity;
+
+import coroutines.CoroutineLauncher;
 
 import java.io.File;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * Immutable pair of an activity and a file; neither value is checked for null.
+ * Immutable pair of an activity and a file; neither value is checked for null. It listens to the
+ * rotate screen's export into file: when the export completes, the file's path is returned to the
+ * caller under "video_path" with RESULT_OK; when it fails, the progress is hidden and an error
+ * shown.
  */
-public final class ActivityFileHolder {
+public final class ActivityFileHolder implements Transformer.Listener {
     public final VideoRotateActivity activity;
     public final File file;
 
     public ActivityFileHolder(VideoRotateActivity activity, File file) {
         this.activity = activity;
         this.file = file;
+    }
+
+    @Override
+    public final void onCompleted(Composition composition, ExportResult exportResult) {
+        activity.dismissProgressDialog();
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("video_path", file.getPath());
+        activity.setResult(-1, resultIntent);
+        activity.finish();
+    }
+
+    @Override
+    public final void onError(Composition composition, ExportResult exportResult, ExportException exportException) {
+        exportException.printStackTrace();
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), null, new GalleryInitCoroutine(activity, null, 2), 2);
     }
 }

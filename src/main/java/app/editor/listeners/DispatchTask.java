@@ -4,33 +4,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import app.ads2.AdPreloader;
 import app.ads2.CallEndOverlay;
 import app.common.CommonUtils;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.VideoRotateActivity;
 
-import f4.b0_2;
-import f4.e0_2;
-import f4.f0_2;
-import f4.g0_2;
-import f4.h0_2;
-import f4.j0_2;
-import f4.m0_2;
-
-import app.net.c0_2;
-
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
-import n4.a0_2;
-import n4.d0_2;
-
-import se.n1_2;
+import kotlin.Pair;
 
 /**
- * Runs one of four deferred actions chosen by taskType; target, argument and timeMs mean something
- * different for each type.
+ * Runs one of two deferred actions chosen by taskType; target, argument and timeMs mean something
+ * different for each type. The media and crash-report libraries' own deferred tasks that shared
+ * this class come with those libraries.
  */
 public final class DispatchTask implements Runnable {
 
@@ -44,16 +33,6 @@ public final class DispatchTask implements Runnable {
         this.target = target;
         this.argument = argument;
         this.timeMs = timeMs;
-    }
-
-    /**
-     * Always builds a type 2 task; no other constructor sets that type's target.
-     */
-    public DispatchTask(of.q_2 pendingState, long timeMs, String text) {
-        this.taskType = 2;
-        this.target = pendingState;
-        this.timeMs = timeMs;
-        this.argument = text;
     }
 
     /**
@@ -73,27 +52,21 @@ public final class DispatchTask implements Runnable {
         switch (this.taskType) {
             case 0:
                 VideoRotateActivity videoRotateActivity = (VideoRotateActivity) this.target;
-                d0_2 exoPlayerImpl = (d0_2) this.argument;
+                ExoPlayer exoPlayerImpl = (ExoPlayer) this.argument;
                 // For type 0, timeMs is the start position handed to the listener once the player
                 // reaches state 3.
                 long startPosition = this.timeMs;
-                int instanceCount = VideoRotateActivity.instanceCount;
+                int instanceCount = VideoRotateActivity.DEFAULT_CODE;
                 try {
-                    ArrayList arrayList = videoRotateActivity.buildPlayerList();
-                    b0_2 firstBuilder = new b0_2();
-                    new vg.b_2();
-                    List emptyList = Collections.EMPTY_LIST;
-                    n1_2 emptyConstant = n1_2.k0;
-                    e0_2 secondBuilder = new e0_2();
-                    h0_2 defaultRequest = h0_2.a;
-                    j0_2 item = new j0_2("", new f4.d0_2(firstBuilder), videoRotateActivity.videoUri != null ? new g0_2(Uri.parse(videoRotateActivity.videoUri), null, null, emptyList, emptyConstant, -9223372036854775807L) : null, new f0_2(secondBuilder), m0_2.y, defaultRequest);
-                    exoPlayerImpl.T();
-                    exoPlayerImpl.b();
-                    exoPlayerImpl.K(item);
-                    exoPlayerImpl.Q(arrayList);
-                    exoPlayerImpl.N(1);
-                    exoPlayerImpl.l.a(new PlaybackStateListener(exoPlayerImpl, startPosition, videoRotateActivity));
-                    exoPlayerImpl.A();
+                    ArrayList arrayList = videoRotateActivity.buildEffects();
+                    MediaItem item = new MediaItem.Builder().setUri(videoRotateActivity.videoPath != null ? Uri.parse(videoRotateActivity.videoPath) : null).build();
+                    exoPlayerImpl.stop();
+                    exoPlayerImpl.clearMediaItems();
+                    exoPlayerImpl.setMediaItem(item);
+                    exoPlayerImpl.setVideoEffects(arrayList);
+                    exoPlayerImpl.setRepeatMode(1);
+                    exoPlayerImpl.addListener(new PlaybackStateListener(exoPlayerImpl, startPosition, videoRotateActivity));
+                    exoPlayerImpl.prepare();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -110,36 +83,8 @@ public final class DispatchTask implements Runnable {
                 }
                 // The screen is shown only if callEndPending is still set when the wait ends.
                 if (CallEndOverlay.callEndPending) {
-                    CommonUtils.logAnalyticsEventWithParams(context, "call_end_preload_wait", new ji.e_2[] {new ji.e_2("trigger", "max_wait_timeout_state_" + AdPreloader.state), new ji.e_2("waited_ms", Long.valueOf(waitedMs)), new ji.e_2("ad_state", AdPreloader.state.name())});
+                    CommonUtils.logAnalyticsEventWithParams(context, "call_end_preload_wait", new Pair[] {new Pair("trigger", "max_wait_timeout_state_" + AdPreloader.state), new Pair("waited_ms", Long.valueOf(waitedMs)), new Pair("ad_state", AdPreloader.state.name())});
                     CallEndOverlay.showCallEndScreen(context, intent);
-                }
-                break;
-            case 2:
-                of.q_2 pendingState = (of.q_2) this.target;
-                long timestamp = this.timeMs;
-                String text = (String) this.argument;
-                of.m_2 pendingSession = pendingState.g;
-                of.s_2 sessionTimer = pendingSession.n;
-                // The text is written unless a session timer exists and its e.get() returns true.
-                if (sessionTimer == null || !sessionTimer.e.get()) {
-                    ((qf.c_2) pendingSession.i.Y).l(timestamp, text);
-                }
-                break;
-            // Handles type 3 and any other value not matched above.
-            default:
-                p4.m_2 playerHolder = (p4.m_2) this.target;
-                Object payload = this.argument;
-                long renderTime = this.timeMs;
-                a0_2 link = playerHolder.b;
-                int value = c0_2.a;
-                d0_2 player = link.X;
-                o4.d_2 collector = player.r_3;
-                o4.a_2 eventTime = collector.K();
-                collector.L(eventTime, 26, new hf.a_2(eventTime, payload, renderTime));
-                // Reference comparison: the extra notification fires only while player.P is still
-                // this exact payload object.
-                if (player.P == payload) {
-                    player.l.e(26, new jf.i_2(24));
                 }
                 break;
         }

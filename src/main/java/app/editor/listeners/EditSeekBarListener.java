@@ -11,43 +11,44 @@ import app.camera.CameraController;
 import app.camera.CameraController2;
 import app.camera.CameraVideoController;
 import app.camera.ui.HdCollageFragment;
-import app.camera.ui.HdPhotoFragment;
+import app.camera.ui.PhotoFragment;
 import app.camera.ui.SlowMotionFragment;
-import app.camera.ui.TimeLapseFragment;
+import timelapse.TimeLapseFragment;
 import app.camera.ui.VideoCameraFragment;
-import app.flow.ZoomFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import control.CameraControlRef;
+import androidx.camera.core.CameraControl;
 
-import filters.BlurFilter;
-import filters.BrightnessFilter;
-import filters.ContrastFilter;
-import filters.ExposureFilter;
 import filters.FadeFilter;
-import filters.GammaFilter;
-import filters.GlFilter;
 import filters.GrainFilter;
-import filters.HazeFilter;
 import filters.HighlightsFilter;
-import filters.HueFilter;
 import filters.ImageFilter;
-import filters.OpacityFilter;
-import filters.PixelationFilter;
-import filters.PosterizeFilter;
-import filters.SaturationFilter;
-import filters.SepiaFilter;
 import filters.ShadowsFilter;
-import filters.SharpenFilter;
 import filters.SharpenGroupFilter;
 import filters.VignetteFilter;
 import filters.WarmthFilter;
-import filters.WhiteBalanceFilter;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 import java.util.List;
 
 import models.FilterItem;
 
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * One listener serves six seek bars. The type picks the screen and must match the target's class:
@@ -81,36 +82,36 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 // while the user drags it. This is an exact float comparison; any other alpha,
                 // such as 0.99f, counts as disabled.
                 if (fromUser && ((ActivityFilterBinding) filterActivity.getBinding()).volumeSeekBar.getAlpha() == 1.0f) {
-                    List filterList = filterActivity.filterList;
+                    List filterList = filterActivity.filterItems;
                     FilterThumbAdapter adapter = filterActivity.editFilterAdapter;
-                    ExposureFilter exposureFilter = null;
-                    ContrastFilter contrastFilter = null;
-                    SaturationFilter saturationFilter = null;
+                    GPUImageExposureFilter exposureFilter = null;
+                    GPUImageContrastFilter contrastFilter = null;
+                    GPUImageSaturationFilter saturationFilter = null;
                     ImageFilter imageFilter = null;
-                    BrightnessFilter brightnessFilter = null;
-                    SharpenFilter sharpenFilter = null;
-                    PosterizeFilter posterizeFilter = null;
-                    GammaFilter gammaFilter = null;
-                    HueFilter hueFilter = null;
-                    PixelationFilter pixelationFilter = null;
-                    HazeFilter hazeFilter = null;
+                    GPUImageBrightnessFilter brightnessFilter = null;
+                    GPUImageSharpenFilter sharpenFilter = null;
+                    GPUImagePosterizeFilter posterizeFilter = null;
+                    GPUImageGammaFilter gammaFilter = null;
+                    GPUImageHueFilter hueFilter = null;
+                    GPUImagePixelationFilter pixelationFilter = null;
+                    GPUImageHazeFilter hazeFilter = null;
                     VignetteFilter vignetteFilter = null;
                     SharpenGroupFilter sharpenGroupFilter = null;
                     WarmthFilter warmthFilter = null;
-                    WhiteBalanceFilter whiteBalanceFilter = null;
+                    GPUImageWhiteBalanceFilter whiteBalanceFilter = null;
                     HighlightsFilter highlightsFilter = null;
                     ShadowsFilter shadowsFilter = null;
-                    OpacityFilter opacityFilter = null;
-                    SepiaFilter sepiaFilter = null;
+                    GPUImageOpacityFilter opacityFilter = null;
+                    GPUImageSepiaToneFilter sepiaFilter = null;
                     GrainFilter grainFilter = null;
-                    BlurFilter blurFilter = null;
+                    GPUImageGaussianBlurFilter blurFilter = null;
                     FadeFilter fadeFilter = null;
                     // The adapter's selectedIndex must be a valid position in filterList, or get
                     // throws IndexOutOfBoundsException. Both lookups read the same field, so
                     // filterItem and selectedFilter come from the same entry.
                     FilterItem filterItem = (FilterItem) filterList.get(adapter.selectedIndex);
                     FilterThumbAdapter currentAdapter = filterActivity.editFilterAdapter;
-                    GlFilter selectedFilter = ((FilterItem) filterList.get(currentAdapter.selectedIndex)).filter;
+                    GPUImageFilter selectedFilter = ((FilterItem) filterList.get(currentAdapter.selectedIndex)).filter;
                     // Items that are not adjustable ignore the bar entirely, and no render is
                     // requested for them.
                     if (filterItem.adjustable) {
@@ -118,8 +119,8 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                         // 0.75 * 2 - 1 = 0.5. The mapping assumes the bar tops out at 100. A
                         // larger progress would push value past maxValue, because nothing clamps
                         // it.
-                        float maxValue = filterItem.maxValue;
-                        float minValue = filterItem.minValue;
+                        float maxValue = filterItem.max;
+                        float minValue = filterItem.min;
                         // Maps the 0..100 progress onto the filter's min..max range
                         float value = progress / 100.0f * (maxValue - minValue) + minValue;
                         // The branch is picked by the selected item's filter type, but the value
@@ -128,7 +129,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                         // yet a render is still requested. The first matching instanceof wins, so
                         // a subclass must be tested before its parent.
                         if (selectedFilter instanceof ImageFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
                             if (currentFilter instanceof ImageFilter) {
                                 imageFilter = (ImageFilter) currentFilter;
                             }
@@ -138,103 +139,93 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                                 imageFilter.level = value;
                                 imageFilter.setUniform(value, imageFilter.levelLocation);
                             }
-                        } else if (selectedFilter instanceof SaturationFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
-                            if (currentFilter instanceof SaturationFilter) {
-                                saturationFilter = (SaturationFilter) currentFilter;
+                        } else if (selectedFilter instanceof GPUImageSaturationFilter) {
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            if (currentFilter instanceof GPUImageSaturationFilter) {
+                                saturationFilter = (GPUImageSaturationFilter) currentFilter;
                             }
                             if (saturationFilter != null) {
-                                saturationFilter.saturation = value;
-                                saturationFilter.setUniform(value, saturationFilter.saturationLocation);
+                                saturationFilter.setSaturation(value);
                             }
-                        } else if (selectedFilter instanceof ContrastFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
-                            if (currentFilter instanceof ContrastFilter) {
-                                contrastFilter = (ContrastFilter) currentFilter;
+                        } else if (selectedFilter instanceof GPUImageContrastFilter) {
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            if (currentFilter instanceof GPUImageContrastFilter) {
+                                contrastFilter = (GPUImageContrastFilter) currentFilter;
                             }
                             if (contrastFilter != null) {
-                                contrastFilter.contrast = value;
-                                contrastFilter.setUniform(value, contrastFilter.contrastLocation);
+                                contrastFilter.setContrast(value);
                             }
-                        } else if (selectedFilter instanceof BrightnessFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
-                            if (currentFilter instanceof BrightnessFilter) {
-                                brightnessFilter = (BrightnessFilter) currentFilter;
+                        } else if (selectedFilter instanceof GPUImageBrightnessFilter) {
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            if (currentFilter instanceof GPUImageBrightnessFilter) {
+                                brightnessFilter = (GPUImageBrightnessFilter) currentFilter;
                             }
                             if (brightnessFilter != null) {
-                                brightnessFilter.brightness = value;
-                                brightnessFilter.setUniform(value, brightnessFilter.brightnessLocation);
+                                brightnessFilter.setBrightness(value);
                             }
-                        } else if (selectedFilter instanceof SharpenFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
-                            if (currentFilter instanceof SharpenFilter) {
-                                sharpenFilter = (SharpenFilter) currentFilter;
+                        } else if (selectedFilter instanceof GPUImageSharpenFilter) {
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            if (currentFilter instanceof GPUImageSharpenFilter) {
+                                sharpenFilter = (GPUImageSharpenFilter) currentFilter;
                             }
                             if (sharpenFilter != null) {
-                                sharpenFilter.sharpness = value;
-                                sharpenFilter.setUniform(value, sharpenFilter.sharpnessLocation);
+                                sharpenFilter.setSharpness(value);
                             }
-                        } else if (selectedFilter instanceof PosterizeFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
-                            if (currentFilter instanceof PosterizeFilter) {
-                                posterizeFilter = (PosterizeFilter) currentFilter;
+                        } else if (selectedFilter instanceof GPUImagePosterizeFilter) {
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            if (currentFilter instanceof GPUImagePosterizeFilter) {
+                                posterizeFilter = (GPUImagePosterizeFilter) currentFilter;
                             }
                             if (posterizeFilter != null) {
                                 // The float is truncated toward zero, for example 7.9 becomes 7
-                                // colour levels. The same int is used for both the field and the
-                                // uniform.
+                                // colour levels.
                                 int levels = (int) value;
-                                posterizeFilter.colorLevels = levels;
-                                posterizeFilter.setUniform(levels, posterizeFilter.colorLevelsLocation);
+                                posterizeFilter.setColorLevels(levels);
                             }
-                        } else if (selectedFilter instanceof ExposureFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
-                            if (currentFilter instanceof ExposureFilter) {
-                                exposureFilter = (ExposureFilter) currentFilter;
+                        } else if (selectedFilter instanceof GPUImageExposureFilter) {
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            if (currentFilter instanceof GPUImageExposureFilter) {
+                                exposureFilter = (GPUImageExposureFilter) currentFilter;
                             }
                             if (exposureFilter != null) {
-                                // Exposure goes through its setter instead of the
-                                // field-plus-uniform pair used by most branches.
                                 exposureFilter.setExposure(value);
                             }
-                        } else if (selectedFilter instanceof GammaFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
-                            if (currentFilter instanceof GammaFilter) {
-                                gammaFilter = (GammaFilter) currentFilter;
+                        } else if (selectedFilter instanceof GPUImageGammaFilter) {
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            if (currentFilter instanceof GPUImageGammaFilter) {
+                                gammaFilter = (GPUImageGammaFilter) currentFilter;
                             }
                             if (gammaFilter != null) {
                                 gammaFilter.setGamma(value);
                             }
-                        } else if (selectedFilter instanceof HueFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
-                            if (currentFilter instanceof HueFilter) {
-                                hueFilter = (HueFilter) currentFilter;
+                        } else if (selectedFilter instanceof GPUImageHueFilter) {
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            if (currentFilter instanceof GPUImageHueFilter) {
+                                hueFilter = (GPUImageHueFilter) currentFilter;
                             }
                             if (hueFilter != null) {
-                                hueFilter.hue = value;
-                                hueFilter.setUniform(value, hueFilter.hueLocation);
+                                hueFilter.setHue(value);
                             }
-                        } else if (selectedFilter instanceof PixelationFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
-                            if (currentFilter instanceof PixelationFilter) {
-                                pixelationFilter = (PixelationFilter) currentFilter;
+                        } else if (selectedFilter instanceof GPUImagePixelationFilter) {
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            if (currentFilter instanceof GPUImagePixelationFilter) {
+                                pixelationFilter = (GPUImagePixelationFilter) currentFilter;
                             }
                             if (pixelationFilter != null) {
                                 // The pixel size is truncated like posterize levels: 12.6 becomes
                                 // 12.
-                                pixelationFilter.setPixelSize((int) value);
+                                pixelationFilter.setPixel((int) value);
                             }
-                        } else if (selectedFilter instanceof HazeFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
-                            if (currentFilter instanceof HazeFilter) {
-                                hazeFilter = (HazeFilter) currentFilter;
+                        } else if (selectedFilter instanceof GPUImageHazeFilter) {
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            if (currentFilter instanceof GPUImageHazeFilter) {
+                                hazeFilter = (GPUImageHazeFilter) currentFilter;
                             }
                             if (hazeFilter != null) {
-                                hazeFilter.distance = value;
-                                hazeFilter.setUniform(value, hazeFilter.distanceLocation);
+                                hazeFilter.setDistance(value);
                             }
                         } else if (selectedFilter instanceof VignetteFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
                             if (currentFilter instanceof VignetteFilter) {
                                 vignetteFilter = (VignetteFilter) currentFilter;
                             }
@@ -243,19 +234,18 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                                 vignetteFilter.setUniform(value, vignetteFilter.vignetteStrengthLocation);
                             }
                         } else if (selectedFilter instanceof SharpenGroupFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
                             if (currentFilter instanceof SharpenGroupFilter) {
                                 sharpenGroupFilter = (SharpenGroupFilter) currentFilter;
                             }
                             if (sharpenGroupFilter != null) {
                                 // The group itself has no level. The value goes to its inner
                                 // sharpen stage.
-                                SharpenFilter innerFilter = sharpenGroupFilter.sharpenFilter;
-                                innerFilter.sharpness = value;
-                                innerFilter.setUniform(value, innerFilter.sharpnessLocation);
+                                GPUImageSharpenFilter innerFilter = sharpenGroupFilter.sharpenFilter;
+                                innerFilter.setSharpness(value);
                             }
                         } else if (selectedFilter instanceof WarmthFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
                             if (currentFilter instanceof WarmthFilter) {
                                 warmthFilter = (WarmthFilter) currentFilter;
                             }
@@ -263,16 +253,16 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                                 warmthFilter.warmth = value;
                                 warmthFilter.setUniform(value, warmthFilter.warmthLocation);
                             }
-                        } else if (selectedFilter instanceof WhiteBalanceFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
-                            if (currentFilter instanceof WhiteBalanceFilter) {
-                                whiteBalanceFilter = (WhiteBalanceFilter) currentFilter;
+                        } else if (selectedFilter instanceof GPUImageWhiteBalanceFilter) {
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            if (currentFilter instanceof GPUImageWhiteBalanceFilter) {
+                                whiteBalanceFilter = (GPUImageWhiteBalanceFilter) currentFilter;
                             }
                             if (whiteBalanceFilter != null) {
                                 whiteBalanceFilter.setTemperature(value);
                             }
                         } else if (selectedFilter instanceof HighlightsFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
                             if (currentFilter instanceof HighlightsFilter) {
                                 highlightsFilter = (HighlightsFilter) currentFilter;
                             }
@@ -281,7 +271,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                                 highlightsFilter.setUniform(value, highlightsFilter.highlightsLocation);
                             }
                         } else if (selectedFilter instanceof ShadowsFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
                             if (currentFilter instanceof ShadowsFilter) {
                                 shadowsFilter = (ShadowsFilter) currentFilter;
                             }
@@ -289,42 +279,40 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                                 shadowsFilter.shadows = value;
                                 shadowsFilter.setUniform(value, shadowsFilter.shadowsLocation);
                             }
-                        } else if (selectedFilter instanceof OpacityFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
-                            if (currentFilter instanceof OpacityFilter) {
-                                opacityFilter = (OpacityFilter) currentFilter;
+                        } else if (selectedFilter instanceof GPUImageOpacityFilter) {
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            if (currentFilter instanceof GPUImageOpacityFilter) {
+                                opacityFilter = (GPUImageOpacityFilter) currentFilter;
                             }
                             if (opacityFilter != null) {
-                                opacityFilter.opacity = value;
-                                opacityFilter.setUniform(value, opacityFilter.opacityLocation);
+                                opacityFilter.setOpacity(value);
                             }
-                        } else if (selectedFilter instanceof SepiaFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
-                            if (currentFilter instanceof SepiaFilter) {
-                                sepiaFilter = (SepiaFilter) currentFilter;
+                        } else if (selectedFilter instanceof GPUImageSepiaToneFilter) {
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            if (currentFilter instanceof GPUImageSepiaToneFilter) {
+                                sepiaFilter = (GPUImageSepiaToneFilter) currentFilter;
                             }
                             if (sepiaFilter != null) {
-                                sepiaFilter.intensity = value;
-                                sepiaFilter.setUniform(value, sepiaFilter.intensityLocation);
+                                sepiaFilter.setIntensity(value);
                             }
                         } else if (selectedFilter instanceof GrainFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
                             if (currentFilter instanceof GrainFilter) {
                                 grainFilter = (GrainFilter) currentFilter;
                             }
                             if (grainFilter != null) {
                                 grainFilter.setGrain(value);
                             }
-                        } else if (selectedFilter instanceof BlurFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
-                            if (currentFilter instanceof BlurFilter) {
-                                blurFilter = (BlurFilter) currentFilter;
+                        } else if (selectedFilter instanceof GPUImageGaussianBlurFilter) {
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            if (currentFilter instanceof GPUImageGaussianBlurFilter) {
+                                blurFilter = (GPUImageGaussianBlurFilter) currentFilter;
                             }
                             if (blurFilter != null) {
                                 blurFilter.setBlurSize(value);
                             }
                         } else if (selectedFilter instanceof FadeFilter) {
-                            GlFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
+                            GPUImageFilter currentFilter = ((ActivityFilterBinding) filterActivity.getBinding()).gpuImageview.getFilter();
                             if (currentFilter instanceof FadeFilter) {
                                 fadeFilter = (FadeFilter) currentFilter;
                             }
@@ -359,25 +347,25 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     }
                     CameraController controlTarget = fragment.cameraController;
                     if (controlTarget != null) {
-                        CameraControlRef cameraControl = controlTarget.cameraControl;
+                        CameraControl cameraControl = controlTarget.cameraControl;
                         if (cameraControl != null) {
-                            cameraControl.setZoom(zoom);
+                            cameraControl.setZoomRatio(zoom);
                         }
                     }
                     fragment.currentZoom = zoom;
                     // The back and front cameras highlight their zoom from different step lists.
                     if (!fragment.isFrontCamera()) {
-                        ViewUtils.updateZoomSelection(fragment.zoomLevels, zoom);
+                        ViewUtils.updateZoomLevel(fragment.zoomLevels, zoom);
                         return;
                     } else {
-                        ViewUtils.updateZoomSelection(fragment.zoomSteps, zoom);
+                        ViewUtils.updateZoomLevel(fragment.zoomSteps, zoom);
                         return;
                     }
                 }
                 return;
             }
             case 2: {
-                HdPhotoFragment fragment = (HdPhotoFragment) target;
+                PhotoFragment fragment = (PhotoFragment) target;
                 if (fromUser) {
                     float zoom = progress / 10.0f;
                     CameraController ratioTarget = fragment.cameraController;
@@ -390,19 +378,19 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     }
                     CameraController controlTarget = fragment.cameraController;
                     if (controlTarget != null) {
-                        CameraControlRef cameraControl = controlTarget.cameraControl;
+                        CameraControl cameraControl = controlTarget.cameraControl;
                         if (cameraControl != null) {
-                            cameraControl.setZoom(zoom);
+                            cameraControl.setZoomRatio(zoom);
                         }
                     }
                     fragment.currentZoom = zoom;
                     // As in the collage case, each camera direction has its own step list to
                     // highlight.
                     if (!fragment.isFrontCamera()) {
-                        ViewUtils.updateZoomSelection(fragment.zoomSteps, zoom);
+                        ViewUtils.updateZoomLevel(fragment.zoomSteps, zoom);
                         return;
                     } else {
-                        ViewUtils.updateZoomSelection(fragment.photoZoomSteps, zoom);
+                        ViewUtils.updateZoomLevel(fragment.photoZoomSteps, zoom);
                         return;
                     }
                 }
@@ -418,29 +406,29 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                         // lensFacing.updateState, so both hold the same tenths value.
                         int ratio = (int) (zoom * 10);
                         ratioTarget.minZoomRatio = ratio;
-                        ZoomFlow ratioFlow = ratioTarget.lensFacing;
-                        ratioFlow.updateState(null, ratio);
+                        MutableStateFlow ratioFlow = ratioTarget.lensFacing;
+                        ratioFlow.setValue(ratio);
                     }
                     CameraVideoController labelTarget = fragment.cameraSession;
                     if (labelTarget != null) {
                         String label = ((int) zoom) + "x";
-                        ZoomFlow labelFlow = labelTarget.speedLabel;
-                        labelFlow.updateState(null, label);
+                        MutableStateFlow labelFlow = labelTarget.speedLabel;
+                        labelFlow.setValue(label);
                     }
                     CameraVideoController controlTarget = fragment.cameraSession;
                     if (controlTarget != null) {
-                        CameraControlRef cameraControl = controlTarget.camera;
+                        CameraControl cameraControl = controlTarget.camera;
                         if (cameraControl != null) {
-                            cameraControl.setZoom(zoom);
+                            cameraControl.setZoomRatio(zoom);
                         }
                     }
                     fragment.zoomRatio = zoom;
                     // The step list to highlight depends on the camera direction.
                     if (!fragment.isFrontCamera()) {
-                        ViewUtils.updateZoomSelection(fragment.zoomLevels, zoom);
+                        ViewUtils.updateZoomLevel(fragment.zoomLevels, zoom);
                         return;
                     } else {
-                        ViewUtils.updateZoomSelection(fragment.zoomRatios, zoom);
+                        ViewUtils.updateZoomLevel(fragment.zoomRatios, zoom);
                         return;
                     }
                 }
@@ -456,30 +444,30 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                         // flashEnabled.updateState after being stored in minZoomRatio.
                         int ratio = (int) (zoom * 10);
                         ratioTarget.minZoomRatio = ratio;
-                        ZoomFlow ratioFlow = ratioTarget.flashEnabled;
-                        ratioFlow.updateState(null, ratio);
+                        MutableStateFlow ratioFlow = ratioTarget.flashEnabled;
+                        ratioFlow.setValue(ratio);
                     }
                     CameraCaptureManager labelTarget = fragment.cameraSession;
                     if (labelTarget != null) {
                         String label = ((int) zoom) + "x";
-                        ZoomFlow labelFlow = labelTarget.speedLabel;
-                        labelFlow.updateState(null, label);
+                        MutableStateFlow labelFlow = labelTarget.speedLabel;
+                        labelFlow.setValue(label);
                     }
                     CameraCaptureManager controlTarget = fragment.cameraSession;
                     if (controlTarget != null) {
-                        CameraControlRef cameraControl = controlTarget.cameraControl;
+                        CameraControl cameraControl = controlTarget.cameraControl;
                         if (cameraControl != null) {
-                            cameraControl.setZoom(zoom);
+                            cameraControl.setZoomRatio(zoom);
                         }
                     }
                     fragment.currentZoom = zoom;
                     // This screen chooses its step list by isVideoSupported rather than by camera
                     // direction.
                     if (!fragment.isVideoSupported()) {
-                        ViewUtils.updateZoomSelection(fragment.zoomLevels, zoom);
+                        ViewUtils.updateZoomLevel(fragment.zoomLevels, zoom);
                         return;
                     } else {
-                        ViewUtils.updateZoomSelection(fragment.zoomRatios, zoom);
+                        ViewUtils.updateZoomLevel(fragment.zoomRatios, zoom);
                         return;
                     }
                 }
@@ -495,29 +483,29 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                         // same value through zoomIndexState.
                         int ratio = (int) (zoom * 10);
                         ratioTarget.zoomRatio = ratio;
-                        ZoomFlow ratioFlow = ratioTarget.zoomIndexState;
-                        ratioFlow.updateState(null, ratio);
+                        MutableStateFlow ratioFlow = ratioTarget.zoomIndexState;
+                        ratioFlow.setValue(ratio);
                     }
                     CameraController2 labelTarget = fragment.controller;
                     if (labelTarget != null) {
                         String label = ((int) zoom) + "x";
-                        ZoomFlow labelFlow = labelTarget.zoomLabelState;
-                        labelFlow.updateState(null, label);
+                        MutableStateFlow labelFlow = labelTarget.zoomLabelState;
+                        labelFlow.setValue(label);
                     }
                     CameraController2 controlTarget = fragment.controller;
                     if (controlTarget != null) {
-                        CameraControlRef cameraControl = controlTarget.cameraControl;
+                        CameraControl cameraControl = controlTarget.cameraControl;
                         if (cameraControl != null) {
-                            cameraControl.setZoom(zoom);
+                            cameraControl.setZoomRatio(zoom);
                         }
                     }
                     fragment.currentZoom = zoom;
                     // The step list to highlight depends on the camera direction.
                     if (!fragment.isFrontCamera()) {
-                        ViewUtils.updateZoomSelection(fragment.zoomSteps, zoom);
+                        ViewUtils.updateZoomLevel(fragment.zoomSteps, zoom);
                         return;
                     } else {
-                        ViewUtils.updateZoomSelection(fragment.targetFactors, zoom);
+                        ViewUtils.updateZoomLevel(fragment.targetFactors, zoom);
                         return;
                     }
                 }

@@ -2,34 +2,33 @@ package app.editor.listeners;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.VideoRotateActivity;
 
-import f4.v0_2;
-
-import n4.d0_2;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Listener that DispatchTask type 0 registers on the player.
  */
-public final class PlaybackStateListener implements v0_2 {
+public final class PlaybackStateListener implements Player.Listener {
     public final VideoRotateActivity activity;
-    public final d0_2 player;
+    public final ExoPlayer player;
     public final long startPosition;
 
-    public PlaybackStateListener(d0_2 player, long startPosition, VideoRotateActivity activity) {
+    public PlaybackStateListener(ExoPlayer player, long startPosition, VideoRotateActivity activity) {
         this.player = player;
         this.startPosition = startPosition;
         this.activity = activity;
     }
 
     @Override
-    public final void i(int state) {
+    public final void onPlaybackStateChanged(int state) {
         // Every state other than 3 is ignored; startPosition comes from the DispatchTask that
         // created this listener.
         if (state == 3) {
-            this.player.C(this);
-            this.player.G(this.startPosition);
-            this.player.M(true);
-            int instanceCount = VideoRotateActivity.instanceCount;
-            this.activity.onPlayerReady();
+            this.player.removeListener(this);
+            this.player.seekTo(this.startPosition);
+            this.player.setPlayWhenReady(true);
+            int instanceCount = VideoRotateActivity.DEFAULT_CODE;
+            this.activity.updatePlayIcon();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityStickerBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.StickerActivity;
 
-import shared.BitmapHolder;
+import data.BitmapHolder;
 
 /**
  * One click listener serves the sticker screen's buttons. The index picks the action: 2 cancels, 4

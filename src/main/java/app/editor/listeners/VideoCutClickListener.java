@@ -1,30 +1,30 @@
 package app.editor.listeners;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
+
+import androidx.media3.exoplayer.ExoPlayer;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityVideoCutBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.DialogProgressBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.VideoCutActivity;
 
-import callbacks.PhotoQualityCallback;
+import app.callback.PhotoQualityCallback;
 
 import java.io.File;
 import java.util.concurrent.Executors;
 
-import n4.d0_2;
 
 import runnables.TaskRunnable;
 
 import trim.VideoTrimmer;
 
-import ui.WindowUtils;
-
-import xi.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles every button on the trim screen. The action given at construction picks the branch: 0
@@ -48,7 +48,7 @@ public final class VideoCutClickListener implements View.OnClickListener {
 
             switch (_action) {
                 case 0:
-                    d0_2 exoPlayerImpl = act.player;
+                    ExoPlayer exoPlayerImpl = act.player;
                     if (exoPlayerImpl != null) {
                         // An empty or inverted selection (end <= start) only shows a toast and
                         // leaves the player alone.
@@ -56,21 +56,21 @@ public final class VideoCutClickListener implements View.OnClickListener {
                             Toast.makeText(act, act.getString(R.string.please_select_valid_duration), Toast.LENGTH_SHORT).show();
 
                         } else {
-                            if (exoPlayerImpl.v()) {
-                                exoPlayerImpl.M(false);
+                            if (exoPlayerImpl.isPlaying()) {
+                                exoPlayerImpl.setPlayWhenReady(false);
                             } else {
-                                // When v() is false, the player is given startPosition before
-                                // M(true), so playback always restarts from the start of the
+                                // When not playing, the player seeks to startPosition before it
+                                // plays, so playback always restarts from the start of the
                                 // selection.
-                                exoPlayerImpl.G(act.startPosition);
-                                exoPlayerImpl.M(true);
+                                exoPlayerImpl.seekTo(act.startPosition);
+                                exoPlayerImpl.setPlayWhenReady(true);
                             }
-                            ((ActivityVideoCutBinding) act.getBinding()).playIcon.setImageResource(exoPlayerImpl.v() ? R.drawable.ic_pause_video : R.drawable.ic_play_icon);
+                            ((ActivityVideoCutBinding) act.getBinding()).playIcon.setImageResource(exoPlayerImpl.isPlaying() ? R.drawable.ic_pause_video : R.drawable.ic_play_icon);
                         }
                     }
                     break;
                 case 1:
-                    int flags = VideoCutActivity.defaultFlags;
+                    int flags = VideoCutActivity.DEFAULT_CODE;
                     // A result code of 0 is Activity.RESULT_CANCELED, so the caller gets no path.
                     act.setResult(0);
                     act.finish();
@@ -86,43 +86,43 @@ public final class VideoCutClickListener implements View.OnClickListener {
                         long j3 = act.endPosition;
                         // If the selection covers the whole video, nothing is trimmed and the
                         // activity finishes without calling setResult here.
-                        if (j2 == 0 && j3 == act.videoDuration) {
+                        if (j2 == 0 && j3 == act.duration) {
                             act.finish();
 
                         } else {
                             final Dialog dl = new Dialog(act);
                             // The dialog is kept on the activity so that dismissProgressDialog can
                             // close it when trimming ends.
-                            act.dialog = dl;
+                            act.progressDialog = dl;
                             DialogProgressBinding binding = DialogProgressBinding.inflate(act.getLayoutInflater());
                             binding.getClass();
-                            Dialog dialog = act.dialog;
+                            Dialog dialog = act.progressDialog;
                             if (dialog == null) {
-                                s_2.f("dialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                                 throw null;
                             }
                             dialog.setContentView(binding.getRoot());
-                            Dialog dialog2 = act.dialog;
+                            Dialog dialog2 = act.progressDialog;
                             if (dialog2 == null) {
-                                s_2.f("dialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                                 throw null;
                             }
                             // Not cancelable, so the user cannot close the progress dialog while
                             // the trim runs.
                             dialog2.setCancelable(false);
-                            Dialog dialog3 = act.dialog;
+                            Dialog dialog3 = act.progressDialog;
                             if (dialog3 == null) {
-                                s_2.f("dialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                                 throw null;
                             }
                             Window window = dialog3.getWindow();
                             if (window != null) {
-                                WindowUtils.setBackgroundColor(0, window);
+                                window.setBackgroundDrawable(new ColorDrawable(0));
                             }
 
-                            Dialog dialog5 = act.dialog;
+                            Dialog dialog5 = act.progressDialog;
                             if (dialog5 == null) {
-                                s_2.f("dialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                                 throw null;
                             }
                             Window window2 = dialog5.getWindow();
@@ -130,19 +130,19 @@ public final class VideoCutClickListener implements View.OnClickListener {
                                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                                 window2.setLayout(-1, -2);
                             }
-                            Dialog dialog6 = act.dialog;
+                            Dialog dialog6 = act.progressDialog;
                             if (dialog6 == null) {
-                                s_2.f("dialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                                 throw null;
                             }
                             dialog6.show();
-                            d0_2 exoPlayerImpl2 = act.player;
+                            ExoPlayer exoPlayerImpl2 = act.player;
                             if (exoPlayerImpl2 != null) {
-                                exoPlayerImpl2.M(false);
+                                exoPlayerImpl2.setPlayWhenReady(false);
                             }
                             ImageView imageView = ((ActivityVideoCutBinding) act.getBinding()).playIcon;
-                            d0_2 exoPlayerImpl3 = act.player;
-                            imageView.setImageResource(exoPlayerImpl3 != null && exoPlayerImpl3.v() ? R.drawable.ic_pause_video : R.drawable.ic_play_icon);
+                            ExoPlayer exoPlayerImpl3 = act.player;
+                            imageView.setImageResource(exoPlayerImpl3 != null && exoPlayerImpl3.isPlaying() ? R.drawable.ic_pause_video : R.drawable.ic_play_icon);
 
                             // mkdirs' result is not checked. A directory that already exists is
                             // fine.

@@ -2,14 +2,14 @@ package app.editor.listeners;
 
 import android.content.Intent;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-
-import b4.t0_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.VideoCutActivity;
 
-import hj.f0_2;
-import hj.x_2;
+import coroutines.CoroutineLauncher;
+
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 
@@ -39,17 +39,16 @@ public final class VideoCutFinishRunnable implements Runnable {
 
             switch (_action) {
                 case 0:
-                    int defaultFlags = VideoCutActivity.defaultFlags;
+                    int defaultFlags = VideoCutActivity.DEFAULT_CODE;
                     act.dismissProgressDialog();
-                    LifecycleCoroutineScopeImpl scope = t0_2.e(act);
-                    oj.e_2 defaultDispatcher = f0_2.a;
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(act);
                     // The task is launched in the activity's LifecycleCoroutineScope, so it is
                     // cancelled when the activity is destroyed.
-                    x_2.n(scope, oj.d_2.Z, null, new CameraSetupTask(act, resultPath, null, 15), 2);
+                    CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new CameraSetupTask(act, resultPath, null, 15), 2);
                     break;
                 default:
                     String path = resultPath.getPath();
-                    int defaultFlags2 = VideoCutActivity.defaultFlags;
+                    int defaultFlags2 = VideoCutActivity.DEFAULT_CODE;
                     act.dismissProgressDialog();
                     Intent resultIntent = new Intent();
                     // "video_path" is the key the trimmed path is returned under, and -1 is

@@ -6,9 +6,9 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityVideoCutBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.VideoCutActivity;
 
-import f4.v0_2;
+import androidx.media3.common.Player;
 
-public final class VideoCutPlayerListener implements v0_2 {
+public final class VideoCutPlayerListener implements Player.Listener {
     public final VideoCutActivity activity;
 
     public VideoCutPlayerListener(VideoCutActivity activity) {
@@ -16,7 +16,7 @@ public final class VideoCutPlayerListener implements v0_2 {
     }
 
     @Override
-    public final void E(boolean isPlaying) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         // The time-label poll is only started while the activity is neither finishing nor
         // destroyed.
         if (isPlaying != false && !this.activity.isFinishing() && !this.activity.isDestroyed()) {
@@ -28,9 +28,9 @@ public final class VideoCutPlayerListener implements v0_2 {
         Handler handler = this.activity.handler;
         // Removing first keeps at most one end check queued. It is reposted only when isPlaying is
         // true, so pausing stops the end check.
-        handler.removeCallbacks(this.activity.endCheckRunnable);
+        handler.removeCallbacks(this.activity.progressRunnable);
         if (isPlaying != false) {
-            handler.post(this.activity.endCheckRunnable);
+            handler.post(this.activity.progressRunnable);
         }
 
     }

@@ -6,7 +6,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 
 import app.ui2.AppConstants;
 
-import n4.d0_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * A polling task that reposts itself on act.handler. It stops as soon as the player is null.
@@ -29,15 +29,15 @@ public final class VideoCutProgressRunnable implements Runnable {
 
             switch (_action) {
                 case 0:
-                    d0_2 exoPlayerImpl = act.player;
+                    ExoPlayer exoPlayerImpl = act.player;
                     if (exoPlayerImpl != null) {
-                        // Once j() reaches endPosition, the player is given M(false) and
+                        // Once the position reaches endPosition, the player is paused at
                         // endPosition, and the task returns without reposting, ending the loop.
                         // Because it polls every 200, it can pass the end by up to that much
                         // before stopping.
-                        if (exoPlayerImpl.j() >= act.endPosition) {
-                            exoPlayerImpl.M(false);
-                            exoPlayerImpl.G(act.endPosition);
+                        if (exoPlayerImpl.getCurrentPosition() >= act.endPosition) {
+                            exoPlayerImpl.setPlayWhenReady(false);
+                            exoPlayerImpl.seekTo(act.endPosition);
                             ((ActivityVideoCutBinding) act.getBinding()).playIcon.setImageResource(R.drawable.ic_play_icon);
                             return;
                         }
@@ -45,9 +45,9 @@ public final class VideoCutProgressRunnable implements Runnable {
                     }
                     break;
                 default:
-                    d0_2 exoPlayerImpl2 = act.player;
+                    ExoPlayer exoPlayerImpl2 = act.player;
                     if (exoPlayerImpl2 != null) {
-                        ((ActivityVideoCutBinding) act.getBinding()).videoTime.setText(AppConstants.formatTime(exoPlayerImpl2.j()) + '/' + AppConstants.formatTime(act.endPosition));
+                        ((ActivityVideoCutBinding) act.getBinding()).videoTime.setText(AppConstants.formatTime(exoPlayerImpl2.getCurrentPosition()) + '/' + AppConstants.formatTime(act.endPosition));
                         // Refreshes the label every 100. The total shown is endPosition, not the
                         // video length. This branch has no end condition of its own.
                         act.handler.postDelayed(this, 100L);

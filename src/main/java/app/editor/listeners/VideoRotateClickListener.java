@@ -1,65 +1,34 @@
 package app.editor.listeners;
 
 import android.app.Dialog;
-import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.media3.effect.DefaultVideoFrameProcessor;
+import androidx.media3.common.MediaItem;
+import androidx.media3.effect.ScaleAndRotateTransformation;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.transformer.EditedMediaItem;
+import androidx.media3.transformer.Effects;
+import androidx.media3.transformer.Transformer;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityVideoRotateBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.DialogProgressBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.VideoRotateActivity;
 
-import f4.b0_2;
-import f4.e0_2;
-import f4.f0_2;
-import f4.g0_2;
-import f4.h0_2;
-import f4.j0_2;
-import f4.m0_2;
-
-import core.GeneralUtils;
-
-import app.net.v_2;
-
-import app.audio.p0_2;
-import app.audio.t_2;
-import app.audio.u_2;
-import app.audio.w0_2;
-import app.audio.y0_2;
-
-import jf.i_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
-import m4.n0_2;
-import m4.o0_2;
-import m4.v0_2;
-
-import n4.d0_2;
-
-import paths.PathUtils;
-
-import rf.t1_2;
-
-import se.k0_2;
-import se.n1_2;
-
-import ui.WindowUtils;
-
-import xi.s_2;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles every button on the rotate screen: 0 flips horizontally, 1 flips vertically, 2 rotates,
@@ -83,73 +52,73 @@ public final class VideoRotateClickListener implements View.OnClickListener {
 
             switch (_action) {
                 case 0: {
-                    // Each toggle only changes state. updatePreview must follow so the preview
+                    // Each toggle only changes state. resumeAtPosition must follow so the preview
                     // matches what export will apply.
-                    act.flipHorizontal = !act.flipHorizontal;
-                    act.updatePreview();
+                    act.flipX = !act.flipX;
+                    act.resumeAtPosition();
                     break;
                 }
                 case 1: {
-                    act.flipVertical = !act.flipVertical;
-                    act.updatePreview();
+                    act.flipY = !act.flipY;
+                    act.resumeAtPosition();
                     break;
                 }
                 case 2: {
                     // Cycles 0, 90, 180, 270 and back to 0 (270 + 90 = 360, and 360 % 360 = 0).
                     // The value stays in [0, 360) if it starts there.
                     act.rotation = (act.rotation + 90) % 360;
-                    act.updatePreview();
+                    act.resumeAtPosition();
                     break;
                 }
                 case 3: {
-                    d0_2 exoPlayerImpl = act.player;
+                    ExoPlayer exoPlayerImpl = act.player;
                     if (exoPlayerImpl != null) {
-                        if (exoPlayerImpl.v()) {
-                            exoPlayerImpl.M(false);
+                        if (exoPlayerImpl.isPlaying()) {
+                            exoPlayerImpl.setPlayWhenReady(false);
                         } else {
-                            exoPlayerImpl.M(true);
+                            exoPlayerImpl.setPlayWhenReady(true);
                         }
 
-                        ((ActivityVideoRotateBinding) act.getBinding()).playIcon.setImageResource(exoPlayerImpl.v() ? R.drawable.ic_pause_video : R.drawable.ic_play_icon);
+                        ((ActivityVideoRotateBinding) act.getBinding()).playIcon.setImageResource(exoPlayerImpl.isPlaying() ? R.drawable.ic_pause_video : R.drawable.ic_play_icon);
                     }
                     break;
                 }
                 case 4: {
-                    int flags = VideoRotateActivity.defaultFlags;
+                    int flags = VideoRotateActivity.DEFAULT_CODE;
                     // A result code of 0 is Activity.RESULT_CANCELED.
                     act.setResult(0);
                     act.finish();
                     break;
                 }
                 default: {
-                    int flags = VideoRotateActivity.defaultFlags;
+                    int flags = VideoRotateActivity.DEFAULT_CODE;
                     act.progressDialog = new Dialog(act);
                     DialogProgressBinding binding = DialogProgressBinding.inflate(act.getLayoutInflater());
                     binding.getClass();
                     Dialog dialog = act.progressDialog;
                     if (dialog == null) {
-                        s_2.f("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                     dialog.setContentView(binding.getRoot());
                     Dialog dialog2 = act.progressDialog;
                     if (dialog2 == null) {
-                        s_2.f("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                     dialog2.setCancelable(false);
                     Dialog dialog3 = act.progressDialog;
                     if (dialog3 == null) {
-                        s_2.f("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                     Window window = dialog3.getWindow();
                     if (window != null) {
-                        WindowUtils.setBackgroundColor(0, window);
+                        window.setBackgroundDrawable(new ColorDrawable(0));
                     }
                     Dialog dialog5 = act.progressDialog;
                     if (dialog5 == null) {
-                        s_2.f("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                     Window window2 = dialog5.getWindow();
@@ -158,17 +127,17 @@ public final class VideoRotateClickListener implements View.OnClickListener {
                     }
                     Dialog dialog6 = act.progressDialog;
                     if (dialog6 == null) {
-                        s_2.f("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                     dialog6.show();
-                    d0_2 player = act.player;
+                    ExoPlayer player = act.player;
                     if (player != null) {
-                        // The player gets T() before prepareForExport and before the source is
+                        // The player is stopped before it is released and before the source is
                         // copied.
-                        player.T();
+                        player.stop();
                     }
-                    act.prepareForExport();
+                    act.releasePlayer();
                     String originalFilePath = act.videoPath;
                     File outputDir = act.getExternalCacheDir();
                     Boolean isOutputDirCreated = outputDir != null ? outputDir.exists() : null;
@@ -182,7 +151,7 @@ public final class VideoRotateClickListener implements View.OnClickListener {
                     File tempFile = new File(outputDir, System.currentTimeMillis() + ".mp4");
                     // The authority is the package name plus ".provider", e.g.
                     // "<package>.provider". It must match the provider the app declares.
-                    Uri outputUri = FileProvider.d(act, PathUtils.concat(act.getPackageName(), ".provider"), new File(originalFilePath));
+                    Uri outputUri = FileProvider.getUriForFile(act, act.getPackageName() + ".provider", new File(originalFilePath));
 
                     // Copies the source video into the cache; on failure the temp file is discarded.
                     try {
@@ -195,14 +164,14 @@ public final class VideoRotateClickListener implements View.OnClickListener {
                                 // rethrown, but only Exception is caught below, so an Error
                                 // escapes onClick.
                                 try {
-                                    GeneralUtils.copyStream(inputStream, tempFileOutputStream);
+                                    ByteStreamsKt.copyTo(inputStream, tempFileOutputStream, 8192);
                                 } catch (Throwable throwable) {
-                                    t1_2.i(tempFileOutputStream, throwable);
+                                    CloseableKt.closeFinally(tempFileOutputStream, throwable);
                                     throw throwable;
                                 }
                                 tempFileOutputStream.close();
                             } catch (Throwable throwable) {
-                                t1_2.i(inputStream, throwable);
+                                CloseableKt.closeFinally(inputStream, throwable);
                                 throw throwable;
                             }
                             inputStream.close();
@@ -213,9 +182,9 @@ public final class VideoRotateClickListener implements View.OnClickListener {
                         // A null tempFile marks the failure for the check below.
                         tempFile = null;
                     }
-                    // Stored even when null. The export below reads act.copiedFile, not tempFile,
+                    // Stored even when null. The export below reads act.outputFile, not tempFile,
                     // for its input Uri.
-                    act.copiedFile = tempFile;
+                    act.outputFile = tempFile;
                     if (tempFile == null) {
                         act.dismissProgressDialog();
                         Toast.makeText(act, act.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
@@ -226,83 +195,25 @@ public final class VideoRotateClickListener implements View.OnClickListener {
                         int rotation = act.rotation;
                         // An effect is added only if some transform was chosen. Otherwise the
                         // effect list stays empty.
-                        if (rotation != 0 || act.flipHorizontal || act.flipVertical) {
+                        if (rotation != 0 || act.flipX || act.flipY) {
                             // Flips are expressed as negative scale, e.g. a horizontal flip alone
                             // gives scaleX -1 and scaleY 1.
-                            float scaleX = act.flipHorizontal ? -1.0F : 1.0F;
-                            float scaleY = act.flipVertical ? -1.0F : 1.0F;
-                            n0_2 transformationBuilder = new n0_2();
-                            transformationBuilder.b(rotation);
-                            transformationBuilder.a = scaleX;
-                            transformationBuilder.b = scaleY;
-                            // The degrees are read back from the builder's field c after
-                            // b(rotation), not taken directly from act.rotation.
-                            float rotationDegrees = transformationBuilder.c;
-                            effects.add(new o0_2(scaleX, scaleY, rotationDegrees));
+                            float scaleX = act.flipX ? -1.0F : 1.0F;
+                            float scaleY = act.flipY ? -1.0F : 1.0F;
+                            ScaleAndRotateTransformation.Builder transformationBuilder = new ScaleAndRotateTransformation.Builder();
+                            transformationBuilder.setRotationDegrees(rotation);
+                            transformationBuilder.setScale(scaleX, scaleY);
+                            effects.add(transformationBuilder.build());
                         }
-
-                        u_2 effectsSpec = new u_2(n1_2.k0, se.n0_2.l(effects));
-                        b0_2 clippingBuilder = new b0_2();
-                        se.d0_2 defaultList = se.n0_2.Y;
-                        Uri videoUri = Uri.fromFile(act.copiedFile);
-                        String mediaId = "";
-                        List emptyKeys = Collections.EMPTY_LIST;
-                        // -9223372036854775807L is Long.MIN_VALUE + 1, which media3 uses as
-                        // C.TIME_UNSET.
-                        i6.s_2 editedMediaItemSequence = new i6.s_2(new j0_2(mediaId, new f4.d0_2(clippingBuilder), videoUri != null ? new g0_2(videoUri, null, null, emptyKeys, n1_2.k0, -9223372036854775807L) : null, new f0_2(new e0_2()), m0_2.y, h0_2.a), false, false, -9223372036854775807L, -2147483647, effectsSpec);
-                        Context context = act.getApplicationContext();
-                        vg.b_2 muxerFactory = new vg.b_2(9);
-                        m4.r_2 frameProcessorFactory = new DefaultVideoFrameProcessor.Factory.Builder().build();
-                        ba.f_2 decoder = new ba.f_2(context, 2);
-                        ek.g_2 controller = new ek.g_2(16);
-
-                        // The transformer and its listener set are bound to the current thread's
-                        // looper, falling back to the main looper. The thread checks below compare
-                        // against this looper.
-                        Looper looper = Looper.myLooper();
-                        if (looper == null) {
-                            looper = Looper.getMainLooper();
-                        }
-
-                        f6.d_2 listenerEvent = new f6.d_2(24);
-                        v_2 clock = v_2.a;
-                        i4.o_2 listenerSet = new i4.o_2(looper, clock, listenerEvent);
-                        y0_2 transformer = new y0_2(context, new w0_2(-1, 0, null, null), listenerSet, muxerFactory, frameProcessorFactory, decoder, controller, looper);
-                        String outputPath = outputFile.getPath();
-                        i6.s_2[] moreItems = new i6.s_2[0];
-                        t_2 sequence = new t_2(editedMediaItemSequence, moreItems);
-                        t_2[] editedSequences = new t_2[0];
-                        k0_2 builder = new k0_2(4);
-                        builder.a(sequence);
-                        builder.b(editedSequences);
-                        AbstractCollection sequences = builder.g();
-                        // This always holds here, because exactly one sequence is added just
-                        // above.
-                        i4.a_2.g(!sequences.isEmpty(), "The composition must contain at least one EditedMediaItemSequence.");
-                        se.n0_2 compositionSequence = se.n0_2.l(sequences);
-                        u_2 defaultSequenceSpec = u_2.c;
-                        v0_2 loopingStrategy = v0_2.X;
-                        i6.i_2 request = new i6.i_2(compositionSequence, loopingStrategy, defaultSequenceSpec, false);
-                        // The export is started only when called on the looper the transformer was
-                        // built with. onClick on the main thread satisfies this.
-                        if (Looper.myLooper() == transformer.h) {
-                            transformer.p = request;
-                            transformer.q = outputPath;
-                            transformer.m.b0();
-                            transformer.b(request, new p0_2(outputPath, transformer.g, transformer.l, 0), transformer.l, 0L);
-                        } else {
-                            i_2.k("Transformer is accessed on the wrong thread.");
-                        }
-
-                        // The holder receives the activity and the output file. It is registered
-                        // after the export start and only on the same looper.
+                        Effects effectsSpec = new Effects(Collections.emptyList(), effects);
+                        Uri videoUri = Uri.fromFile(act.outputFile);
+                        EditedMediaItem editedMediaItem = new EditedMediaItem.Builder(MediaItem.fromUri(videoUri)).setEffects(effectsSpec).build();
+                        // The holder receives the activity and the output file, and hears when
+                        // the export ends. The transformer works on the calling thread's looper,
+                        // here the main one.
                         ActivityFileHolder holder = new ActivityFileHolder(act, outputFile);
-                        if (Looper.myLooper() == looper) {
-                            listenerSet.a(holder);
-                        } else {
-                            i_2.k("Transformer is accessed on the wrong thread.");
-                        }
-
+                        Transformer transformer = new Transformer.Builder(act.getApplicationContext()).addListener(holder).build();
+                        transformer.start(editedMediaItem, outputFile.getPath());
                     }
                 }
             }

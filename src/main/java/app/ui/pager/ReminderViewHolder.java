@@ -4,9 +4,9 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 
 import app.adapter.FeedbackAdapter;
 
-import app.recycler.AdapterPositionHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ReminderViewHolder extends AdapterPositionHolder
+public final class ReminderViewHolder extends RecyclerView.ViewHolder
 {
     public final FeedbackAdapter listener;
     public final ItemReminderLayoutBinding binding;

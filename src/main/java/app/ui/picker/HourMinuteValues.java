@@ -4,7 +4,7 @@ import android.content.Context;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import app.ui3.AdType2;
+import kotlin.text.StringsKt;
 
 import java.util.Calendar;
 
@@ -63,10 +63,10 @@ public final class HourMinuteValues extends WheelValues {
     public final int parseValue(String pickerValue) {
         switch (mode) {
             case 0:
-                Integer hour = AdType2.parseIntOrNull(pickerValue);
+                Integer hour = StringsKt.toIntOrNull(pickerValue);
                 return hour != null ? hour : limit;
             default:
-                Integer minutes = AdType2.parseIntOrNull(pickerValue);
+                Integer minutes = StringsKt.toIntOrNull(pickerValue);
                 return minutes != null ? minutes : limit;
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.picker;
 
 import android.graphics.SurfaceTexture;
+import android.util.Log;
 import android.view.View;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.reminderViews.WheelPicker;
@@ -8,14 +9,13 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import app.camera.ui.PanoramaFragment;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonWidths;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import video.PendingTask;
-import video.TimeLapseFragment;
+import video.RecorderCore;
 import video.RecordingSession;
-import video.CommandPreferenceHelper;
 
-import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Future;
@@ -71,7 +71,7 @@ public final class TaskRunnable implements Runnable
             // recording, a stop is marked pending and the current session is finished. On a change
             // to 2, the encoder is released only if stateFuture was actually cancelled.
             case 1 : {
-                TimeLapseFragment recorder = (TimeLapseFragment) target;
+                RecorderCore recorder = (RecorderCore) target;
                 int newState = value;
                 int oldState = recorder.state;
                 recorder.state = newState;
@@ -106,7 +106,7 @@ public final class TaskRunnable implements Runnable
                         if (future != null && future.cancel(false)) {
                             MediaEncoder mediaEncoder = recorder.encoder;
                             if (mediaEncoder != null) {
-                                TimeLapseFragment.releaseEncoder(mediaEncoder);
+                                RecorderCore.releaseEncoder(mediaEncoder);
                             }
                         }
                     }
@@ -136,7 +136,7 @@ public final class TaskRunnable implements Runnable
                 if (value != -3 && value != -2) {
                     if (value != -1) {
                         if (value != 1) {
-                            CommandPreferenceHelper.reportUnknown(value, "Unknown focus change type: ");
+                            Log.w("AudioFocusManager", "Unknown focus change type: " + value);
                         } else {
                             manager.setFocusState(1);
                             RetryTask listener = manager.listener;
@@ -202,22 +202,13 @@ public final class TaskRunnable implements Runnable
                 ((EffectController) target).apply(value);
                 return;
             case 6 :
-                MaterialButton.d((MaterialButton) target, value);
+                MaterialButtonWidths.d((MaterialButton) target, value);
                 return;
-            // The view is held by reference. When the reference is absent or cleared, nothing
-            // happens.
+            // The sheet settles toward the state through its public setState, which waits for the
+            // sheet's view to be laid out.
             case 7 : {
                 SideSheetBehavior behavior = (SideSheetBehavior) target;
-                Reference viewRef = behavior.v0;
-                View view;
-                if (viewRef != null) {
-                    view = (View) viewRef.get();
-                } else {
-                    view = null;
-                }
-                if (view != null) {
-                    behavior.v(value, view, false);
-                }
+                behavior.setState(value);
                 return;
             }
             case 8 :
@@ -244,7 +235,7 @@ public final class TaskRunnable implements Runnable
                 return;
             }
             // The previous texture is released before a new one is built on texture name value.
-            // The frame listener is attached unless disabled.
+            // The frame listener is attached unless the fragment is paused.
             default : {
                 PanoramaFragment fragment = (PanoramaFragment) target;
                 SurfaceTexture previous = fragment.surfaceTexture;
@@ -252,7 +243,7 @@ public final class TaskRunnable implements Runnable
                     previous.release();
                 }
                 SurfaceTexture texture = fragment.surfaceTexture = new SurfaceTexture(value);
-                if (!fragment.listenerDisabled) {
+                if (!fragment.paused) {
                     texture.setOnFrameAvailableListener(fragment);
                 }
                 return;

@@ -155,7 +155,7 @@ import org.json.JSONObject;
  * {@link app.webview.MessageListener}.
  */
 public final class CallbackAdapter
-        implements WebMessageListenerBoundaryInterface, ResourceProvider, DrawableOpener, FileEncoder, DigestUpdater, FutureListener, ResultListener, ContextSupplier, SinkListener, FrameListener, HandlerSource, EventReceiver, SlotProvider {
+        implements WebMessageListenerBoundaryInterface, ResourceProvider, DrawableOpener, FileEncoder, DigestUpdater, FutureListener, ResultListener, ContextSupplier, SinkListener, FrameListener, HandlerSource, EventReceiver, SlotProvider, kotlin.jvm.functions.Function1 {
     public final int kind;
     public Object payload;
 
@@ -711,5 +711,29 @@ public final class CallbackAdapter
      */
     public CallbackAdapter(int kind, boolean z) {
         this.kind = kind;
+    }
+
+    /**
+     * Kind 22: the language screen (payload) takes the language picked at index: it becomes the
+     * screen's choice and the apply button is enabled.
+     */
+    @Override
+    public Object invoke(Object index) {
+        switch (this.kind) {
+            case 22: {
+                camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraLanguageActivity activity =
+                        (camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraLanguageActivity) this.payload;
+                int selected = (Integer) index;
+                activity.selectedLanguageIndex = selected;
+                activity.selectedLanguageCode = app.ui2.AppConstants.LANGUAGES[selected].localName;
+                camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivitySelectLanguageInfoBinding binding =
+                        (camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivitySelectLanguageInfoBinding) activity.getBinding();
+                binding.applyButton.setAlpha(1.0F);
+                binding.applyButton.setEnabled(true);
+                return kotlin.Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("CallbackAdapter kind " + this.kind + " takes no value");
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app.webkit.compat;
 
+import androidx.webkit.internal.WebViewGlueCommunicator;
+
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -12,5 +14,5 @@ public abstract class FeatureSet {
      * this set.
      */
     public static final HashSet supportedFeatures =
-            new HashSet(Arrays.asList(WebViewFeatureInternal.factory.getSupportedFeatures()));
+            new HashSet(Arrays.asList(WebViewGlueCommunicator.getFactory().getWebViewFeatures()));
 }

@@ -1,6 +1,7 @@
 package app.webkit.compat;
 
-import app.update.AppUpdateUtils;
+import androidx.webkit.WebViewFeature;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 import app.webview.WebViewHelper;
 
 /**
@@ -19,12 +20,12 @@ public final class MultiProcessFeatureFlag extends FeatureFlag {
             return false;
         }
 
-        if (!AppUpdateUtils.isFeatureSupported("MULTI_PROCESS")) {
+        if (!WebViewFeature.isFeatureSupported("MULTI_PROCESS")) {
             return false;
         }
 
         // Reading the field makes sure WebViewHelper is initialized.
-        int initState = WebViewHelper.state;
+        int initState = WebViewHelper.DEFAULT_FLAG;
 
         // Once the earlier checks pass, an unsupported MULTI_PROCESS flag throws instead of
         // returning false.
@@ -32,6 +33,6 @@ public final class MultiProcessFeatureFlag extends FeatureFlag {
             throw FeatureChecks.unsupportedException();
         }
 
-        return WebViewFeatureInternal.factory.getStatics().isMultiProcessEnabled();
+        return WebViewGlueCommunicator.getFactory().getStatics().isMultiProcessEnabled();
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.webkit.ProfileStore;
 
-import app.webview.ProfileCompat;
+import androidx.webkit.Profile;
 
 import app.delegate.ValueHolder;
 
@@ -50,7 +50,7 @@ public final class ProfileStoreAdapter implements ProfileStore {
 
     @NonNull
     @Override
-    public ProfileCompat getOrCreateProfile(@NonNull String s) {
+    public Profile getOrCreateProfile(@NonNull String s) {
         if (!FeatureChecks.PROFILE_STORE.isSupported()) {
             throw FeatureChecks.unsupportedException();
         }
@@ -62,7 +62,7 @@ public final class ProfileStoreAdapter implements ProfileStore {
 
     @Nullable
     @Override
-    public ProfileCompat getProfile(@NonNull String s) {
+    public Profile getProfile(@NonNull String s) {
         if (!FeatureChecks.PROFILE_STORE.isSupported()) {
             throw FeatureChecks.unsupportedException();
         }

@@ -1,11 +1,10 @@
 package plugin.adsdk.extras;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import ui.insets.DispatchRunnable;
-
-import b4.Lifecycle$Event;
-import b4.LifecycleOwner;
 
 import app.flow2.AdWaitController;
 
@@ -20,12 +19,12 @@ public final class AppStartManager$start$1 implements LifecycleEventObserver {
 
 
    @Override
-   public void onStateChanged(LifecycleOwner source, Lifecycle$Event event) {
+   public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
       source.getClass();
       event.getClass();
       // Only destroy matters here. The queued runnable is cancelled and the callback dropped so
       // nothing fires for a dead owner, then this observer unregisters so the cleanup runs once.
-      if(event == Lifecycle$Event.ON_DESTROY) {
+      if(event == Lifecycle.Event.ON_DESTROY) {
          AdWaitController controller = this.state;
          DispatchRunnable pendingRunnable = controller.pendingRunnable;
          if(pendingRunnable != null) {

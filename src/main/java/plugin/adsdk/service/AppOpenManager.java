@@ -7,30 +7,30 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
-
-import b4.Lifecycle$Event;
-import b4.LifecycleOwner;
-import b4.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import d.AdsHelper;
+import helpers.AdsHelper;
 
 import app.util.SwitchSupplier;
 
-import app.ui3.StringUtils;
+import kotlin.text.StringsKt;
 
-import gk.StringDecoder;
+import strings.StringDecoder;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ji.LazyHolder;
-import ji.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.ads.AppOpenAdCallback;
 import app.ads.AppOpenShowTask;
@@ -38,13 +38,12 @@ import app.ads.AppOpenShowTask;
 import app.ads2.AppOpenContentCallback;
 import app.ads2.AppOpenLoadCallback;
 import app.ads2.ConsentManager;
-import app.ads2.SettingsProvider;
+import app.ads2.AppOpenState;
 import app.ads2.SettingsStore;
 
-import wi.Function0;
-import wi.Function1;
-
-import xi.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows app open ads when the process comes to the foreground. It keeps two independent slots,
@@ -56,7 +55,7 @@ public final class AppOpenManager implements LifecycleEventObserver, Application
 
    public AppOpenAd commonAppOpenAd;
 
-   public final LazyHolder adModelLazy = new LazyHolder(new SwitchSupplier(2));
+   public final Lazy adModelLazy = LazyKt.lazy(new SwitchSupplier(2));
 
    /**
     * Weak, so holding the latest activity never keeps it alive after destruction. It is refreshed
@@ -106,12 +105,12 @@ public final class AppOpenManager implements LifecycleEventObserver, Application
       StringDecoder.decode(-8743765433086413552L);
       application.getClass();
       application.registerActivityLifecycleCallbacks(this);
-      ProcessLifecycleOwner.newInstance.registry.addObserver(this);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
    }
 
    private static final SettingsStore adModel_delegate$lambda$0() {
-      SettingsProvider.companion.getClass();
-      return SettingsProvider.getInstance();
+      AppOpenState.INSTANCE.getClass();
+      return AppOpenState.getSettings();
    }
 
    public static SettingsStore lazyAdModel() {
@@ -171,7 +170,7 @@ public final class AppOpenManager implements LifecycleEventObserver, Application
       if(!this.initialized) {
          StringDecoder.decode(-8743766021496933104L);
          StringDecoder.decode(-8743766085921442544L);
-      } else if(!ConsentManager.cache.get(activity).state.info.canRequestAds()) {
+      } else if(!ConsentManager.cache.get(activity).consentInfo.consentInfo.canRequestAds()) {
          StringDecoder.decode(-8743766360799349488L);
          StringDecoder.decode(-8743766425223858928L);
       } else if(this.commonAppOpenAd != null) {
@@ -186,7 +185,7 @@ public final class AppOpenManager implements LifecycleEventObserver, Application
          if(TextUtils.isEmpty(adUnitId)) {
             StringDecoder.decode(-8743766923440065264L);
             StringDecoder.decode(-8743766987864574704L);
-         } else if(!AdsHelper.isOnline(activity)) {
+         } else if(!AdsHelper.isNetworkAvailable(activity)) {
             StringDecoder.decode(-8743767142483397360L);
             StringDecoder.decode(-8743767206907906800L);
          } else if(this.commonLoading.get()) {
@@ -206,7 +205,7 @@ public final class AppOpenManager implements LifecycleEventObserver, Application
       if(!this.initialized) {
          StringDecoder.decode(-8743767821088230128L);
          StringDecoder.decode(-8743767885512739568L);
-      } else if(!ConsentManager.cache.get(context).state.info.canRequestAds()) {
+      } else if(!ConsentManager.cache.get(context).consentInfo.consentInfo.canRequestAds()) {
          StringDecoder.decode(-8743768151800711920L);
          StringDecoder.decode(-8743768216225221360L);
       } else if(this.blockedActivities.contains(this.mainActivityName)) {
@@ -224,7 +223,7 @@ public final class AppOpenManager implements LifecycleEventObserver, Application
             StringDecoder.decode(-8743768976434432752L);
             Objects.toString(this.mainAppOpenAd);
             StringDecoder.decode(-8743769126758288112L);
-         } else if(!AdsHelper.isOnline(context)) {
+         } else if(!AdsHelper.isNetworkAvailable(context)) {
             StringDecoder.decode(-8743769139643190000L);
             StringDecoder.decode(-8743769204067699440L);
          } else if(!this.getAdModel().prefs.getBoolean(StringDecoder.decode(-8743746251762469616L), false)) {
@@ -276,7 +275,7 @@ public final class AppOpenManager implements LifecycleEventObserver, Application
          if(this.blockedActivities.contains(name)) {
             StringDecoder.decode(-8743770569867299568L);
             StringDecoder.decode(-8743770634291809008L);
-         } else if(StringUtils.contains(name, StringDecoder.decode(-8743770754550893296L), false)) {
+         } else if(StringsKt.contains(name, StringDecoder.decode(-8743770754550893296L), false)) {
             StringDecoder.decode(-8743770917759650544L);
             StringDecoder.decode(-8743770982184159984L);
          } else {
@@ -306,7 +305,7 @@ public final class AppOpenManager implements LifecycleEventObserver, Application
       } else if(this.blockedActivities.contains(this.mainActivityName)) {
          StringDecoder.decode(-8743771884127292144L);
          StringDecoder.decode(-8743771948551801584L);
-      } else if(StringUtils.contains(StringDecoder.decode(-8743772064515918576L), this.mainActivityName, false)) {
+      } else if(StringsKt.contains(StringDecoder.decode(-8743772064515918576L), this.mainActivityName, false)) {
          StringDecoder.decode(-8743772227724675824L);
          StringDecoder.decode(-8743772292149185264L);
       } else {
@@ -433,7 +432,7 @@ public final class AppOpenManager implements LifecycleEventObserver, Application
    }
 
    @Override
-   public void onStateChanged(LifecycleOwner source, Lifecycle$Event event) {
+   public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
       StringDecoder.decode(-8743765488920988400L);
       source.getClass();
       StringDecoder.decode(-8743765518985759472L);
@@ -447,7 +446,7 @@ public final class AppOpenManager implements LifecycleEventObserver, Application
 
       // Only the process ON_START matters, meaning the app returning to the foreground. An exact
       // name match uses the main slot, and any other activity uses the common slot.
-      if(event == Lifecycle$Event.ON_START) {
+      if(event == Lifecycle.Event.ON_START) {
          WeakReference reference = this.activityRef;
          if(reference != null) {
             Activity activity = (Activity)reference.get();

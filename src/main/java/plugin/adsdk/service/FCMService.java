@@ -6,22 +6,14 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Bundle;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
-import gk.StringDecoder;
+import strings.StringDecoder;
 
-import jk.DrawableIds;
-
-import jk.ResourceIds;
-
-import app.delegate.NotificationParams;
-
-import n2.NotificationCompat$Builder;
-
-import pg.RemoteMessage;
-import pg.RemoteMessage$Notification;
+import plugin.adsdk.R;
 
 public final class FCMService extends FirebaseMessagingService {
 
@@ -32,22 +24,9 @@ public final class FCMService extends FirebaseMessagingService {
    @Override
    public final void onMessageReceived(RemoteMessage remoteMessage) {
       StringDecoder.decode(-8743764685762104048L);
-      RemoteMessage$Notification notification = remoteMessage.notification;
-      Bundle bundle = remoteMessage.bundle;
-      // A message without a notification payload may still carry one in its data bundle. It is
-      // built from there and stored back on the message. Pure data messages end with null and post
-      // nothing.
-      if(notification == null) {
-         if(NotificationParams.isNotification(bundle)) {
-            notification = new RemoteMessage$Notification(new NotificationParams(bundle));
-         } else {
-            notification = null;
-         }
-
-         remoteMessage.notification = notification;
-      }
-
-      RemoteMessage$Notification notification1 = remoteMessage.notification;
+      // A message without a notification payload may still carry one in its data; getNotification
+      // builds it from there. Pure data messages give null and post nothing.
+      RemoteMessage.Notification notification1 = remoteMessage.getNotification();
       if(notification1 != null) {
          String s = this.getApplication().getPackageName();
          Intent launchIntent = this.getPackageManager().getLaunchIntentForPackage(s);
@@ -60,19 +39,19 @@ public final class FCMService extends FirebaseMessagingService {
          // The fixed request code with ONE_SHOT lets the intent fire once. It is immutable, as
          // newer Android versions require.
          PendingIntent activity = PendingIntent.getActivity(this, 1007, launchIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-         String string = this.getString(ResourceIds.adsdk_default_notification_channel_id);
+         String string = this.getString(R.string.adsdk_default_notification_channel_id);
          StringDecoder.decode(-8743764745891646192L);
          string.getClass();
-         NotificationCompat$Builder notificationCompatBuilder = new NotificationCompat$Builder(this, string);
-         notificationCompatBuilder.mNotification.icon = DrawableIds.adsdk_ic_notification;
-         CharSequence notification2 = NotificationCompat$Builder.limitCharSequenceLength((String)notification1.title);
-         notificationCompatBuilder.mContentTitle = notification2;
-         CharSequence notification3 = NotificationCompat$Builder.limitCharSequenceLength((String)notification1.body);
-         notificationCompatBuilder.mContentText = notification3;
+         NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(this, string);
+         notificationCompatBuilder.setSmallIcon(R.drawable.adsdk_ic_notification);
+         CharSequence notification2 = notification1.getTitle();
+         notificationCompatBuilder.setContentTitle(notification2);
+         CharSequence notification3 = notification1.getBody();
+         notificationCompatBuilder.setContentText(notification3);
          notificationCompatBuilder.setAutoCancel(true);
          Uri defaultUri = RingtoneManager.getDefaultUri(2);
          notificationCompatBuilder.setSound(defaultUri);
-         notificationCompatBuilder.mContentIntent = activity;
+         notificationCompatBuilder.setContentIntent(activity);
          StringDecoder.decode(-8743764810316155632L);
          Object systemService = this.getSystemService(StringDecoder.decode(-8743764904805436144L));
          StringDecoder.decode(-8743764960640010992L);

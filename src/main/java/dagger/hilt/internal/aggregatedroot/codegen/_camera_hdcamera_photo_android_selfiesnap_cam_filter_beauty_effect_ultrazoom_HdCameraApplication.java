@@ -8,6 +8,7 @@ import dagger.hilt.internal.aggregatedroot.AggregatedRoot;
  * its singleton component. Only the annotation values are read.
  */
 @AggregatedRoot(
+    root = "camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication",
     originatingRoot = "camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication",
     rootAnnotation = HiltAndroidApp.class,
     originatingRootPackage = "camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom",

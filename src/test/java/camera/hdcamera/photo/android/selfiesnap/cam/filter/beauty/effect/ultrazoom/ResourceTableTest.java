@@ -21,6 +21,6 @@ public class ResourceTableTest {
         assertEquals("activity_camera_main", res.getResourceEntryName(R.layout.activity_camera_main));
         assertEquals("little_bounce", res.getResourceEntryName(R.anim.little_bounce));
         assertEquals("adsdk_native_ad_container", res.getResourceEntryName(plugin.adsdk.R.id.adsdk_native_ad_container));
-        assertEquals(4, res.getStringArray(R.array.AudioControlCommand).length);
+        assertEquals(5, res.getStringArray(R.array.AudioControlCommand).length);
     }
 }

@@ -16,7 +16,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h7.a_2;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
@@ -27,7 +27,7 @@ import logging.ErrorLogger;
  * instead of repeating lookups. An instance exists only after bind has found every listed view, so
  * none of the public fields is null.
  */
-public final class ActivityAfterCallBinding implements a_2 {
+public final class ActivityAfterCallBinding implements RootProvider {
     public final View adContainer;
     public final ShapeableImageView appIcon;
     public final MaterialTextView callTime;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import h7.a_2;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
@@ -21,7 +21,7 @@ import logging.ErrorLogger;
  * Holds view references for the activity_after_call_feature layout. An instance exists only when
  * bind has found all ten views, so none of its fields is null.
  */
-public final class ActivityAfterCallFeatureBinding implements a_2 {
+public final class ActivityAfterCallFeatureBinding implements RootProvider {
     public final View adContainer;
     public final ConstraintLayout clShutterSound;
     public final ConstraintLayout clToolbar;

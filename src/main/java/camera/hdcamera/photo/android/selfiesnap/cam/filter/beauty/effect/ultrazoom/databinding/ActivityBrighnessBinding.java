@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.utils.BidirectionalSeekBar;
 
-import h7.a_2;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
@@ -22,7 +22,7 @@ import logging.ErrorLogger;
  * Every field is non-null in any instance, because the private constructor is reached only after
  * bind has found all views.
  */
-public final class ActivityBrighnessBinding implements a_2 {
+public final class ActivityBrighnessBinding implements RootProvider {
     public final ImageView closeBtn;
     public final ImageView diffImage;
     public final View divider;

@@ -20,9 +20,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import binding.RootProvider;
 
-import views.ViewFinder;
+import app.update.AppUpdateUtils;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Holds typed references to the views of the activity_camera_main layout. Instances come only from
@@ -157,91 +157,91 @@ public final class ActivityCameraMainBinding implements RootProvider {
         // Each cast type must match the element type of this ID in the layout. Changing a view's
         // class in the layout without changing it here breaks binding at runtime, not at compile
         // time.
-        LottieAnimationView cameraAudioControlEnableViews = (LottieAnimationView) ViewFinder.findChildViewById(id, view);
+        LottieAnimationView cameraAudioControlEnableViews = (LottieAnimationView) AppUpdateUtils.findViewByIdRecursive(id, view);
         if (cameraAudioControlEnableViews != null) {
             id = R.id.cameraBottomView;
-            ConstraintLayout cameraBottomView = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+            ConstraintLayout cameraBottomView = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, view);
             if (cameraBottomView != null) {
                 id = R.id.cameraClickImage;
-                ImageView cameraClickImage = (ImageView) ViewFinder.findChildViewById(id, view);
+                ImageView cameraClickImage = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, view);
                 if (cameraClickImage != null) {
                     id = R.id.cameraControllerLayout;
-                    ConstraintLayout cameraControllerLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                    ConstraintLayout cameraControllerLayout = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, view);
                     if (cameraControllerLayout != null) {
                         id = R.id.cameraDecoratedProgressView;
-                        CameraCircleProgressBarView cameraDecoratedProgressView = (CameraCircleProgressBarView) ViewFinder.findChildViewById(id, view);
+                        CameraCircleProgressBarView cameraDecoratedProgressView = (CameraCircleProgressBarView) AppUpdateUtils.findViewByIdRecursive(id, view);
                         if (cameraDecoratedProgressView != null) {
                             id = R.id.cameraDurationPointView;
-                            ImageView cameraDurationPointView = (ImageView) ViewFinder.findChildViewById(id, view);
+                            ImageView cameraDurationPointView = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, view);
                             if (cameraDurationPointView != null) {
                                 id = R.id.cameraFlipImg;
-                                ImageView cameraFlipImg = (ImageView) ViewFinder.findChildViewById(id, view);
+                                ImageView cameraFlipImg = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, view);
                                 if (cameraFlipImg != null) {
                                     id = R.id.cameraImagePhotoVideoThumbnail;
-                                    CircleImageView cameraImagePhotoVideoThumbnail = (CircleImageView) ViewFinder.findChildViewById(id, view);
+                                    CircleImageView cameraImagePhotoVideoThumbnail = (CircleImageView) AppUpdateUtils.findViewByIdRecursive(id, view);
                                     if (cameraImagePhotoVideoThumbnail != null) {
                                         id = R.id.cameraPhotoSnapShot;
-                                        ImageView cameraPhotoSnapShot = (ImageView) ViewFinder.findChildViewById(id, view);
+                                        ImageView cameraPhotoSnapShot = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, view);
                                         if (cameraPhotoSnapShot != null) {
                                             id = R.id.cameraRecordSimpleVideoImage;
-                                            ImageView cameraRecordSimpleVideoImage = (ImageView) ViewFinder.findChildViewById(id, view);
+                                            ImageView cameraRecordSimpleVideoImage = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, view);
                                             if (cameraRecordSimpleVideoImage != null) {
                                                 id = R.id.cameraRecordSlowMotionVideoImage;
-                                                ImageView cameraRecordSlowMotionVideoImage = (ImageView) ViewFinder.findChildViewById(id, view);
+                                                ImageView cameraRecordSlowMotionVideoImage = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                 if (cameraRecordSlowMotionVideoImage != null) {
                                                     id = R.id.cameraRecordTimeLapseVideoImage;
-                                                    ImageView cameraRecordTimeLapseVideoImage = (ImageView) ViewFinder.findChildViewById(id, view);
+                                                    ImageView cameraRecordTimeLapseVideoImage = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                     if (cameraRecordTimeLapseVideoImage != null) {
                                                         id = R.id.cameraSeekViewDecoration;
-                                                        LinearLayout cameraSeekViewDecoration = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                                                        LinearLayout cameraSeekViewDecoration = (LinearLayout) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                         if (cameraSeekViewDecoration != null) {
                                                             id = R.id.cameraTabView;
-                                                            ConstraintLayout cameraTabView = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                                                            ConstraintLayout cameraTabView = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                             if (cameraTabView != null) {
                                                                 id = R.id.cameraTextTimeLapseVideoTiming;
-                                                                TextView cameraTextTimeLapseVideoTiming = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                TextView cameraTextTimeLapseVideoTiming = (TextView) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                                 if (cameraTextTimeLapseVideoTiming != null) {
                                                                     id = R.id.cameraTxtVideoTiming;
-                                                                    TextView cameraTxtVideoTiming = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                    TextView cameraTxtVideoTiming = (TextView) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                                     if (cameraTxtVideoTiming != null) {
                                                                         id = R.id.cameraVideoDurationLayout;
-                                                                        ConstraintLayout cameraVideoDurationLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                                                                        ConstraintLayout cameraVideoDurationLayout = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                                         if (cameraVideoDurationLayout != null) {
                                                                             id = R.id.cameraVideoResumePauseImage;
-                                                                            ImageView cameraVideoResumePauseImage = (ImageView) ViewFinder.findChildViewById(id, view);
+                                                                            ImageView cameraVideoResumePauseImage = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                                             if (cameraVideoResumePauseImage != null) {
                                                                                 id = R.id.cameraViewPager;
-                                                                                ViewPager2 cameraViewPager = (ViewPager2) ViewFinder.findChildViewById(id, view);
+                                                                                ViewPager2 cameraViewPager = (ViewPager2) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                                                 if (cameraViewPager != null) {
                                                                                     id = R.id.layCameraClick;
-                                                                                    ConstraintLayout layCameraClick = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                                                                                    ConstraintLayout layCameraClick = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                                                     if (layCameraClick != null) {
                                                                                         id = R.id.layCameraPhotoVideoThumbnail;
-                                                                                        ConstraintLayout layCameraPhotoVideoThumbnail = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                                                                                        ConstraintLayout layCameraPhotoVideoThumbnail = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                                                         if (layCameraPhotoVideoThumbnail != null) {
                                                                                             id = R.id.layCameraRecordModernVideo;
-                                                                                            ConstraintLayout layCameraRecordModernVideo = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                                                                                            ConstraintLayout layCameraRecordModernVideo = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                                                             if (layCameraRecordModernVideo != null) {
                                                                                                 id = R.id.layClickPhotoVideo;
-                                                                                                ConstraintLayout layClickPhotoVideo = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                                                                                                ConstraintLayout layClickPhotoVideo = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                                                                 if (layClickPhotoVideo != null) {
                                                                                                     id = R.id.layPanorama;
-                                                                                                    ConstraintLayout layPanorama = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                                                                                                    ConstraintLayout layPanorama = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                                                                     if (layPanorama != null) {
                                                                                                         id = R.id.panoramaProgressView;
-                                                                                                        CameraCircleProgressBarView panoramaProgressView = (CameraCircleProgressBarView) ViewFinder.findChildViewById(id, view);
+                                                                                                        CameraCircleProgressBarView panoramaProgressView = (CameraCircleProgressBarView) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                                                                         if (panoramaProgressView != null) {
                                                                                                             id = R.id.panoramaStartImage;
-                                                                                                            ImageView panoramaStartImage = (ImageView) ViewFinder.findChildViewById(id, view);
+                                                                                                            ImageView panoramaStartImage = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                                                                             if (panoramaStartImage != null) {
                                                                                                                 id = R.id.panoramaTxt;
-                                                                                                                TextView panoramaTxt = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                TextView panoramaTxt = (TextView) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                                                                                 if (panoramaTxt != null) {
                                                                                                                     id = R.id.tabLayoutView;
-                                                                                                                    ConstraintLayout tabLayoutView = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                                                                                                                    ConstraintLayout tabLayoutView = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                                                                                     if (tabLayoutView != null) {
                                                                                                                         id = R.id.tabRecyclerView;
-                                                                                                                        HdCameraNonScrollableRcView tabRecyclerView = (HdCameraNonScrollableRcView) ViewFinder.findChildViewById(id, view);
+                                                                                                                        HdCameraNonScrollableRcView tabRecyclerView = (HdCameraNonScrollableRcView) AppUpdateUtils.findViewByIdRecursive(id, view);
                                                                                                                         if (tabRecyclerView != null) {
                                                                                                                             // The root itself is cast, not looked up. Any view
                                                                                                                             // passed to bind must be a ConstraintLayout, or this

@@ -574,7 +574,7 @@ public final class ActivityCropBinding implements RootProvider {
         String missingId = rootView.getResources().getResourceName(id);
         // The message carries the full resource name of the missing ID, as returned by
         // getResourceName.
-        ErrorLogger.logError("Missing required view with ID: ".concat(missingId));
+        ErrorLogger.log("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

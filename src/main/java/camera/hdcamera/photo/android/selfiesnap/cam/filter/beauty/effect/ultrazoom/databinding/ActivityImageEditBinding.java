@@ -327,7 +327,7 @@ public final class ActivityImageEditBinding implements RootProvider {
     // getResourceName turns the numeric ID into its full package:type/entry name for the log
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     // The caller gets null here instead of a binding.
     return null;
   }

@@ -92,7 +92,7 @@ public final class ActivityOverlayTransparentBinding implements RootProvider {
           ivPermission);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -311,7 +311,7 @@ public final class ActivityPermissionCallendBinding implements RootProvider {
     }
     // The numeric resource ID is turned into its full name so the log shows which view is missing.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     // Callers of bind and inflate get null on this path rather than a binding.
     return null;
   }

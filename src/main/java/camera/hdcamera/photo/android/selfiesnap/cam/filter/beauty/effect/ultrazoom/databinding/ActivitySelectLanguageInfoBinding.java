@@ -196,7 +196,7 @@ public final class ActivitySelectLanguageInfoBinding implements RootProvider {
     }
     // Turns the numeric ID into its resource name so the log line says which view was missing.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -1187,7 +1187,7 @@ public final class ActivitySettingsBinding implements RootProvider {
              viewShareWithFeedback, viewShareWithFriends, viewShutterSound, viewUseVolumeShutter);
       }
       // Reached only when a required view is not found in the layout
-      ErrorLogger.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      ErrorLogger.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
       // After the failure is logged, the caller gets null rather than a binding. Both inflate
       // overloads return bind's result unchanged, so code calling either one must cope with null
       // when the layout lacks any id listed above.

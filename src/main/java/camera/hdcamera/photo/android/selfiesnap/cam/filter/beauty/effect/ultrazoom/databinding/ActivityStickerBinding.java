@@ -253,7 +253,7 @@ public final class ActivityStickerBinding implements RootProvider {
     }
     // Converts the ID to its resource name so the log shows which view was missing.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

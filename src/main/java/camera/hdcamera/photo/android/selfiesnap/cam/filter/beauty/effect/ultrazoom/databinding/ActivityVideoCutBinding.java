@@ -213,7 +213,7 @@ public final class ActivityVideoCutBinding implements RootProvider {
     }
     // Converts the ID to its resource name so the log says which view was missing.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

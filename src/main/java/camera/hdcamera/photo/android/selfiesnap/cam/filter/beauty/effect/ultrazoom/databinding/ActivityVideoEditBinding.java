@@ -13,11 +13,11 @@ import androidx.media3.ui.PlayerView;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import h7.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
-import o4.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Typed handles for the views of activity_video_edit. An instance is built only after every
@@ -308,7 +308,7 @@ public final class ActivityVideoEditBinding implements RootProvider {
     // Reached only through a break. getResourceName throws Resources.NotFoundException if these
     // resources do not know the id.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.e("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,11 +13,11 @@ import androidx.media3.ui.PlayerView;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import h7.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
-import o4.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Typed handles for the views of activity_video_rotate. It is built only once all eighteen
@@ -258,7 +258,7 @@ public final class ActivityVideoRotateBinding implements RootProvider {
     }
     // getResourceName throws Resources.NotFoundException for an id these resources lack.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.e("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

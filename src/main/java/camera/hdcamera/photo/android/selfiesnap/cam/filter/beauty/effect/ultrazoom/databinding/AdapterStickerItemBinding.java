@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import h7.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
-import o4.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Binding for one adapter_sticker_item row. stickerText is the only view it requires.
@@ -70,7 +70,7 @@ public final class AdapterStickerItemBinding implements RootProvider {
       return new AdapterStickerItemBinding((ConstraintLayout) rootView, stickerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.e("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

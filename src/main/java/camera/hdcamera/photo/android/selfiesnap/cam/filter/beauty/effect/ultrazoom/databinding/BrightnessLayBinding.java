@@ -12,11 +12,11 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.customClass.verticalSeekbarView.CameraVerticalSeekBar;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.customClass.verticalSeekbarView.CameraVerticalSeekBarWrapper;
 
-import h7.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
-import o4.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Binding for brightness_lay. Two of its three fields need a lookup; cameraBrightnessLayout is the
@@ -93,7 +93,7 @@ public final class BrightnessLayBinding implements RootProvider {
           cameraBrightnessSeekbar, cameraWrapperSeekbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.e("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

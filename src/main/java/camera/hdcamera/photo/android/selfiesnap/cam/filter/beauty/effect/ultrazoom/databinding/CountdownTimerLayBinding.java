@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import h7.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
-import o4.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Binding for countdown_timer_lay. Only txtTimer has to be looked up.
@@ -75,7 +75,7 @@ public final class CountdownTimerLayBinding implements RootProvider {
       return new CountdownTimerLayBinding((RelativeLayout) rootView, rl, txtTimer);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.e("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import h7.a_2;
+import binding.RootProvider;
 
-import app.update.b_2;
+import app.update.AppUpdateUtils;
 
-import o4.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Binding for the location dialog layout: a RelativeLayout root and three text views. Every field
  * is set once, and bind never builds one with a null view.
  */
-public final class DialogLocationBinding implements a_2 {
+public final class DialogLocationBinding implements RootProvider {
     private final RelativeLayout rootView;
 
     public final TextView locationDisableHeading;
@@ -70,19 +70,19 @@ public final class DialogLocationBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.locationDisableHeading;
-            TextView locationDisableHeading = (TextView) b_2.p(id, rootView);
+            TextView locationDisableHeading = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (locationDisableHeading == null) {
                 break missingId;
             }
 
             id = R.id.locationDisableRetry;
-            TextView locationDisableRetry = (TextView) b_2.p(id, rootView);
+            TextView locationDisableRetry = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (locationDisableRetry == null) {
                 break missingId;
             }
 
             id = R.id.locationDisableSubtext;
-            TextView locationDisableSubtext = (TextView) b_2.p(id, rootView);
+            TextView locationDisableSubtext = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (locationDisableSubtext == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class DialogLocationBinding implements a_2 {
                     locationDisableRetry, locationDisableSubtext);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.e("Missing required view with ID: ".concat(missingId));
+        ErrorLogger.log("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

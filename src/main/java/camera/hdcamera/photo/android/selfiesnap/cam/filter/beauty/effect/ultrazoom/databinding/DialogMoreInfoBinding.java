@@ -14,18 +14,18 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 
 import com.google.android.material.card.MaterialCardView;
 
-import h7.a_2;
+import binding.RootProvider;
 
-import app.update.b_2;
+import app.update.AppUpdateUtils;
 
-import o4.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Binding for the more-info dialog layout: a FrameLayout root, four indicator images, four
  * permission rows with their title and subtext views, a header, a shimmer area and a positive
  * button. Fields are set once and are never null when built by bind.
  */
-public final class DialogMoreInfoBinding implements a_2 {
+public final class DialogMoreInfoBinding implements RootProvider {
     private final FrameLayout rootView;
 
     public final TextView btnPositive;
@@ -150,37 +150,37 @@ public final class DialogMoreInfoBinding implements a_2 {
             // The checks run in this order, so only the first absent ID is reported. Two missing
             // views show up one at a time across runs, and reordering changes which one is named.
             id = R.id.btnPositive;
-            TextView btnPositive = (TextView) b_2.p(id, rootView);
+            TextView btnPositive = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (btnPositive == null) {
                 break missingId;
             }
 
             id = R.id.dialogTitle;
-            TextView dialogTitle = (TextView) b_2.p(id, rootView);
+            TextView dialogTitle = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.imgIndicatorFour;
-            ImageView imgIndicatorFour = (ImageView) b_2.p(id, rootView);
+            ImageView imgIndicatorFour = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgIndicatorFour == null) {
                 break missingId;
             }
 
             id = R.id.imgIndicatorOne;
-            ImageView imgIndicatorOne = (ImageView) b_2.p(id, rootView);
+            ImageView imgIndicatorOne = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgIndicatorOne == null) {
                 break missingId;
             }
 
             id = R.id.imgIndicatorThree;
-            ImageView imgIndicatorThree = (ImageView) b_2.p(id, rootView);
+            ImageView imgIndicatorThree = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgIndicatorThree == null) {
                 break missingId;
             }
 
             id = R.id.imgIndicatorTwo;
-            ImageView imgIndicatorTwo = (ImageView) b_2.p(id, rootView);
+            ImageView imgIndicatorTwo = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgIndicatorTwo == null) {
                 break missingId;
             }
@@ -188,25 +188,25 @@ public final class DialogMoreInfoBinding implements a_2 {
             id = R.id.relAutoStartPermission;
             // The cast is to the androidx ConstraintLayout, so a view of another class under this
             // ID fails here.
-            ConstraintLayout relAutoStartPermission = (ConstraintLayout) b_2.p(id, rootView);
+            ConstraintLayout relAutoStartPermission = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (relAutoStartPermission == null) {
                 break missingId;
             }
 
             id = R.id.relNotificationPermission;
-            ConstraintLayout relNotificationPermission = (ConstraintLayout) b_2.p(id, rootView);
+            ConstraintLayout relNotificationPermission = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (relNotificationPermission == null) {
                 break missingId;
             }
 
             id = R.id.relOverlayPermission;
-            ConstraintLayout relOverlayPermission = (ConstraintLayout) b_2.p(id, rootView);
+            ConstraintLayout relOverlayPermission = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (relOverlayPermission == null) {
                 break missingId;
             }
 
             id = R.id.relPhonePermission;
-            ConstraintLayout relPhonePermission = (ConstraintLayout) b_2.p(id, rootView);
+            ConstraintLayout relPhonePermission = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (relPhonePermission == null) {
                 break missingId;
             }
@@ -214,67 +214,67 @@ public final class DialogMoreInfoBinding implements a_2 {
             id = R.id.shimmerAgreeAndContinue;
             // Requires a MaterialCardView under this ID. A plain CardView or other class fails the
             // cast.
-            MaterialCardView shimmerAgreeAndContinue = (MaterialCardView) b_2.p(id, rootView);
+            MaterialCardView shimmerAgreeAndContinue = (MaterialCardView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (shimmerAgreeAndContinue == null) {
                 break missingId;
             }
 
             id = R.id.shimmerView;
-            LinearLayout shimmerView = (LinearLayout) b_2.p(id, rootView);
+            LinearLayout shimmerView = (LinearLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (shimmerView == null) {
                 break missingId;
             }
 
             id = R.id.subTextAutoStartPermission;
-            TextView subTextAutoStartPermission = (TextView) b_2.p(id, rootView);
+            TextView subTextAutoStartPermission = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (subTextAutoStartPermission == null) {
                 break missingId;
             }
 
             id = R.id.subTextOverlayPermission;
-            TextView subTextOverlayPermission = (TextView) b_2.p(id, rootView);
+            TextView subTextOverlayPermission = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (subTextOverlayPermission == null) {
                 break missingId;
             }
 
             id = R.id.subTextPhonePermission;
-            TextView subTextPhonePermission = (TextView) b_2.p(id, rootView);
+            TextView subTextPhonePermission = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (subTextPhonePermission == null) {
                 break missingId;
             }
 
             id = R.id.subTextShowNotification;
-            TextView subTextShowNotification = (TextView) b_2.p(id, rootView);
+            TextView subTextShowNotification = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (subTextShowNotification == null) {
                 break missingId;
             }
 
             id = R.id.textAutoStartPermission;
-            TextView textAutoStartPermission = (TextView) b_2.p(id, rootView);
+            TextView textAutoStartPermission = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (textAutoStartPermission == null) {
                 break missingId;
             }
 
             id = R.id.textHeaderLayout;
-            LinearLayout textHeaderLayout = (LinearLayout) b_2.p(id, rootView);
+            LinearLayout textHeaderLayout = (LinearLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (textHeaderLayout == null) {
                 break missingId;
             }
 
             id = R.id.textOverlayPermission;
-            TextView textOverlayPermission = (TextView) b_2.p(id, rootView);
+            TextView textOverlayPermission = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (textOverlayPermission == null) {
                 break missingId;
             }
 
             id = R.id.textPhonePermission;
-            TextView textPhonePermission = (TextView) b_2.p(id, rootView);
+            TextView textPhonePermission = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (textPhonePermission == null) {
                 break missingId;
             }
 
             id = R.id.textShowNotification;
-            TextView textShowNotification = (TextView) b_2.p(id, rootView);
+            TextView textShowNotification = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (textShowNotification == null) {
                 break missingId;
             }
@@ -291,7 +291,7 @@ public final class DialogMoreInfoBinding implements a_2 {
         // The name has the form package:type/entry, for example "<package>:id/btnPositive", so the
         // log shows the layout ID rather than its number.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.e("Missing required view with ID: ".concat(missingId));
+        ErrorLogger.log("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import h7.a_2;
+import binding.RootProvider;
 
-import app.update.b_2;
+import app.update.AppUpdateUtils;
 
-import o4.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Binding for the overlay permission dialog: a LinearLayout root, a button text, an image and a
  * description text, each set once and non-null when built by bind.
  */
-public final class DialogOverlayPermissionBinding implements a_2 {
+public final class DialogOverlayPermissionBinding implements RootProvider {
     private final LinearLayout rootView;
 
     public final TextView btnEnableToUnlock2;
@@ -68,19 +68,19 @@ public final class DialogOverlayPermissionBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.btnEnableToUnlock2;
-            TextView btnEnableToUnlock2 = (TextView) b_2.p(id, rootView);
+            TextView btnEnableToUnlock2 = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (btnEnableToUnlock2 == null) {
                 break missingId;
             }
 
             id = R.id.imgOverlay;
-            ImageView imgOverlay = (ImageView) b_2.p(id, rootView);
+            ImageView imgOverlay = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgOverlay == null) {
                 break missingId;
             }
 
             id = R.id.textOverLayPermission;
-            TextView textOverLayPermission = (TextView) b_2.p(id, rootView);
+            TextView textOverLayPermission = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (textOverLayPermission == null) {
                 break missingId;
             }
@@ -90,7 +90,7 @@ public final class DialogOverlayPermissionBinding implements a_2 {
                     imgOverlay, textOverLayPermission);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.e("Missing required view with ID: ".concat(missingId));
+        ErrorLogger.log("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import h7.a_2;
+import binding.RootProvider;
 
-import app.update.b_2;
+import app.update.AppUpdateUtils;
 
-import o4.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Binding for the permission-required dialog: a RelativeLayout root with a title, subtitle, allow
  * text and cancel text, all set once and non-null when built by bind.
  */
-public final class DialogPermissionBinding implements a_2 {
+public final class DialogPermissionBinding implements RootProvider {
     private final RelativeLayout rootView;
 
     public final TextView permissionRequiredSubTitle;
@@ -76,25 +76,25 @@ public final class DialogPermissionBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.permissionRequiredSubTitle;
-            TextView permissionRequiredSubTitle = (TextView) b_2.p(id, rootView);
+            TextView permissionRequiredSubTitle = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (permissionRequiredSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtPermissionAllow;
-            TextView txtPermissionAllow = (TextView) b_2.p(id, rootView);
+            TextView txtPermissionAllow = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (txtPermissionAllow == null) {
                 break missingId;
             }
 
             id = R.id.txtPermissionCancel;
-            TextView txtPermissionCancel = (TextView) b_2.p(id, rootView);
+            TextView txtPermissionCancel = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (txtPermissionCancel == null) {
                 break missingId;
             }
 
             id = R.id.txtPermissionRequired;
-            TextView txtPermissionRequired = (TextView) b_2.p(id, rootView);
+            TextView txtPermissionRequired = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (txtPermissionRequired == null) {
                 break missingId;
             }
@@ -105,7 +105,7 @@ public final class DialogPermissionBinding implements a_2 {
                     txtPermissionRequired);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.e("Missing required view with ID: ".concat(missingId));
+        ErrorLogger.log("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

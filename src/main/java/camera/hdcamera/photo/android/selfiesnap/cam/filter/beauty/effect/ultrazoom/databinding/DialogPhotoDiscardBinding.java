@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import h7.a_2;
+import binding.RootProvider;
 
-import app.update.b_2;
+import app.update.AppUpdateUtils;
 
-import o4.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Binding for the photo discard dialog: a ConstraintLayout root, a divider, and title,
  * description, cancel and allow texts, all set once and non-null when built by bind.
  */
-public final class DialogPhotoDiscardBinding implements a_2 {
+public final class DialogPhotoDiscardBinding implements RootProvider {
     private final ConstraintLayout rootView;
 
     /**
@@ -81,31 +81,31 @@ public final class DialogPhotoDiscardBinding implements a_2 {
             id = R.id.divider;
             // There is no cast, so this lookup cannot throw ClassCastException the way the
             // TextView lookups can.
-            View divider = b_2.p(id, rootView);
+            View divider = AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.txtAllow;
-            TextView txtAllow = (TextView) b_2.p(id, rootView);
+            TextView txtAllow = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (txtAllow == null) {
                 break missingId;
             }
 
             id = R.id.txtCancel;
-            TextView txtCancel = (TextView) b_2.p(id, rootView);
+            TextView txtCancel = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (txtCancel == null) {
                 break missingId;
             }
 
             id = R.id.txtDec;
-            TextView txtDec = (TextView) b_2.p(id, rootView);
+            TextView txtDec = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (txtDec == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            TextView txtTitle = (TextView) b_2.p(id, rootView);
+            TextView txtTitle = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (txtTitle == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class DialogPhotoDiscardBinding implements a_2 {
                     txtCancel, txtDec, txtTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.e("Missing required view with ID: ".concat(missingId));
+        ErrorLogger.log("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

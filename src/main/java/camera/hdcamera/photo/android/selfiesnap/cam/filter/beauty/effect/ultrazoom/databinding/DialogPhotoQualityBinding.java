@@ -14,7 +14,7 @@ import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Holds the views of dialog_photo_quality. Only bind creates instances, and it null-checks every
@@ -85,7 +85,7 @@ public final class DialogPhotoQualityBinding implements RootProvider {
       return new DialogPhotoQualityBinding((LinearLayout) rootView, rvPhotoQuality,
           txtDialogImageQuality, txtImageQualityDialogCancel);
     }
-    ErrorLogger.reportError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorLogger.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // Callers must expect null here.
     return null;
   }

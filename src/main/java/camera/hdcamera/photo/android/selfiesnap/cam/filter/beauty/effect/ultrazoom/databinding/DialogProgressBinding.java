@@ -15,7 +15,7 @@ import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Holds the animation view and title of dialog_progress; every field is non-null, since bind
@@ -75,7 +75,7 @@ public final class DialogProgressBinding implements RootProvider {
 
       return new DialogProgressBinding((ConstraintLayout) rootView, progress, txtTitle);
     }
-    ErrorLogger.reportError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorLogger.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // Returns null, not an exception; the error names only the first missing view.
     return null;
   }

@@ -15,7 +15,7 @@ import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Holds the thirteen views of dialog_rate_us besides the root, among them five ImageViews rate1 to
@@ -185,7 +185,7 @@ public final class DialogRateUsBinding implements RootProvider {
           rate1, rate2, rate3, rate4, rate5, rateConstraint, rateDec, thanksDec, thanksTitle,
           topBarrier);
     }
-    ErrorLogger.reportError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorLogger.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // Any missing view yields null; callers must check before use.
     return null;
   }

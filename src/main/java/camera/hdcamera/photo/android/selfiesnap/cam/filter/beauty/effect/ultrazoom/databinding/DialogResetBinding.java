@@ -12,7 +12,7 @@ import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Holds the four TextViews of dialog_reset under a RelativeLayout root; bind null-checks each, so
@@ -92,7 +92,7 @@ public final class DialogResetBinding implements RootProvider {
       return new DialogResetBinding((RelativeLayout) rootView, resetAllSubTitle, txtResetAll,
           txtResetCancel, txtSettingResetAllTitle);
     }
-    ErrorLogger.reportError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorLogger.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // Null signals a missing view; only the first one found absent is reported.
     return null;
   }

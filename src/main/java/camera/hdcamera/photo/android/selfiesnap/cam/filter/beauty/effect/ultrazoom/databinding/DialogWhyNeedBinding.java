@@ -17,7 +17,7 @@ import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Holds the seven views of dialog_why_need under a FrameLayout root. bind creates it only once
@@ -131,7 +131,7 @@ public final class DialogWhyNeedBinding implements RootProvider {
           dialogTitle, relOverlayPermission, shimmerAgreeAndContinue, shimmerView,
           textHeaderLayout);
     }
-    ErrorLogger.reportError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorLogger.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // Returns null when any view is missing; the report carries just the first absent id.
     return null;
   }

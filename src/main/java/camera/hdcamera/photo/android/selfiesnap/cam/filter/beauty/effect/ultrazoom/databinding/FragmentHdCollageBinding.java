@@ -575,7 +575,7 @@ public final class FragmentHdCollageBinding implements RootProvider {
         // This is reached only when some lookup returned null, so id holds that lookup's resource
         // id. getResourceName turns it into its package:type/name form so the log names the view
         // and not a bare integer.
-        ErrorLogger.e("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorLogger.log("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // Null signals failure to every caller, including both inflate() overloads, which pass it
         // through unchanged.
         return null;

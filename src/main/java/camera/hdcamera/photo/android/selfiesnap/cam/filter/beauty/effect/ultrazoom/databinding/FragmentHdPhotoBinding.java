@@ -473,7 +473,7 @@ public final class FragmentHdPhotoBinding implements RootProvider {
     }
     // Reached only through a break, so id holds the resource that was not found. getResourceName
     // turns it into a readable name for the log.
-    ErrorLogger.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorLogger.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // The null return is the only failure result. Nothing is thrown for a missing view.
     return null;
   }

@@ -409,7 +409,7 @@ public final class FragmentHdSlowMotionBinding implements RootProvider {
         // id still holds the last ID assigned before the break, so the log names the first missing
         // view in lookup order. If several are missing, only that one is reported.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+        ErrorLogger.log("Missing required view with ID: ".concat(missingId));
         // Reached only through a break out of missingId, because a successful lookup returns from
         // inside the block.
         return null;

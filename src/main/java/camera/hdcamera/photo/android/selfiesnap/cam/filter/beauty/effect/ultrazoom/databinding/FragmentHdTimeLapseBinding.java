@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.customClass.CameraGridOverlayView;
 
-import bindings.RootProvider;
+import binding.RootProvider;
 
-import viewutil.ViewFinder;
+import app.update.AppUpdateUtils;
 
 import logging.ErrorLogger;
 
@@ -248,61 +248,61 @@ public final class FragmentHdTimeLapseBinding implements RootProvider {
       id = R.id.cameraFocusView;
       // The cast runs before the null check. A null result passes the cast, but a view of the
       // wrong class throws here.
-      ImageView cameraFocusView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView cameraFocusView = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraFocusView == null) {
         break missingId;
       }
 
       id = R.id.cameraGridImage;
-      ImageView cameraGridImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView cameraGridImage = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraGridImage == null) {
         break missingId;
       }
 
       id = R.id.cameraGridMore;
-      RelativeLayout cameraGridMore = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout cameraGridMore = (RelativeLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraGridMore == null) {
         break missingId;
       }
 
       id = R.id.cameraGridMoreLayout;
-      ConstraintLayout cameraGridMoreLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout cameraGridMoreLayout = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraGridMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.cameraGridViewLayout;
-      ConstraintLayout cameraGridViewLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout cameraGridViewLayout = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraGridViewLayout == null) {
         break missingId;
       }
 
       id = R.id.cameraGridViewOverlay;
-      CameraGridOverlayView cameraGridViewOverlay = (CameraGridOverlayView) ViewFinder.findChildViewById(id, rootView);
+      CameraGridOverlayView cameraGridViewOverlay = (CameraGridOverlayView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraGridViewOverlay == null) {
         break missingId;
       }
 
       id = R.id.cameraLayBrightnesses;
-      ConstraintLayout cameraLayBrightnesses = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout cameraLayBrightnesses = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraLayBrightnesses == null) {
         break missingId;
       }
 
       id = R.id.cameraLayDurations;
-      ConstraintLayout cameraLayDurations = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout cameraLayDurations = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraLayDurations == null) {
         break missingId;
       }
 
       id = R.id.cameraLaySpeeds;
-      ConstraintLayout cameraLaySpeeds = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout cameraLaySpeeds = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraLaySpeeds == null) {
         break missingId;
       }
 
       id = R.id.cameraPhotoMainLayout;
-      ConstraintLayout cameraPhotoMainLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout cameraPhotoMainLayout = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraPhotoMainLayout == null) {
         break missingId;
       }
@@ -312,61 +312,61 @@ public final class FragmentHdTimeLapseBinding implements RootProvider {
       RelativeLayout cameraPhotoViewParent = (RelativeLayout) rootView;
 
       id = R.id.cameraPreviewView;
-      PreviewView cameraPreviewView = (PreviewView) ViewFinder.findChildViewById(id, rootView);
+      PreviewView cameraPreviewView = (PreviewView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraPreviewView == null) {
         break missingId;
       }
 
       id = R.id.cameraSettingImage;
-      ImageView cameraSettingImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView cameraSettingImage = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraSettingImage == null) {
         break missingId;
       }
 
       id = R.id.cameraSettingLayout;
-      ConstraintLayout cameraSettingLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout cameraSettingLayout = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraSettingLayout == null) {
         break missingId;
       }
 
       id = R.id.cameraSettingMore;
-      RelativeLayout cameraSettingMore = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout cameraSettingMore = (RelativeLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraSettingMore == null) {
         break missingId;
       }
 
       id = R.id.cameraSoundImage;
-      ImageView cameraSoundImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView cameraSoundImage = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraSoundImage == null) {
         break missingId;
       }
 
       id = R.id.cameraSoundMore;
-      RelativeLayout cameraSoundMore = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout cameraSoundMore = (RelativeLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraSoundMore == null) {
         break missingId;
       }
 
       id = R.id.cameraSoundMoreLayout;
-      ConstraintLayout cameraSoundMoreLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout cameraSoundMoreLayout = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraSoundMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.cameraTouchToCaptureImage;
-      ImageView cameraTouchToCaptureImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView cameraTouchToCaptureImage = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraTouchToCaptureImage == null) {
         break missingId;
       }
 
       id = R.id.cameraTouchToCaptureLayout;
-      ConstraintLayout cameraTouchToCaptureLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout cameraTouchToCaptureLayout = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraTouchToCaptureLayout == null) {
         break missingId;
       }
 
       id = R.id.cameraTouchToCaptureMore;
-      RelativeLayout cameraTouchToCaptureMore = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout cameraTouchToCaptureMore = (RelativeLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraTouchToCaptureMore == null) {
         break missingId;
       }
@@ -374,7 +374,7 @@ public final class FragmentHdTimeLapseBinding implements RootProvider {
       id = R.id.cameraZoomRatioLayout;
       // Kept as a plain View, because the included layout's root is handed on to the nested
       // binding rather than used directly.
-      View cameraZoomRatioLayout = ViewFinder.findChildViewById(id, rootView);
+      View cameraZoomRatioLayout = AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cameraZoomRatioLayout == null) {
         break missingId;
       }
@@ -383,133 +383,133 @@ public final class FragmentHdTimeLapseBinding implements RootProvider {
       ZoomLayBinding binding_cameraZoomRatioLayout = ZoomLayBinding.bind(cameraZoomRatioLayout);
 
       id = R.id.cardTimeLapseAuto;
-      RelativeLayout cardTimeLapseAuto = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout cardTimeLapseAuto = (RelativeLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cardTimeLapseAuto == null) {
         break missingId;
       }
 
       id = R.id.cardTimeLapseDuration;
-      RelativeLayout cardTimeLapseDuration = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout cardTimeLapseDuration = (RelativeLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cardTimeLapseDuration == null) {
         break missingId;
       }
 
       id = R.id.cardTimeLapseSpeed;
-      RelativeLayout cardTimeLapseSpeed = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout cardTimeLapseSpeed = (RelativeLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (cardTimeLapseSpeed == null) {
         break missingId;
       }
 
       id = R.id.clCommonController;
-      RelativeLayout clCommonController = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout clCommonController = (RelativeLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (clCommonController == null) {
         break missingId;
       }
 
       id = R.id.clDurationValues;
-      ConstraintLayout clDurationValues = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clDurationValues = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (clDurationValues == null) {
         break missingId;
       }
 
       id = R.id.clSpeedValues;
-      ConstraintLayout clSpeedValues = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clSpeedValues = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (clSpeedValues == null) {
         break missingId;
       }
 
       id = R.id.durationSeekbar;
-      SeekBar durationSeekbar = (SeekBar) ViewFinder.findChildViewById(id, rootView);
+      SeekBar durationSeekbar = (SeekBar) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (durationSeekbar == null) {
         break missingId;
       }
 
       id = R.id.durationSeekbar2;
-      SeekBar durationSeekbar2 = (SeekBar) ViewFinder.findChildViewById(id, rootView);
+      SeekBar durationSeekbar2 = (SeekBar) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (durationSeekbar2 == null) {
         break missingId;
       }
 
       id = R.id.durationTxt1;
-      TextView durationTxt1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView durationTxt1 = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (durationTxt1 == null) {
         break missingId;
       }
 
       id = R.id.durationTxt2;
-      TextView durationTxt2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView durationTxt2 = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (durationTxt2 == null) {
         break missingId;
       }
 
       id = R.id.durationTxt3;
-      TextView durationTxt3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView durationTxt3 = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (durationTxt3 == null) {
         break missingId;
       }
 
       id = R.id.durationTxt4;
-      TextView durationTxt4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView durationTxt4 = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (durationTxt4 == null) {
         break missingId;
       }
 
       id = R.id.durationTxt5;
-      TextView durationTxt5 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView durationTxt5 = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (durationTxt5 == null) {
         break missingId;
       }
 
       id = R.id.imgCameraQuality;
-      ImageView imgCameraQuality = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgCameraQuality = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (imgCameraQuality == null) {
         break missingId;
       }
 
       id = R.id.imgPhotoDuration;
-      ImageView imgPhotoDuration = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgPhotoDuration = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (imgPhotoDuration == null) {
         break missingId;
       }
 
       id = R.id.imgPhotoFlash;
-      ImageView imgPhotoFlash = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgPhotoFlash = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (imgPhotoFlash == null) {
         break missingId;
       }
 
       id = R.id.imgPhotoMore;
-      ImageView imgPhotoMore = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgPhotoMore = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (imgPhotoMore == null) {
         break missingId;
       }
 
       id = R.id.imgTimeLapseAuto;
-      ImageView imgTimeLapseAuto = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgTimeLapseAuto = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (imgTimeLapseAuto == null) {
         break missingId;
       }
 
       id = R.id.imgTimeLapseDuration;
-      ImageView imgTimeLapseDuration = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgTimeLapseDuration = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (imgTimeLapseDuration == null) {
         break missingId;
       }
 
       id = R.id.imgTimeLapseSpeed;
-      ImageView imgTimeLapseSpeed = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgTimeLapseSpeed = (ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (imgTimeLapseSpeed == null) {
         break missingId;
       }
 
       id = R.id.layMoreOption;
-      ConstraintLayout layMoreOption = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layMoreOption = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (layMoreOption == null) {
         break missingId;
       }
 
       id = R.id.layPhotoTopOptions;
-      ConstraintLayout layPhotoTopOptions = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layPhotoTopOptions = (ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (layPhotoTopOptions == null) {
         break missingId;
       }
@@ -517,7 +517,7 @@ public final class FragmentHdTimeLapseBinding implements RootProvider {
       id = R.id.layoutBrightnessLevel;
       // Kept as a plain View for the same reason as cameraZoomRatioLayout: it becomes the root of
       // a nested binding.
-      View layoutBrightnessLevel = ViewFinder.findChildViewById(id, rootView);
+      View layoutBrightnessLevel = AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (layoutBrightnessLevel == null) {
         break missingId;
       }
@@ -526,133 +526,133 @@ public final class FragmentHdTimeLapseBinding implements RootProvider {
       BrightnessLayBinding binding_layoutBrightnessLevel = BrightnessLayBinding.bind(layoutBrightnessLevel);
 
       id = R.id.lnrTimeLapseControllerView;
-      LinearLayout lnrTimeLapseControllerView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout lnrTimeLapseControllerView = (LinearLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (lnrTimeLapseControllerView == null) {
         break missingId;
       }
 
       id = R.id.lnrTimeLapseDetails;
-      LinearLayout lnrTimeLapseDetails = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout lnrTimeLapseDetails = (LinearLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (lnrTimeLapseDetails == null) {
         break missingId;
       }
 
       id = R.id.lnrTimeLapseVideoZoom;
-      LinearLayout lnrTimeLapseVideoZoom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout lnrTimeLapseVideoZoom = (LinearLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (lnrTimeLapseVideoZoom == null) {
         break missingId;
       }
 
       id = R.id.rotateCameraQuality;
-      RelativeLayout rotateCameraQuality = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rotateCameraQuality = (RelativeLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (rotateCameraQuality == null) {
         break missingId;
       }
 
       id = R.id.rotateTimeLapseAuto;
-      LinearLayout rotateTimeLapseAuto = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout rotateTimeLapseAuto = (LinearLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (rotateTimeLapseAuto == null) {
         break missingId;
       }
 
       id = R.id.rotateTimeLapseDuration;
-      LinearLayout rotateTimeLapseDuration = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout rotateTimeLapseDuration = (LinearLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (rotateTimeLapseDuration == null) {
         break missingId;
       }
 
       id = R.id.rotateTimeLapseSpeed;
-      LinearLayout rotateTimeLapseSpeed = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout rotateTimeLapseSpeed = (LinearLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (rotateTimeLapseSpeed == null) {
         break missingId;
       }
 
       id = R.id.speedSeekbar;
-      SeekBar speedSeekbar = (SeekBar) ViewFinder.findChildViewById(id, rootView);
+      SeekBar speedSeekbar = (SeekBar) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (speedSeekbar == null) {
         break missingId;
       }
 
       id = R.id.speedSeekbar2;
-      SeekBar speedSeekbar2 = (SeekBar) ViewFinder.findChildViewById(id, rootView);
+      SeekBar speedSeekbar2 = (SeekBar) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (speedSeekbar2 == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txt1 = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txt2 = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt3;
-      TextView txt3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txt3 = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (txt3 == null) {
         break missingId;
       }
 
       id = R.id.txt4;
-      TextView txt4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txt4 = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (txt4 == null) {
         break missingId;
       }
 
       id = R.id.txt5;
-      TextView txt5 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txt5 = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (txt5 == null) {
         break missingId;
       }
 
       id = R.id.txtCameraGrid;
-      TextView txtCameraGrid = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtCameraGrid = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (txtCameraGrid == null) {
         break missingId;
       }
 
       id = R.id.txtCameraSound;
-      TextView txtCameraSound = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtCameraSound = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (txtCameraSound == null) {
         break missingId;
       }
 
       id = R.id.txtSelectedSpeed;
-      TextView txtSelectedSpeed = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtSelectedSpeed = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (txtSelectedSpeed == null) {
         break missingId;
       }
 
       id = R.id.txtSelectedSpeedDurationValue;
-      TextView txtSelectedSpeedDurationValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtSelectedSpeedDurationValue = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (txtSelectedSpeedDurationValue == null) {
         break missingId;
       }
 
       id = R.id.txtSelectedSpeedValue;
-      TextView txtSelectedSpeedValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtSelectedSpeedValue = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (txtSelectedSpeedValue == null) {
         break missingId;
       }
 
       id = R.id.txtTimeLapseAuto;
-      TextView txtTimeLapseAuto = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTimeLapseAuto = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (txtTimeLapseAuto == null) {
         break missingId;
       }
 
       id = R.id.txtTimeLapseDuration;
-      TextView txtTimeLapseDuration = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTimeLapseDuration = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (txtTimeLapseDuration == null) {
         break missingId;
       }
 
       id = R.id.txtTimeLapseSpeed;
-      TextView txtTimeLapseSpeed = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTimeLapseSpeed = (TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
       if (txtTimeLapseSpeed == null) {
         break missingId;
       }
@@ -683,7 +683,7 @@ public final class FragmentHdTimeLapseBinding implements RootProvider {
     String missingId = rootView.getResources().getResourceName(id);
     // The failure is only logged; nothing is thrown. Callers must check the returned binding for
     // null before using any field.
-    ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -439,7 +439,7 @@ public static FragmentHdVideoBinding bind(@NonNull View rootView) {
     // Turns the int id into its readable resource name for the log. This throws
     // Resources.NotFoundException if the id is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     // A missing view gives null rather than an exception, so callers must check the result.
     return null;
 }

@@ -97,7 +97,7 @@ public static FragmentListCallEndBinding bind(@NonNull View rootView) {
                 cardRecordVideo, cardSlowMo);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     return null;
 }
 }

@@ -252,7 +252,7 @@ public static FragmentMessagesCallEndBinding bind(@NonNull View rootView) {
     // Resolves the id to its resource name for the log. This throws Resources.NotFoundException if
     // the id is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     // Callers must handle null, because a missing view is reported only through the log.
     return null;
 }

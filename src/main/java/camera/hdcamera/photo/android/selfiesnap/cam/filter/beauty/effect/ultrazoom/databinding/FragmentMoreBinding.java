@@ -2,7 +2,7 @@ package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultraz
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import viewbinding.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
@@ -163,97 +163,97 @@ public final class FragmentMoreBinding implements RootProvider {
         // all nineteen lookups succeeded.
         missingId: {
             id = R.id.imgCalendar;
-            android.widget.ImageView imgCalendar = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView imgCalendar = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgCalendar == null) {
                 break missingId;
             }
 
             id = R.id.imgContact;
-            android.widget.ImageView imgContact = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView imgContact = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgContact == null) {
                 break missingId;
             }
 
             id = R.id.imgMail;
-            android.widget.ImageView imgMail = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView imgMail = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgMail == null) {
                 break missingId;
             }
 
             id = R.id.imgMessage;
-            android.widget.ImageView imgMessage = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView imgMessage = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgMessage == null) {
                 break missingId;
             }
 
             id = R.id.imgNextCalendar;
-            android.widget.ImageView imgNextCalendar = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView imgNextCalendar = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgNextCalendar == null) {
                 break missingId;
             }
 
             id = R.id.imgNextMail;
-            android.widget.ImageView imgNextMail = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView imgNextMail = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgNextMail == null) {
                 break missingId;
             }
 
             id = R.id.imgNextMessage;
-            android.widget.ImageView imgNextMessage = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView imgNextMessage = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgNextMessage == null) {
                 break missingId;
             }
 
             id = R.id.imgNextOne;
-            android.widget.ImageView imgNextOne = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView imgNextOne = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgNextOne == null) {
                 break missingId;
             }
 
             id = R.id.relCalendar;
-            android.widget.RelativeLayout relCalendar = (android.widget.RelativeLayout) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.RelativeLayout relCalendar = (android.widget.RelativeLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (relCalendar == null) {
                 break missingId;
             }
 
             id = R.id.relContact;
-            android.widget.RelativeLayout relContact = (android.widget.RelativeLayout) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.RelativeLayout relContact = (android.widget.RelativeLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (relContact == null) {
                 break missingId;
             }
 
             id = R.id.relMail;
-            android.widget.RelativeLayout relMail = (android.widget.RelativeLayout) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.RelativeLayout relMail = (android.widget.RelativeLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (relMail == null) {
                 break missingId;
             }
 
             id = R.id.relMessage;
-            android.widget.RelativeLayout relMessage = (android.widget.RelativeLayout) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.RelativeLayout relMessage = (android.widget.RelativeLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (relMessage == null) {
                 break missingId;
             }
 
             id = R.id.textEditContact;
-            android.widget.TextView textEditContact = (android.widget.TextView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.TextView textEditContact = (android.widget.TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (textEditContact == null) {
                 break missingId;
             }
 
             id = R.id.textEditMessages;
-            android.widget.TextView textEditMessages = (android.widget.TextView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.TextView textEditMessages = (android.widget.TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (textEditMessages == null) {
                 break missingId;
             }
 
             id = R.id.textMail;
-            android.widget.TextView textMail = (android.widget.TextView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.TextView textMail = (android.widget.TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (textMail == null) {
                 break missingId;
             }
 
             id = R.id.textMessage;
-            android.widget.TextView textMessage = (android.widget.TextView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.TextView textMessage = (android.widget.TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (textMessage == null) {
                 break missingId;
             }
@@ -261,19 +261,19 @@ public final class FragmentMoreBinding implements RootProvider {
             // The dividers are typed as plain View, so no cast is made and any widget type with
             // these IDs is accepted.
             id = R.id.viewDeviderOne;
-            android.view.View viewDeviderOne = AppUpdateUtils.findViewById(id, rootView);
+            android.view.View viewDeviderOne = AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (viewDeviderOne == null) {
                 break missingId;
             }
 
             id = R.id.viewDeviderThree;
-            android.view.View viewDeviderThree = AppUpdateUtils.findViewById(id, rootView);
+            android.view.View viewDeviderThree = AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (viewDeviderThree == null) {
                 break missingId;
             }
 
             id = R.id.viewDeviderTwo;
-            android.view.View viewDeviderTwo = AppUpdateUtils.findViewById(id, rootView);
+            android.view.View viewDeviderTwo = AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (viewDeviderTwo == null) {
                 break missingId;
             }
@@ -288,7 +288,7 @@ public final class FragmentMoreBinding implements RootProvider {
         // Turns the numeric ID into its full resource name for the log. Only the first missing ID
         // in lookup order is reported, and later IDs are never checked.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+        ErrorLogger.log("Missing required view with ID: ".concat(missingId));
         // Callers get null, not an exception, when a required view is absent, so the result has to
         // be checked before use.
         return null;

@@ -2,7 +2,7 @@ package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultraz
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import viewbinding.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
@@ -73,13 +73,13 @@ public final class FragmentPanoramaBinding implements RootProvider {
         int id;
         missingId: {
             id = R.id.imgPhotoMore;
-            android.widget.ImageView imgPhotoMore = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView imgPhotoMore = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgPhotoMore == null) {
                 break missingId;
             }
 
             id = R.id.layMoreOption;
-            androidx.constraintlayout.widget.ConstraintLayout layMoreOption = (androidx.constraintlayout.widget.ConstraintLayout) AppUpdateUtils.findViewById(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout layMoreOption = (androidx.constraintlayout.widget.ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (layMoreOption == null) {
                 break missingId;
             }
@@ -87,7 +87,7 @@ public final class FragmentPanoramaBinding implements RootProvider {
             id = R.id.layoutPanoCapture;
             // An included layout is found by the include's ID, then passed to its own binding
             // class for its inner lookups.
-            android.view.View layoutPanoCapture = AppUpdateUtils.findViewById(id, rootView);
+            android.view.View layoutPanoCapture = AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (layoutPanoCapture == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class FragmentPanoramaBinding implements RootProvider {
             LayoutPanoCaptureBinding binding_layoutPanoCapture = LayoutPanoCaptureBinding.bind(layoutPanoCapture);
 
             id = R.id.layoutPanoReview;
-            android.view.View layoutPanoReview = AppUpdateUtils.findViewById(id, rootView);
+            android.view.View layoutPanoReview = AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (layoutPanoReview == null) {
                 break missingId;
             }
@@ -111,7 +111,7 @@ public final class FragmentPanoramaBinding implements RootProvider {
         }
         // Names the first missing ID among the four looked up in this method, then returns null.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+        ErrorLogger.log("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -3,7 +3,7 @@ package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultraz
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.reminderViews.WheelPicker;
 
-import viewbinding.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
@@ -122,13 +122,13 @@ public final class FragmentReminderBinding implements RootProvider {
         int id;
         missingId: {
             id = R.id.clListAndFabLayout;
-            androidx.constraintlayout.widget.ConstraintLayout clListAndFabLayout = (androidx.constraintlayout.widget.ConstraintLayout) AppUpdateUtils.findViewById(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout clListAndFabLayout = (androidx.constraintlayout.widget.ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (clListAndFabLayout == null) {
                 break missingId;
             }
 
             id = R.id.clSetAndSaveReminderLayout;
-            androidx.constraintlayout.widget.ConstraintLayout clSetAndSaveReminderLayout = (androidx.constraintlayout.widget.ConstraintLayout) AppUpdateUtils.findViewById(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout clSetAndSaveReminderLayout = (androidx.constraintlayout.widget.ConstraintLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (clSetAndSaveReminderLayout == null) {
                 break missingId;
             }
@@ -138,49 +138,49 @@ public final class FragmentReminderBinding implements RootProvider {
             id = R.id.date_picker;
             // A view with this ID that is not a WheelPicker throws ClassCastException rather than
             // being logged as missing.
-            WheelPicker datePicker = (WheelPicker) AppUpdateUtils.findViewById(id, rootView);
+            WheelPicker datePicker = (WheelPicker) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (datePicker == null) {
                 break missingId;
             }
 
             id = R.id.hour_picker;
-            WheelPicker hourPicker = (WheelPicker) AppUpdateUtils.findViewById(id, rootView);
+            WheelPicker hourPicker = (WheelPicker) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (hourPicker == null) {
                 break missingId;
             }
 
             id = R.id.imgCloseReminder;
-            android.widget.ImageView imgCloseReminder = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView imgCloseReminder = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgCloseReminder == null) {
                 break missingId;
             }
 
             id = R.id.imgDoneReminder;
-            android.widget.ImageView imgDoneReminder = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView imgDoneReminder = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgDoneReminder == null) {
                 break missingId;
             }
 
             id = R.id.ivSetReminderFAB;
-            android.widget.ImageView ivSetReminderFAB = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView ivSetReminderFAB = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (ivSetReminderFAB == null) {
                 break missingId;
             }
 
             id = R.id.llSpinnerLayout;
-            android.widget.LinearLayout llSpinnerLayout = (android.widget.LinearLayout) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.LinearLayout llSpinnerLayout = (android.widget.LinearLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (llSpinnerLayout == null) {
                 break missingId;
             }
 
             id = R.id.minutes_picker;
-            WheelPicker minutesPicker = (WheelPicker) AppUpdateUtils.findViewById(id, rootView);
+            WheelPicker minutesPicker = (WheelPicker) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (minutesPicker == null) {
                 break missingId;
             }
 
             id = R.id.rcvReminders;
-            androidx.recyclerview.widget.RecyclerView rcvReminders = (androidx.recyclerview.widget.RecyclerView) AppUpdateUtils.findViewById(id, rootView);
+            androidx.recyclerview.widget.RecyclerView rcvReminders = (androidx.recyclerview.widget.RecyclerView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (rcvReminders == null) {
                 break missingId;
             }
@@ -188,19 +188,19 @@ public final class FragmentReminderBinding implements RootProvider {
             id = R.id.reminderText;
             // Cast to EditText, so swapping this view for a plain TextView in the layout would
             // throw here.
-            android.widget.EditText reminderText = (android.widget.EditText) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.EditText reminderText = (android.widget.EditText) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (reminderText == null) {
                 break missingId;
             }
 
             id = R.id.textMessageLayout;
-            android.widget.LinearLayout textMessageLayout = (android.widget.LinearLayout) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.LinearLayout textMessageLayout = (android.widget.LinearLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (textMessageLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvNoReminderText;
-            android.widget.TextView tvNoReminderText = (android.widget.TextView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.TextView tvNoReminderText = (android.widget.TextView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (tvNoReminderText == null) {
                 break missingId;
             }
@@ -214,7 +214,7 @@ public final class FragmentReminderBinding implements RootProvider {
         }
         // Logs the full resource name of the missing view and returns null in place of a binding.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+        ErrorLogger.log("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

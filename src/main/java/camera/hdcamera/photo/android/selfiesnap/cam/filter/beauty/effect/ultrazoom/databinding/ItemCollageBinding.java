@@ -2,7 +2,7 @@ package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultraz
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import viewbinding.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
@@ -56,7 +56,7 @@ public final class ItemCollageBinding implements RootProvider {
             // The ID is snake_case while the field is camelCase, so a layout rename changes this
             // constant.
             id = R.id.collage_thumb;
-            android.widget.ImageView collageThumb = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView collageThumb = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (collageThumb == null) {
                 break missingId;
             }
@@ -67,7 +67,7 @@ public final class ItemCollageBinding implements RootProvider {
         }
         // Only one lookup exists, so any failure here always names collage_thumb.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+        ErrorLogger.log("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -2,7 +2,7 @@ package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultraz
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import viewbinding.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
@@ -63,13 +63,13 @@ public final class ItemFeedbackImageBinding implements RootProvider {
         int id;
         missingId: {
             id = R.id.imageItem;
-            android.widget.ImageView imageItem = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView imageItem = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imageItem == null) {
                 break missingId;
             }
 
             id = R.id.removeIcon;
-            android.widget.ImageView removeIcon = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView removeIcon = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (removeIcon == null) {
                 break missingId;
             }
@@ -81,7 +81,7 @@ public final class ItemFeedbackImageBinding implements RootProvider {
         // Logs the full resource name of the missing ID and returns null, so the result needs a
         // null check.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+        ErrorLogger.log("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -2,7 +2,7 @@ package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultraz
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import viewbinding.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
@@ -71,19 +71,19 @@ public final class ItemFilterBinding implements RootProvider {
         int id;
         missingId: {
             id = R.id.filterParent;
-            android.widget.RelativeLayout filterParent = (android.widget.RelativeLayout) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.RelativeLayout filterParent = (android.widget.RelativeLayout) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (filterParent == null) {
                 break missingId;
             }
 
             id = R.id.imgDummy;
-            android.widget.ImageView imgDummy = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView imgDummy = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgDummy == null) {
                 break missingId;
             }
 
             id = R.id.imgFilter;
-            android.widget.ImageView imgFilter = (android.widget.ImageView) AppUpdateUtils.findViewById(id, rootView);
+            android.widget.ImageView imgFilter = (android.widget.ImageView) AppUpdateUtils.findViewByIdRecursive(id, rootView);
             if (imgFilter == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class ItemFilterBinding implements RootProvider {
         // Resolves the numeric ID to its resource name for the log, then returns null instead of a
         // binding.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+        ErrorLogger.log("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import h7.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
-import o4.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Binds the views of R.layout.item_filter_thumb. Fields are set only by bind, and only after all

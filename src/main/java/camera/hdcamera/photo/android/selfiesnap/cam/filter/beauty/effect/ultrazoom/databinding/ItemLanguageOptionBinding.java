@@ -14,11 +14,11 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import h7.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
-import o4.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Binds R.layout.item_language_option. mRlMain and the private root are the same view object.

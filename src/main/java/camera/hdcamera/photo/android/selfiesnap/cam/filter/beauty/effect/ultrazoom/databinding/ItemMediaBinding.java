@@ -13,11 +13,11 @@ import androidx.media3.ui.PlayerView;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import h7.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
-import o4.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Binds R.layout.item_media. container is the root view itself, not a child found by id.

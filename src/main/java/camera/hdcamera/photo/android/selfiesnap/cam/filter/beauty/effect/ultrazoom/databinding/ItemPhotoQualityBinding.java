@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import h7.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
-import o4.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Binds R.layout.item_photo_quality. The root must be a LinearLayout, and fields are filled only

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import h7.RootProvider;
+import binding.RootProvider;
 
 import app.update.AppUpdateUtils;
 
-import o4.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Binds R.layout.item_tab_selection, which holds only txtTab under a ConstraintLayout root.

@@ -192,7 +192,7 @@ public final class LayoutPanoCaptureBinding implements RootProvider {
     // missing view in lookup order is named, even when several are absent. Callers receive null
     // here, not a binding.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.logError("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -148,7 +148,7 @@ public final class LayoutPanoReviewBinding implements RootProvider {
     // id names the lookup that failed, so later missing views go unreported. After logging, null
     // is returned.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.logError("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

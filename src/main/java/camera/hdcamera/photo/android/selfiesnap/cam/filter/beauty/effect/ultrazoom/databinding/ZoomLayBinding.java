@@ -104,7 +104,7 @@ public final class ZoomLayBinding implements RootProvider {
     // Only the first missing view, in the order cameraZoom, cameraZoomRatioImage, cameraZoomText,
     // is named before null is returned.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.logError("Missing required view with ID: ".concat(missingId));
+    ErrorLogger.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

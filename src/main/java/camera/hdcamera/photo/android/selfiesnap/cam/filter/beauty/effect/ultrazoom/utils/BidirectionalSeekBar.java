@@ -8,13 +8,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import m.TextFormatter;
-
-import rf.IoUtils;
-
-import wi.BooleanCallback;
-
-import xi.CameraFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
 /**
  * Horizontal slider whose fill grows from the middle toward the thumb. With the default range of
@@ -25,7 +21,7 @@ public final class BidirectionalSeekBar extends View {
     private float currentValue;
     private float maxValue;
     private float minValue;
-    private BooleanCallback onValueChangeListener;
+    private Function1 onValueChangeListener;
 
     private final Paint trackPaint;
     private final Paint progressPaint;
@@ -72,7 +68,7 @@ public final class BidirectionalSeekBar extends View {
     }
 
     // Default-argument constructor: bit 2 resets attrs to null, bit 4 resets defStyleAttr to 0.
-    public BidirectionalSeekBar(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, CameraFragment marker) {
+    public BidirectionalSeekBar(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -83,8 +79,8 @@ public final class BidirectionalSeekBar extends View {
     public final void setCurrentValue(float value) {
         // The listener gets the clamped value on every call, even if it has not changed, so it
         // fires on each move of a drag.
-        this.currentValue = IoUtils.clamp(value, this.minValue, this.maxValue);
-        BooleanCallback listener = this.onValueChangeListener;
+        this.currentValue = RangesKt.coerceIn(value, this.minValue, this.maxValue);
+        Function1 listener = this.onValueChangeListener;
         if (listener != null) {
             listener.invoke(this.currentValue);
         }
@@ -102,11 +98,11 @@ public final class BidirectionalSeekBar extends View {
         this.invalidate();
     }
 
-    public final BooleanCallback getOnValueChangeListener() {
+    public final Function1 getOnValueChangeListener() {
         return this.onValueChangeListener;
     }
 
-    public final void setOnValueChangeListener(BooleanCallback onValueChangeListener) {
+    public final void setOnValueChangeListener(Function1 onValueChangeListener) {
         this.onValueChangeListener = onValueChangeListener;
     }
 
@@ -126,8 +122,8 @@ public final class BidirectionalSeekBar extends View {
         float radius = this.thumbRadius;
         // Fraction is pinned to 0..1, so drags past either end hold at the bound. With width 400,
         // x=287.5 gives (287.5-25)/350=0.75.
-        float fraction = IoUtils.clamp((xPosition - radius) / (width - radius * 2), 0.0F, 1.0F);
-        return TextFormatter.mapValue(this.maxValue, this.minValue, fraction, this.minValue);
+        float fraction = RangesKt.coerceIn((xPosition - radius) / (width - radius * 2), 0.0F, 1.0F);
+        return (this.maxValue - this.minValue) * fraction + this.minValue;
     }
 
     private final float valueToPosition(float value) {

@@ -9,8 +9,10 @@ import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import app.activity.BaseActivity;
-import app.binding.RootProvider;
+import binding.RootProvider;
 import app.callend.ui.OverlayAnimationListener;
 import app.collage.CollageTask;
 import app.coroutines.ViewClickDispatcher;
@@ -21,7 +23,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 
 import java.util.Random;
 
-import xi.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverlayTransparentActivity extends BaseActivity {
 
@@ -47,10 +49,10 @@ public final class OverlayTransparentActivity extends BaseActivity {
         // The delay falls between 2000 and 2999 ms, since nextInt(1000) yields 0 to 999.
         new Handler(Looper.getMainLooper()).postDelayed(new CollageTask(this, 8), new Random().nextInt(1000) + 2000L);
         ((ActivityOverlayTransparentBinding) getBinding()).container.setOnClickListener(new ViewClickDispatcher(this, 15));
-        androidx.activity.a_2 dispatcher = a();
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         BackPressCallback backPressCallback = new BackPressCallback(this, 16);
         dispatcher.getClass();
-        dispatcher.b(backPressCallback);
+        dispatcher.addCallback(backPressCallback);
     }
 
     /**
@@ -66,14 +68,14 @@ public final class OverlayTransparentActivity extends BaseActivity {
         // exception.
         Animation animation = this.slideAnimation;
         if (animation == null) {
-            s_2.f("animation");
+            Intrinsics.throwUninitializedPropertyAccessException("animation");
             throw null;
         }
         animation.setAnimationListener(new OverlayAnimationListener(this));
         View clPermission2 = ((ActivityOverlayTransparentBinding) getBinding()).clPermission;
         Animation animation2 = this.slideAnimation;
         if (animation2 == null) {
-            s_2.f("animation");
+            Intrinsics.throwUninitializedPropertyAccessException("animation");
             throw null;
         }
         clPermission2.startAnimation(animation2);
@@ -113,7 +115,7 @@ public final class OverlayTransparentActivity extends BaseActivity {
         super.onPause();
         Animation animation = this.slideAnimation;
         if (animation == null) {
-            s_2.f("animation");
+            Intrinsics.throwUninitializedPropertyAccessException("animation");
             throw null;
         }
         // Skips once the slide has started, so later pauses never restart it.

@@ -22,27 +22,29 @@ import android.view.View;
 
 import app.startup.StartupException;
 
-import views.ViewUtils;
+import app.update.AppUpdateUtils;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.activity.AfterCallActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import helper.AdsHelper;
+import helpers.AdsHelper;
+
+import androidx.core.os.BundleKt;
 
 import app.util.AnalyticsLogger;
 
 import java.util.Objects;
 
-import lang.EventParam;
-import lang.LazyHolder;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import app.support.BackgroundTask;
 
 import overlay.OverlayRunnable;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import app.editor.listeners.DispatchTask;
 
@@ -58,7 +60,7 @@ import app.ads2.AdPreloader;
 
 import app.ads.AppOpenController;
 
-import adstate.AdState;
+import app.flow2.AdState;
 
 import app.common.CommonUtils;
 
@@ -66,9 +68,9 @@ import core.GeneralUtils;
 
 import intents.IoUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import config.LocaleHelper;
+import app.locale.LocaleHelper;
 
 import strings.StringDecoder;
 
@@ -114,12 +116,12 @@ public final class CallReceiver extends BroadcastReceiver {
             String callType = (wasRinging && wasAnswered) ? "Incoming" : (wasRinging && !wasAnswered) ? "Missed Call" : (!wasRinging && wasAnswered) ? "Outgoing" : "Unknown";
             long endTime = System.currentTimeMillis();
             long callDuration = endTime - startTime;
-            boolean showScreenEnabled = LocaleHelper.isShowScreenEnabled(context);
+            boolean showScreenEnabled = LocaleHelper.isAfterCallEnabled(context);
             boolean hadOverlay = Settings.canDrawOverlays(context);
-            boolean needsAutoStart = ViewUtils.needsAutoStart(context);
-            LazyHolder settingsHolder = AdPreloader.settings;
-            Bundle bundle = AdsHelper.bundleOf(new EventParam("call_type", callType), new EventParam("duration_ms", Long.valueOf(callDuration)), new EventParam("was_ringing", Boolean.valueOf(wasRinging)), new EventParam("was_offhook", Boolean.valueOf(wasAnswered)), new EventParam("preload_state", AdPreloader.state.name()), new EventParam("show_screen_enabled", Boolean.valueOf(showScreenEnabled)), new EventParam("had_overlay", Boolean.valueOf(hadOverlay)), new EventParam("needs_auto_start", Boolean.valueOf(needsAutoStart)), new EventParam("manufacturer", Build.MANUFACTURER), new EventParam("android_version", Integer.valueOf(Build.VERSION.SDK_INT)));
-            FirebaseAnalytics.getInstance(context).logEvent(bundle, "call_end_event");
+            boolean needsAutoStart = AppUpdateUtils.shouldShowAutoStartPrompt(context);
+            Lazy settingsHolder = AdPreloader.adPrefs;
+            Bundle bundle = BundleKt.bundleOf(new Pair("call_type", callType), new Pair("duration_ms", Long.valueOf(callDuration)), new Pair("was_ringing", Boolean.valueOf(wasRinging)), new Pair("was_offhook", Boolean.valueOf(wasAnswered)), new Pair("preload_state", AdPreloader.state.name()), new Pair("show_screen_enabled", Boolean.valueOf(showScreenEnabled)), new Pair("had_overlay", Boolean.valueOf(hadOverlay)), new Pair("needs_auto_start", Boolean.valueOf(needsAutoStart)), new Pair("manufacturer", Build.MANUFACTURER), new Pair("android_version", Integer.valueOf(Build.VERSION.SDK_INT)));
+            FirebaseAnalytics.getInstance(context).logEvent("call_end_event", bundle);
             SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(context);
             prefs2.getClass();
             SharedPreferences.Editor editor4 = prefs2.edit();
@@ -132,7 +134,7 @@ public final class CallReceiver extends BroadcastReceiver {
                 AppOpenState.INSTANCE.getClass();
                 // With the app-open controller off, the notification is always shown. Otherwise a
                 // stored flag decides, and it defaults to true.
-                showNotification = AppOpenState.requireInstance().prefs.getBoolean(StringDecoder.decode(-8743748072828603120L), true);
+                showNotification = AppOpenState.getSettings().prefs.getBoolean(StringDecoder.decode(-8743748072828603120L), true);
             } else {
                 showNotification = true;
             }
@@ -148,12 +150,12 @@ public final class CallReceiver extends BroadcastReceiver {
                 channelId.getClass();
                 // Type 2 is the platform's default notification sound.
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
-                NotificationBuilder builder = new NotificationBuilder(context, channelId);
-                builder.notification.icon = R.drawable.phone_call_button_call_end_notification;
-                builder.contentTitle = NotificationBuilder.limitLength(localizedContext.getString(R.string.see_call_information));
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+                builder.setSmallIcon(R.drawable.phone_call_button_call_end_notification);
+                builder.setContentTitle(localizedContext.getString(R.string.see_call_information));
                 builder.setAutoCancel(true);
                 builder.setSound(defaultSoundUri);
-                builder.contentIntent = pendingIntent;
+                builder.setContentIntent(pendingIntent);
                 Object systemService = context.getSystemService("notification");
                 systemService.getClass();
                 NotificationManager notificationManager = (NotificationManager) systemService;
@@ -185,7 +187,7 @@ public final class CallReceiver extends BroadcastReceiver {
     private static final void launchActivityWithOverlay(Context context, String callerNumber, String callType, long callDuration, long startTime, long endTime) {
         boolean hasOverlayPermission = Settings.canDrawOverlays(context);
         boolean hasServiceRunning = AdPreloader.state != AdState.IDLE;
-        FirebaseAnalytics.getInstance(context).logEvent(AdsHelper.bundleOf(new EventParam("method", "preload_first"), new EventParam("has_overlay", Boolean.valueOf(hasOverlayPermission)), new EventParam("android_version", Integer.valueOf(Build.VERSION.SDK_INT)), new EventParam("process_alive", Boolean.valueOf(hasServiceRunning)), new EventParam("manufacturer", Build.MANUFACTURER)), "call_end_launch_attempt");
+        FirebaseAnalytics.getInstance(context).logEvent("call_end_launch_attempt", BundleKt.bundleOf(new Pair("method", "preload_first"), new Pair("has_overlay", Boolean.valueOf(hasOverlayPermission)), new Pair("android_version", Integer.valueOf(Build.VERSION.SDK_INT)), new Pair("process_alive", Boolean.valueOf(hasServiceRunning)), new Pair("manufacturer", Build.MANUFACTURER)));
         int initialState = AfterCallActivity.INITIAL_STATE;
         Intent intent = IoUtils.createAfterCallIntent(context, callerNumber, callDuration, callType, endTime);
         Context applicationContext = context.getApplicationContext();
@@ -197,30 +199,30 @@ public final class CallReceiver extends BroadcastReceiver {
         }
         View overlayView = CallEndOverlay.overlayView;
         // Only one call end screen launch at a time
-        if (CallEndOverlay.inProgress) {
+        if (CallEndOverlay.callEndPending) {
             return;
         }
         // Every exit below that gives up before the ad wait resets this flag, so the next call can
         // launch again.
-        CallEndOverlay.inProgress = true;
+        CallEndOverlay.callEndPending = true;
         Context appContext = applicationContext.getApplicationContext();
         appContext.getClass();
         // Without network there is no ad to wait for, so the screen opens directly.
         if (!AdsHelper.isNetworkAvailable(appContext)) {
-            CommonUtils.logEventWithParams(appContext, "call_end_overlay_method", new EventParam("method", "direct_no_network"));
+            CommonUtils.logAnalyticsEventWithParams(appContext, "call_end_overlay_method", new Pair("method", "direct_no_network"));
             try {
-                CommonUtils.logEvent(appContext, "call_end_screen_show");
+                CommonUtils.logAnalyticsEvent(appContext, "call_end_screen_show");
                 appContext.startActivity(intent);
             } catch (Exception e) {
             }
-            CallEndOverlay.inProgress = false;
+            CallEndOverlay.callEndPending = false;
             return;
         }
         // Wait time for the ad, overridable by a stored setting
         long timeoutMs = 5000L;
         try {
             AppOpenState.INSTANCE.getClass();
-            long configuredTimeout = AppOpenState.requireInstance().prefs.getLong(StringDecoder.decode(-8743747986929257200L), 0L);
+            long configuredTimeout = AppOpenState.getSettings().prefs.getLong(StringDecoder.decode(-8743747986929257200L), 0L);
             // A stored value of zero or less, or a failed read, keeps the 5000 ms default.
             if (configuredTimeout > 0L) {
                 timeoutMs = configuredTimeout;
@@ -237,37 +239,37 @@ public final class CallReceiver extends BroadcastReceiver {
         // Holding the dialer role is enough to proceed without overlay permission. With neither,
         // nothing is shown.
         if (!Settings.canDrawOverlays(appContext) && !roleHeld) {
-            CallEndOverlay.inProgress = false;
+            CallEndOverlay.callEndPending = false;
             return;
         }
         if (roleHeld) {
-            CommonUtils.logEventWithParams(appContext, "call_end_overlay_method", new EventParam("method", "preload_first_overlay_dialer"));
+            CommonUtils.logAnalyticsEventWithParams(appContext, "call_end_overlay_method", new Pair("method", "preload_first_overlay_dialer"));
         } else {
-            CommonUtils.logEventWithParams(appContext, "call_end_overlay_method", new EventParam("method", "preload_first_overlay"));
+            CommonUtils.logAnalyticsEventWithParams(appContext, "call_end_overlay_method", new Pair("method", "preload_first_overlay"));
         }
         // On the main thread the overlay is shown right away, and a failure falls back to a direct
         // launch. From any other thread it is posted to the overlay handler.
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            if (!CallEndOverlay.showOverlay(appContext, roleHeld)) {
+            if (!CallEndOverlay.addOverlayView(appContext, roleHeld)) {
                 try {
-                    CommonUtils.logEvent(appContext, "call_end_screen_show");
+                    CommonUtils.logAnalyticsEvent(appContext, "call_end_screen_show");
                     appContext.startActivity(intent);
                 } catch (Exception e) {
                 }
-                CallEndOverlay.inProgress = false;
+                CallEndOverlay.callEndPending = false;
                 return;
             }
         } else {
-            CallEndOverlay.handler.post(new OverlayRunnable(1, appContext, intent, roleHeld));
+            CallEndOverlay.mainHandler.post(new OverlayRunnable(1, appContext, intent, roleHeld));
         }
         long waitStart = System.currentTimeMillis();
-        LazyHolder settingsHolder = AdPreloader.settings;
+        Lazy settingsHolder = AdPreloader.adPrefs;
         AdState currentState = AdPreloader.state;
-        int stateIndex = StateSwitchMap.$SwitchMap$adstate$AdState[currentState.ordinal()];
+        int stateIndex = StateSwitchMap.$SwitchMap$app$flow2$AdState[currentState.ordinal()];
         // An ad that is already available is used at once, with no wait or timeout.
         if (stateIndex == 3) {
-            CommonUtils.logEventWithParams(appContext, "call_end_preload_wait", new EventParam("trigger", "already_loaded"), new EventParam("waited_ms", Long.valueOf(0L)), new EventParam("ad_state", AdPreloader.state.name()));
-            CallEndOverlay.launchScreen(appContext, intent);
+            CommonUtils.logAnalyticsEventWithParams(appContext, "call_end_preload_wait", new Pair("trigger", "already_loaded"), new Pair("waited_ms", Long.valueOf(0L)), new Pair("ad_state", AdPreloader.state.name()));
+            CallEndOverlay.showCallEndScreen(appContext, intent);
             return;
         }
         currentState.toString();
@@ -276,7 +278,7 @@ public final class CallReceiver extends BroadcastReceiver {
         preload:
         {
             synchronized (lock) {
-                LazyHolder settings = AdPreloader.settings;
+                Lazy settings = AdPreloader.adPrefs;
                 // The primary unit id decides the format. If it is empty, the fallback id loads a
                 // banner. If both are empty, no load starts and the wait below resolves from the
                 // current state.
@@ -287,39 +289,39 @@ public final class CallReceiver extends BroadcastReceiver {
                         break preload;
                     }
                     AdPreloader.state = AdState.LOADING;
-                    AdPreloader.adType = AdType.BANNER;
-                    AdPreloader.loadStartTime = System.currentTimeMillis();
-                    AdPreloader.lastLoadStartTime = AdPreloader.loadStartTime;
-                    AdPreloader.prepare(appContext);
-                    AdPreloader.handler.post(new BackgroundTask(appContext, 5));
+                    AdPreloader.format = AdType.BANNER;
+                    AdPreloader.preloadStartTime = System.currentTimeMillis();
+                    AdPreloader.bannerStartTime = AdPreloader.preloadStartTime;
+                    AdPreloader.scheduleTimeout(appContext);
+                    AdPreloader.mainHandler.post(new BackgroundTask(appContext, 5));
                     break preload;
                 }
                 if (!AdsHelper.isNetworkAvailable(appContext)) {
                     break preload;
                 }
                 AdState preloadState = AdPreloader.state;
-                switch (StateSwitchMap2.$SwitchMap$adstate$AdState[preloadState.ordinal()]) {
+                switch (StateSwitchMap2.$SwitchMap$app$flow2$AdState[preloadState.ordinal()]) {
                     case 1:
                         // A load with no start time, or one started more than 60000 ms ago, is
                         // treated as stale and restarted.
-                        if (AdPreloader.loadStartTime == 0L || System.currentTimeMillis() - AdPreloader.loadStartTime > 60000L) {
-                            AdPreloader.clearLoadedAd();
+                        if (AdPreloader.preloadStartTime == 0L || System.currentTimeMillis() - AdPreloader.preloadStartTime > 60000L) {
+                            AdPreloader.reset();
                             break;
                         }
-                        Objects.toString(AdPreloader.adType);
+                        Objects.toString(AdPreloader.format);
                         break preload;
                     case 2:
                         // A held ad is reused unless it has expired.
-                        if (AdPreloader.isAdExpired()) {
-                            AdPreloader.clearLoadedAd();
+                        if (AdPreloader.isExpired()) {
+                            AdPreloader.reset();
                             break;
                         }
                         break preload;
                     case 3:
-                        AdPreloader.currentAd = null;
-                        AdPreloader.currentAdExtra = null;
-                        AdPreloader.destroyCurrentAd();
-                        AdPreloader.currentAdView = null;
+                        AdPreloader.nativeAd = null;
+                        AdPreloader.currentType = null;
+                        AdPreloader.cancelTimeout();
+                        AdPreloader.bannerView = null;
                         break;
                     case 4:
                     case 5:
@@ -331,11 +333,11 @@ public final class CallReceiver extends BroadcastReceiver {
                 // Every case that reaches here starts a fresh native load. The start time is
                 // recorded for the staleness check above.
                 AdPreloader.state = AdState.LOADING;
-                AdPreloader.adType = AdType.NATIVE;
-                AdPreloader.loadStartTime = System.currentTimeMillis();
+                AdPreloader.format = AdType.NATIVE;
+                AdPreloader.preloadStartTime = System.currentTimeMillis();
             }
-            AdPreloader.prepare(appContext);
-            AdPreloader.handler.post(new BackgroundTask(appContext, 6));
+            AdPreloader.scheduleTimeout(appContext);
+            AdPreloader.mainHandler.post(new BackgroundTask(appContext, 6));
         }
         PreloadWaitCallback callback = new PreloadWaitCallback(waitStart, appContext, intent);
         // The state is read under the same lock as the preload step, so the callback sees a
@@ -343,19 +345,19 @@ public final class CallReceiver extends BroadcastReceiver {
         // true or false result is posted.
         synchronized (lock) {
             AdState waitState = AdPreloader.state;
-            switch (StateSwitchMap2.$SwitchMap$adstate$AdState[waitState.ordinal()]) {
+            switch (StateSwitchMap2.$SwitchMap$app$flow2$AdState[waitState.ordinal()]) {
                 case 1:
-                    Objects.toString(AdPreloader.adType);
-                    AdPreloader.readyCallback = callback;
+                    Objects.toString(AdPreloader.format);
+                    AdPreloader.pendingCallback = callback;
                     break;
                 case 2:
-                    AdPreloader.handler.post(new BooleanResultRunnable(callback, 1));
+                    AdPreloader.mainHandler.post(new BooleanResultRunnable(callback, 1));
                     break;
                 case 3:
                 case 4:
                 case 5:
                     Objects.toString(AdPreloader.state);
-                    AdPreloader.handler.post(new BooleanResultRunnable(callback, 0));
+                    AdPreloader.mainHandler.post(new BooleanResultRunnable(callback, 0));
                     break;
                 default:
                     throw new StartupException();
@@ -363,8 +365,8 @@ public final class CallReceiver extends BroadcastReceiver {
         }
         // This is stored on CallEndOverlay, so the pending timeout can be reached once the wait
         // resolves. It is posted only after the callback is in place.
-        DispatchTask timeoutTask = CallEndOverlay.timeoutTask = new DispatchTask(waitStart, appContext, intent);
-        CallEndOverlay.handler.postDelayed(timeoutTask, timeoutMs);
+        DispatchTask timeoutTask = CallEndOverlay.preloadTimeout = new DispatchTask(waitStart, appContext, intent);
+        CallEndOverlay.mainHandler.postDelayed(timeoutTask, timeoutMs);
     }
 
     @Override  // android.content.BroadcastReceiver

@@ -18,17 +18,16 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.reminderDb.ReminderRepo;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
 
-import coroutines.CoroutineDispatchers;
+import androidx.core.app.NotificationCompat;
+
 import coroutines.CoroutineLauncher;
 
 import java.util.Locale;
 
-import notification.NotificationBuilder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.CoroutineDispatcher;
-import dispatch.CoroutineContext;
-
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderReceiver extends BroadcastReceiver {
     public static final int defaultId = 0;
@@ -72,15 +71,15 @@ public final class ReminderReceiver extends BroadcastReceiver {
                 config.setLocale(locale);
                 Context updatedContext = context.createConfigurationContext(config);
                 updatedContext.getClass();
-                NotificationBuilder builder = new NotificationBuilder(context, "reminder_channel");
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "reminder_channel");
                 int iconRes = R.drawable.img_reminder_noti;
-                builder.notification.icon = iconRes;
-                builder.contentTitle = NotificationBuilder.limitLength(updatedContext.getString(R.string.reminder_alert));
-                builder.contentText = NotificationBuilder.limitLength(content);
+                builder.setSmallIcon(iconRes);
+                builder.setContentTitle(updatedContext.getString(R.string.reminder_alert));
+                builder.setContentText(content);
                 // Priority 1 is high, matching the channel's importance 4 for older devices.
-                builder.priority = 1;
+                builder.setPriority(1);
                 builder.setAutoCancel(true);
-                builder.contentIntent = directIntent;
+                builder.setContentIntent(directIntent);
                 Notification notification = builder.build();
                 notification.getClass();
 
@@ -89,10 +88,10 @@ public final class ReminderReceiver extends BroadcastReceiver {
                 notificationManager.notify((int) System.currentTimeMillis(), notification);
                 this.repo = new ReminderRepo(ReminderDatabase.Companion.getDatabase(context).reminderDao());
 
-                CoroutineContext defaultContext = CoroutineDispatchers.defaultContext;
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // The stored reminder is deleted by id only after its notification has been
                 // posted.
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineDispatcher.instance), null, null, new ReminderDeleteCoroutine(this, id, null, 0), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, null, new ReminderDeleteCoroutine(this, id, null, 0), 3);
                 return;
             }
             // Reached when the application instance is not yet set. The broadcast then fails with

@@ -1,5 +1,6 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
@@ -33,14 +34,14 @@ import listeners.ResultCallback;
 import app.update.AppUpdateUtils;
 import app.util.AnalyticsLogger;
 import analytics.DefaultPlatformStub;
-import adsutil.AdsHelper;
-import h.g_2;
-import h7.a_2;
-import i.c_2;
-import ji.i_2;
-import uiutil.WindowUtils;
-import xi.z_2;
-import helpers.LocaleHelper;
+import app.helpers.AdsHelper;
+import androidx.viewbinding.ViewBinding;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import app.window.WindowUtils;
+import kotlin.jvm.internal.Ref;
+import app.locale.LocaleHelper;
 
 /**
  * Screen for turning the after-call screen on or off. The choice is stored as
@@ -55,9 +56,9 @@ public final class AfterCallFeatureActivity extends BaseActivity {
      * This launcher is registered in a field initializer, so registration happens during
      * construction, before the activity is started.
      */
-    public final g_2 overlayLauncher = (g_2) this.registerForActivityResult(new c_2(1), new ResultCallback(this, 0));
-    public g_2 shutterSoundLauncher;
-    public final i_2 appOpsManager;
+    public final ActivityResultLauncher overlayLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
+    public ActivityResultLauncher shutterSoundLauncher;
+    public final Lazy appOpsManager;
     public final OverlayPermissionListener appOpsChangeListener;
 
     /**
@@ -77,7 +78,7 @@ public final class AfterCallFeatureActivity extends BaseActivity {
 
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
-            WindowUtils.setWindowBackground(0, dialogWindow);
+            WindowUtils.setBackgroundColor(0, dialogWindow);
         }
 
         SpannableString socialNetwork = new SpannableString(this.getResources().getString(R.string.overlay_permission_maintext_one));
@@ -105,7 +106,7 @@ public final class AfterCallFeatureActivity extends BaseActivity {
 
     public AfterCallFeatureActivity() {
         super();
-        this.appOpsManager = new i_2(new AfterCallPermissionAction(this, 0));
+        this.appOpsManager = LazyKt.lazy(new AfterCallPermissionAction(this, 0));
         this.appOpsChangeListener = new OverlayPermissionListener(this, 0);
     }
 
@@ -164,8 +165,8 @@ public final class AfterCallFeatureActivity extends BaseActivity {
                 setAfterCallEnabled(1, true);
             }
 
-            if (AppUpdateUtils.shouldRequestPermission(this)) {
-                    AppUpdateUtils.requestPermission(this, overlayLauncher);
+            if (AppUpdateUtils.shouldShowAutoStartPrompt(this)) {
+                    AppUpdateUtils.openAutoStartSettings(this, overlayLauncher);
 
 
             } else {
@@ -192,7 +193,7 @@ public final class AfterCallFeatureActivity extends BaseActivity {
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         ActivityAfterCallFeatureBinding binding = ActivityAfterCallFeatureBinding.inflate(this.getLayoutInflater());
         return binding;
     }
@@ -200,17 +201,17 @@ public final class AfterCallFeatureActivity extends BaseActivity {
     @Override
     public final void setupViews() {
 
-        if (AdsHelper.shouldShowAds(getAdDisplay().activity)) {
+        if (AdsHelper.shouldShowAds(getPrefHelper().activity)) {
             ((ActivityAfterCallFeatureBinding) this.getBinding()).adContainer.setVisibility(View.VISIBLE);
             View adContainer = ((ActivityAfterCallFeatureBinding) this.getBinding()).adContainer;
 
             // Skips loading when a banner is already attached, so running setupViews again does
             // not add a second banner.
             if (adContainer.findViewById(plugin.adsdk.R.id.adsdk_banner_ad) == null) {
-                AdDisplayController adDisplay = this.getAdDisplay();
+                AdDisplayController adDisplay = this.getPrefHelper();
                 View bannerContainer = ((ActivityAfterCallFeatureBinding) this.getBinding()).adContainer;
 
-                adDisplay.loadBanner((ViewGroup) bannerContainer);
+                adDisplay.showBannerAd((ViewGroup) bannerContainer);
             }
         }
         else {
@@ -229,8 +230,8 @@ public final class AfterCallFeatureActivity extends BaseActivity {
                 this.setAfterCallEnabled(0, true);
             }
 
-            this.shutterSoundLauncher = (g_2) this.registerForActivityResult(new c_2(1), new ResultCallback(this, 1));
-            ((ActivityAfterCallFeatureBinding)this.getBinding()).clShutterSound.setOnClickListener(new ClickDispatcher(1, new z_2(), new CallbackDispatcher(this, 6)));
+            this.shutterSoundLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 1));
+            ((ActivityAfterCallFeatureBinding)this.getBinding()).clShutterSound.setOnClickListener(new ClickDispatcher(1, new Ref.LongRef(), new CallbackDispatcher(this, 6)));
 
         // A callback added with this activity as lifecycle owner is removed automatically when the
         // activity is destroyed.

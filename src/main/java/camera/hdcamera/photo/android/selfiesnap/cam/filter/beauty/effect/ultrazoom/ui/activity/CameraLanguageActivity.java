@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import checks.ViewUtils;
+import app.view.ViewUtils;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.activity.PermissionActivityCallEnd;
@@ -40,11 +40,11 @@ import app.util.AnalyticsLogger;
 import app.version.TypedHolder;
 import app.webkit.compat.CallbackAdapter;
 import core.PrefsManager;
-import adsutil.AdsHelper;
+import app.helpers.AdsHelper;
 import strings.StringDecoder;
-import h7.a_2;
+import binding.RootProvider;
 import consent.ConsentGatherListener;
-import tasks.ActivityRunnable;
+import app.runnable.ActivityRunnable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -74,7 +74,7 @@ public final class CameraLanguageActivity extends BaseActivity {
         boolean isNotificationsEnabled =
                 (Build.VERSION.SDK_INT < 33) ? true : notificationManager.areNotificationsEnabled();
 
-        if (!isNotificationsEnabled || !AdsHelper.hasPermission(this, "android.permission.READ_PHONE_STATE")
+        if (!isNotificationsEnabled || !AdsHelper.isPermissionGranted(this, "android.permission.READ_PHONE_STATE")
                 || !Settings.canDrawOverlays(this) || ViewUtils.requiresPermissionScreen(this)) {
             nextIntent = new Intent(this, PermissionActivityCallEnd.class);
         } else {
@@ -110,7 +110,7 @@ public final class CameraLanguageActivity extends BaseActivity {
         // The savedInstanceState check limits the app-open refresh and the analytics event to a
         // fresh launch, not a recreation.
         if (fromLauncher && savedInstanceState == null) {
-            Activity adActivity = this.getAdDisplay().activity;
+            Activity adActivity = this.getPrefHelper().activity;
             StringDecoder.decode(-8743936158036429552L);
             if (AppOpenController.enabled) {
                 StringDecoder.decode(-8743740870168447728L);
@@ -134,7 +134,7 @@ public final class CameraLanguageActivity extends BaseActivity {
 
         View adContainer = ((ActivitySelectLanguageInfoBinding) this.getBinding()).adsdkAdContainer;
         // 0 is VISIBLE and 8 is GONE.
-        adContainer.setVisibility(AdsHelper.shouldShowAds(this.getAdDisplay().activity) ? 0 : 8);
+        adContainer.setVisibility(AdsHelper.shouldShowAds(this.getPrefHelper().activity) ? 0 : 8);
         if (this.isFirstLaunch) {
             ((ActivitySelectLanguageInfoBinding) this.getBinding()).applyButton.setVisibility(8);
             ((ActivitySelectLanguageInfoBinding) this.getBinding()).languageRecyclerView.setVisibility(4);
@@ -147,21 +147,21 @@ public final class CameraLanguageActivity extends BaseActivity {
             // The state is set before any consent listener is registered, so callbacks fired
             // during registration already see CONSENT_PENDING.
             manager.state = ConsentState.CONSENT_PENDING;
-            ConsentManager consent = ConsentManager.Companion.getInstance(this);
-            X.a(new AppStartManager$start$1(manager));
-            consent.addOnReadyListener(new FlowTask(manager, typedHolder, 0));
+            ConsentManager consent = (ConsentManager) ConsentManager.cache.get(this);
+            getLifecycle().addObserver(new AppStartManager$start$1(manager));
+            consent.runWhenReady(new PreloadCallback(manager, typedHolder, 0));
             consent.gatherConsent(this, new ConsentGatherListener(2, manager, typedHolder));
-            FlowTask showTask = new FlowTask(manager, typedHolder, 1);
+            PreloadCallback showTask = new PreloadCallback(manager, typedHolder, 1);
             StringDecoder.decode(-8743738679735126768L);
             // Run the task now if the app-open state is ready, else queue it with a 5 s fallback
-            if (AppOpenState.initialized) {
+            if (AppOpenState.flushed) {
                 showTask.invoke();
             } else {
                 // done is shared by the queued entry and the delayed fallback.
                 AtomicBoolean done = new AtomicBoolean(false);
-                PreloadCallback pending = new PreloadCallback(7, done, showTask);
-                synchronized (AppOpenState.lock) {
-                    AppOpenState.pendingTasks.add(pending);
+                FlowTask pending = new FlowTask(7, done, showTask);
+                synchronized (AppOpenState.pendingLock) {
+                    AppOpenState.pendingCallbacks.add(pending);
                 }
                 new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(pending, 9), 5000L);
             }
@@ -172,7 +172,7 @@ public final class CameraLanguageActivity extends BaseActivity {
             pbLoading.setVisibility(8);
             // Returning users see the list immediately, and the native ad loads without waiting
             // for consent.
-            this.getAdDisplay().loadNativeAd(null);
+            this.getPrefHelper().showLanguageAd(null);
         }
 
         // A value of 0 means unset, so only the first run records RATE_TIME and later runs keep
@@ -230,7 +230,7 @@ public final class CameraLanguageActivity extends BaseActivity {
         this.selectedLanguageIndex = !this.isFirstLaunch && foundIndex == -1 ? 0 : foundIndex;
         buttonView = ((ActivitySelectLanguageInfoBinding) this.getBinding()).applyButton;
         buttonView.setAlpha(this.isFirstLaunch && this.selectedLanguageIndex == -1 ? 0.5F : 1.0F);
-        ((ActivitySelectLanguageInfoBinding) this.getBinding()).languageRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivitySelectLanguageInfoBinding) this.getBinding()).languageRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.languageAdapter = new LanguageAdapter(this, this.selectedLanguageIndex, new CallbackAdapter(this, 22));
         ((ActivitySelectLanguageInfoBinding) this.getBinding()).languageRecyclerView.setAdapter(this.languageAdapter);
 
@@ -287,7 +287,7 @@ public final class CameraLanguageActivity extends BaseActivity {
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final RootProvider inflateBinding() {
         ActivitySelectLanguageInfoBinding binding = ActivitySelectLanguageInfoBinding.inflate(this.getLayoutInflater());
         return binding;
     }

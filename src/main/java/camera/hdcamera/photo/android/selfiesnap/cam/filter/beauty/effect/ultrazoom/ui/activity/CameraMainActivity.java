@@ -37,7 +37,15 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.core.CameraSelector;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -55,9 +63,6 @@ import app.ads2.ResultLogger;
 
 import audio.AudioControlHelper;
 
-import b4.c1_2;
-import b4.f1_2;
-import b4.t0_2;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
@@ -69,22 +74,25 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.customClass.HdCameraNonScrollableRcView;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 
 import app.common.CommonUtils;
 
 import controller.CameraSettings;
 
 import app.coroutines.CameraSetupTask;
+import app.ui3.CallbackDispatcher;
+import app.update.UpdateUiCallback;
+import app.support.ContextAvailableListener;
+import app.support.HostActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
-import ek.d_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.CameraCollageEvent;
 import events.CameraPhotoCaptureEvent;
@@ -98,17 +106,16 @@ import events.TimerBackPressEvent;
 
 import app.flow2.FlowTask;
 
-import g0.v_2;
+import coroutines.CoroutineLauncher;
 
-import h.g_2;
-
-import handlers.UpdateCallback;
-
-import hj.e1_2;
-import hj.k1_2;
-import hj.x_2;
-
-import io.IoUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -117,15 +124,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import app.support.j_2;
 
 import kotlin.collections.CollectionsKt;
 
 import app.listeners.ActionClickListener;
-import listeners.ActionRequest;
 import app.listeners.ActivityStoreProvider;
-import listeners.BackPressCallback;
-import listeners.BackgroundLoadingCoroutine;
+import app.listeners.BackPressCallback;
 import app.listeners.CameraMainAction;
 import app.listeners.CameraMainResultCallback;
 import app.listeners.CameraMainTask;
@@ -134,7 +138,8 @@ import app.listeners.CameraStartupCoroutine;
 import app.listeners.CameraTouchListener;
 import app.listeners.ExitDialogClickListener;
 import app.listeners.RateUsClickListener2;
-import listeners.TabSelectionListener;
+import app.listeners.ActionFunction;
+import app.listeners.TabScrollRunnable;
 import app.listeners.VideoTimerRunnable;
 
 import media.Mode;
@@ -147,35 +152,28 @@ import app.camera.pager.MultiActionListener;
 
 import plugin.adsdk.service.AppOpenManager;
 
-import prefs.CommandPreferenceHelper;
+import app.util.CommandPreferenceHelper;
 
 import app.net.MultiEventReceiver;
 
 import app.ui4.CenterSnapHelper;
 import app.ui4.CenteringItemDecoration;
 
-import resources.ResourceUtils;
+import app.resources.ResourceUtils;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
-import tasks.UpdateSuccessListener;
-
-import timer.TimerMode;
-
-import update.UpdateInfoCallback;
+import app.camera.types.TimerMode;
 
 import app.util.AnalyticsLogger;
 import app.util.PreferenceStore;
 import app.util.PresetLists;
 
-import views.ViewUtils;
+import app.view.ViewUtils;
 
-import window.WindowUtils;
+import app.window.WindowUtils;
 
-import xi.b0_2;
-import xi.s_2;
-
-public final class CameraMainActivity extends j_2 implements SharedPreferences.OnSharedPreferenceChangeListener,
+public final class CameraMainActivity extends HostActivity implements SharedPreferences.OnSharedPreferenceChangeListener,
         GeneratedComponentManagerHolder {
 
     public static final int STABLE = 0;
@@ -189,14 +187,14 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
     public CameraSettings cameraController;
     public PreferenceStore settingsPreferences;
     public CameraMenuAdapter tabAdapter;
-    public k1_2 initJob;
+    public Job initJob;
     public Uri pendingUri;
     public AppSettings appSettings;
     public AlertDialog bottomSheetDialog;
-    public g_2 audioPermissionLauncher;
+    public ActivityResultLauncher audioPermissionLauncher;
     public boolean isRationaleShown;
     public boolean backPressedOnce;
-    public k1_2 timerJob;
+    public Job timerJob;
     public SpeechRecognizer speechRecognizer;
     public AudioControlHelper audioControl;
     public boolean isTiming;
@@ -211,10 +209,10 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
     public int progress;
     public long elapsedTime;
     public long startTime;
-    public final ji.i_2 lifecycleHelperLazy;
+    public final Lazy lifecycleHelperLazy;
     public final Object lock;
     public boolean componentInitialized;
-    public final c1_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final Mode mediaObserver;
     public final MultiEventReceiver recreateReceiver;
     public final String[] audioPermissions;
@@ -231,8 +229,8 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
      */
     public final ArrayList tabItems;
     public boolean firstRun;
-    public final g_2 cameraPermissionLauncher;
-    public final g_2 storagePermissionLauncher;
+    public final ActivityResultLauncher cameraPermissionLauncher;
+    public final ActivityResultLauncher storagePermissionLauncher;
     public final VideoTimerRunnable timingRunnable;
 
     /**
@@ -241,12 +239,12 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
      */
     public CameraMainActivity() {
         CameraMainAction lifecycleHelperFactory = new CameraMainAction(this, 0);
-        lifecycleHelperLazy = new ji.i_2(lifecycleHelperFactory);
+        lifecycleHelperLazy = LazyKt.lazy(lifecycleHelperFactory);
         lock = new Object();
         componentInitialized = false;
-        l(new k.i_2(this, 1));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 1));
         ActivityStoreProvider factoryProducer = new ActivityStoreProvider(this, 0);
-        viewModelLazy = new c1_2(b0_2.a(CameraViewModel.class), new ActivityStoreProvider(this, 1), factoryProducer,
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CameraViewModel.class), new ActivityStoreProvider(this, 1), factoryProducer,
                 new ActivityStoreProvider(this, 2));
         // Observes MediaStore changes on the main thread. It is registered in onResume and
         // unregistered in onPause and onDestroy.
@@ -260,8 +258,8 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         firstRun = true;
         // Codes 0 and 1 tell CameraMainResultCallback which request finished. Code 2 belongs to
         // audioPermissionLauncher, set in performOnCreate.
-        cameraPermissionLauncher = (g_2) q(new i.c_2(0), new CameraMainResultCallback(this, 0));
-        storagePermissionLauncher = (g_2) q(new i.c_2(1), new CameraMainResultCallback(this, 1));
+        cameraPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CameraMainResultCallback(this, 0));
+        storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CameraMainResultCallback(this, 1));
         // Runnable 1 is the blinking timing tick on mainHandler. Runnable 0 is created fresh on
         // each start in startTimer.
         timingRunnable = new VideoTimerRunnable(this, 1);
@@ -271,7 +269,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
      * Posted before a recording starts, ahead of the start event.
      */
     public static void postTabChangingEvent() {
-        d_2.b().e(new TabChangingEvent());
+        EventBus.getDefault().post(new TabChangingEvent());
     }
 
     /**
@@ -303,7 +301,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             } catch (Throwable e) {
                 // Closes the cursor without masking the original exception, which is then
                 // rethrown.
-                IoUtils.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
             cursor.close();
@@ -333,7 +331,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                 result = cursor.moveToFirst()
                         ? ContentUris.withAppendedId(uri, cursor.getLong(cursor.getColumnIndexOrThrow("_id"))) : null;
             } catch (Throwable e) {
-                IoUtils.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
             cursor.close();
@@ -354,7 +352,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             try {
                 dateAdded = cursor.moveToFirst() ? cursor.getLong(cursor.getColumnIndexOrThrow("date_added")) : 0L;
             } catch (Throwable e) {
-                IoUtils.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
             cursor.close();
@@ -410,7 +408,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             boolean hdPreviewEnabled;
             // HD preview stays off when there is no controller or the controller has no activity.
             if (cameraSettings != null && (controllerActivity = (Activity) cameraSettings.activity) != null) {
-                PreferenceStore preferences = (PreferenceStore) cameraSettings.preferences;
+                PreferenceStore preferences = (PreferenceStore) cameraSettings.preferenceStore;
                 String key = ResourceUtils.getResourceString(controllerActivity, R.string.camera_hd_preview_preference);
                 hdPreviewEnabled = preferences.prefs.getBoolean(key, false);
             } else {
@@ -426,9 +424,9 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                 while (true) {
                     if (index >= permissions.length) {
                         activity.isRationaleShown = false;
-                        g_2 launcher = activity.audioPermissionLauncher;
+                        ActivityResultLauncher launcher = activity.audioPermissionLauncher;
                         if (launcher != null) {
-                            launcher.a(permissions);
+                            launcher.launch(permissions);
                         }
                         // Action 17 runs half a second after the request is launched, whatever the
                         // user answers.
@@ -446,7 +444,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             }
             activity.initSpeechRecognizer();
             // Kept in initJob so onDestroy can cancel it.
-            activity.initJob = x_2.n(t0_2.e(activity), null, null, new CameraSetupTask(activity, null, 9), 3);
+            activity.initJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new CameraSetupTask(activity, null, 9), 3);
         } catch (Exception e) {
             activity.showCameraUnavailableDialog();
         }
@@ -494,7 +492,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         if (ViewUtils.hasPermissions(this, permissions)) {
             return;
         }
-        cameraPermissionLauncher.a(permissions);
+        cameraPermissionLauncher.launch(permissions);
     }
 
     /**
@@ -557,7 +555,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                 }
                 // The mode string must match the tab title and the cases in
                 // cameraCapturePhotoActionsChangesEvent.
-                d_2.b().e(new CameraPhotoCaptureEvent("Camera Photo"));
+                EventBus.getDefault().post(new CameraPhotoCaptureEvent("Camera Photo"));
             }
         }
     }
@@ -582,7 +580,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                 if (binding != null && binding.cameraClickImage != null) {
                     binding.cameraClickImage.setImageResource(R.drawable.new_capture_click_img);
                 }
-                d_2.b().e(new CameraPhotoCaptureEvent("Camera Collage"));
+                EventBus.getDefault().post(new CameraPhotoCaptureEvent("Camera Collage"));
             }
         }
     }
@@ -637,13 +635,13 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                 Iterator iterator = pairs.iterator();
                 while (iterator.hasNext()) {
                     kotlin.Pair pair = (kotlin.Pair) iterator.next();
-                    if (!((CameraTab) pair.getFirst()).title.equals(((CameraTab) pair.getSecond()).title)) {
-                        adapter.refresh();
+                    if (!((CameraTab) pair.getFirst()).cameraTabs.equals(((CameraTab) pair.getSecond()).cameraTabs)) {
+                        adapter.notifyDataSetChanged();
                         break;
                     }
                 }
             } else {
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             }
         }
         if (binding != null && binding.cameraViewPager != null) {
@@ -655,34 +653,34 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         }
         // A new adapter replaces any previous one; the selection update just above only touches
         // the old adapter.
-        CameraMenuAdapter newAdapter = tabAdapter = new CameraMenuAdapter(items, this, new TabSelectionListener(this, 0));
+        CameraMenuAdapter newAdapter = tabAdapter = new CameraMenuAdapter(items, this, new ActionFunction(this, 0));
         if (binding != null && binding.tabRecyclerView != null) {
             binding.tabRecyclerView.setAdapter(newAdapter);
         }
         if (binding != null && binding.tabRecyclerView != null) {
             CenteringItemDecoration decoration = new CenteringItemDecoration();
-            decoration.firstOffset = -1;
-            decoration.lastOffset = -1;
+            decoration.firstWidth = -1;
+            decoration.lastWidth = -1;
             binding.tabRecyclerView.addItemDecoration(decoration);
         }
         // The starting tab comes from the intent and defaults to Photo.
         int selectedPos = getIntent().getIntExtra("selectedPos", 1);
         boolean isCallEnd = getIntent().getBooleanExtra("isCallEnd", false);
         updateControlsForTab(selectedPos);
-        xi.y_2 currentTab = new xi.y_2();
+        Ref.IntRef currentTab = new Ref.IntRef();
         // Tracks the last snapped tab. It follows the intent position only when coming back after
         // a call; otherwise it starts at Photo.
-        currentTab.X = isCallEnd ? selectedPos : 1;
+        currentTab.element = isCallEnd ? selectedPos : 1;
         if (binding != null && binding.cameraViewPager != null) {
             binding.cameraViewPager.setCurrentItem(selectedPos, false);
         }
         if (binding != null && binding.tabRecyclerView != null) {
             // Posted so the strip scrolls to the tab after the current layout pass.
-            binding.tabRecyclerView.post(new ActionRequest(this, selectedPos, 0));
+            binding.tabRecyclerView.post(new TabScrollRunnable(this, selectedPos, 0));
         }
         // isCallEnd is consumed so a later recreation with the same intent does not reuse it.
         getIntent().removeExtra("isCallEnd");
-        snapHelper.onSnapPositionChanged = new FlowTask(2, this, currentTab);
+        snapHelper.snapCallback = new FlowTask(2, this, currentTab);
         if (binding != null && binding.cameraViewPager != null) {
             binding.cameraViewPager.registerOnPageChangeCallback(new MultiActionListener(this, 1));
         }
@@ -763,7 +761,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
         if (window != null) {
-            WindowUtils.setDialogStyle(0, window);
+            WindowUtils.setBackgroundColor(0, window);
         }
         window = dialog.getWindow();
         if (window != null) {
@@ -794,9 +792,9 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             currentProgress = 0;
         }
         progress = currentProgress;
-        e1_2 job = timerJob;
+        Job job = timerJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
     }
 
@@ -811,11 +809,11 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         startTime = resume ? now - elapsedTime : now;
         // Time-lapse (position 0) restarts its progress job; any earlier job is cancelled first.
         if (binding != null && binding.cameraViewPager != null && binding.cameraViewPager.getCurrentItem() == 0) {
-            e1_2 job = timerJob;
+            Job job = timerJob;
             if (job != null) {
-                job.b(null);
+                job.cancel(null);
             }
-            timerJob = x_2.n(t0_2.e(this), null, null, new CameraStartupCoroutine(this, null, 0), 3);
+            timerJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CameraStartupCoroutine(this, 0), 3);
         }
         // Panorama (position 4) never shows the progress ring.
         if (binding != null && binding.cameraViewPager != null && binding.cameraViewPager.getCurrentItem() == 4) {
@@ -835,9 +833,9 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         elapsedTime = 0L;
         timerHandler.removeCallbacksAndMessages(null);
         progress = 0;
-        e1_2 job = timerJob;
+        Job job = timerJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
     }
 
@@ -856,9 +854,9 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
      */
     public final void onPermissionGranted() {
         if (ViewUtils.hasPermissions(this, ViewUtils.getRequiredPermissions(this))) {
-            x_2.n(x_2.a(oj.d_2.Z), null, null, new CameraStartupCoroutine(this, null, 1), 3);
-            d_2.b().e(new PermissionGrantedEvent());
-            x_2.n(x_2.a(mj.n_2.a), null, null, new CameraStartupCoroutine(this, null, 2), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null, new CameraStartupCoroutine(this, 1), 3);
+            EventBus.getDefault().post(new PermissionGrantedEvent());
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, null, new CameraStartupCoroutine(this, 2), 3);
         }
     }
 
@@ -879,11 +877,11 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                     postTabChangingEvent();
                     PresetLists.flagOne = true;
                     AnalyticsLogger.logEvent("record_video");
-                    d_2.b().e(new CameraVideoCapturingEvent("Camera Video", "HD_CAMERA_VIDEO_STARTING"));
+                    EventBus.getDefault().post(new CameraVideoCapturingEvent("Camera Video", "HD_CAMERA_VIDEO_STARTING"));
                     return;
                 }
                 PresetLists.flagOne = false;
-                d_2.b().e(new CameraVideoCapturingEvent("Camera Video", "HD_CAMERA_VIDEO_STOPPING"));
+                EventBus.getDefault().post(new CameraVideoCapturingEvent("Camera Video", "HD_CAMERA_VIDEO_STOPPING"));
             }
         }
     }
@@ -1008,11 +1006,11 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                     postTabChangingEvent();
                     PresetLists.flagOne = true;
                     AnalyticsLogger.logEvent("record_Timelapse");
-                    d_2.b().e(new CameraVideoCapturingEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_STARTING"));
+                    EventBus.getDefault().post(new CameraVideoCapturingEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_STARTING"));
                     return;
                 }
                 PresetLists.flagOne = false;
-                d_2.b().e(new CameraVideoCapturingEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_STOPPING"));
+                EventBus.getDefault().post(new CameraVideoCapturingEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_STOPPING"));
                 return;
             }
             if (currentItem != null && currentItem.intValue() == 3) {
@@ -1020,11 +1018,11 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                     postTabChangingEvent();
                     PresetLists.flagOne = true;
                     AnalyticsLogger.logEvent("record_video_slowmotion");
-                    d_2.b().e(new CameraVideoCapturingEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_STARTING"));
+                    EventBus.getDefault().post(new CameraVideoCapturingEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_STARTING"));
                     return;
                 }
                 PresetLists.flagOne = false;
-                d_2.b().e(new CameraVideoCapturingEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_STOPPING"));
+                EventBus.getDefault().post(new CameraVideoCapturingEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_STOPPING"));
             }
         }
     }
@@ -1087,7 +1085,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
     public final void loadPreferenceLists() {
         try {
             ArrayList secondaryTypes = new ArrayList<>();
-            i1.j_2 defaultQuality = i1.j_2.e;
+            androidx.camera.video.Quality defaultQuality = androidx.camera.video.Quality.SD;
             secondaryTypes.add(defaultQuality);
             PresetLists.secondaryTypes = secondaryTypes;
             ArrayList primaryTypes = new ArrayList<>();
@@ -1095,7 +1093,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             PresetLists.primaryTypes = primaryTypes;
             try {
                 CameraSettings cameraSettings = cameraController;
-                Map typeMap = cameraSettings != null ? cameraSettings.getTypeMap(v_2.b) : null;
+                Map typeMap = cameraSettings != null ? cameraSettings.getTypeMap(CameraSelector.DEFAULT_FRONT_CAMERA) : null;
                 if (typeMap != null && !typeMap.isEmpty()) {
                     PresetLists.secondaryTypes = new ArrayList<>(typeMap.keySet());
                 }
@@ -1104,7 +1102,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             }
             try {
                 CameraSettings cameraSettings = cameraController;
-                Map typeMap = cameraSettings != null ? cameraSettings.getTypeMap(v_2.c) : null;
+                Map typeMap = cameraSettings != null ? cameraSettings.getTypeMap(CameraSelector.DEFAULT_BACK_CAMERA) : null;
                 if (typeMap != null && !typeMap.isEmpty()) {
                     PresetLists.primaryTypes = new ArrayList<>(typeMap.keySet());
                 }
@@ -1124,8 +1122,8 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         if (!ViewUtils.hasPermissions(this, ViewUtils.getRequiredPermissions(this))) {
             return;
         }
-        LifecycleCoroutineScopeImpl lifecycleScope = t0_2.e(this);
-        x_2.n(lifecycleScope, oj.d_2.Z, null, new CameraStartupCoroutine(this, null, 3), 2);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineLauncher.launch(lifecycleScope, Dispatchers.getIO(), null, new CameraStartupCoroutine(this, 3), 2);
     }
 
     /**
@@ -1133,7 +1131,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
      */
     public final void onCreateWithComponents(Bundle bundle) {
         performOnCreate(bundle);
-        componentManager().initSavedStateHandleHolders();
+        componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     public final void performOnCreate(Bundle bundle) {
@@ -1141,15 +1139,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         AdDisplayController helper = getLifecycleHelper();
         // Lets the helper tell a fresh launch from a restore.
         helper.isRestored = bundle != null;
-        f.i0_2 nightModeCheck = f.i0_2.X;
-        f.j0_2 statusBarStyle = new f.j0_2(0, 0, nightModeCheck);
-        f.j0_2 navigationBarStyle = new f.j0_2(f.o_2.a, f.o_2.b, nightModeCheck);
-        View decorView = getWindow().getDecorView();
-        boolean statusBarDark = (Boolean) nightModeCheck.invoke(decorView.getResources());
-        boolean navigationBarDark = (Boolean) nightModeCheck.invoke(decorView.getResources());
-        f.s_2 edgeToEdge = new f.s_2();
-        edgeToEdge.a(statusBarStyle, navigationBarStyle, getWindow(), decorView, statusBarDark, navigationBarDark);
-        edgeToEdge.b(getWindow());
+        EdgeToEdge.enable(this);
         // Assigned before anything else reads it; the methods below all null-check it.
         ActivityCameraMainBinding inflated = ActivityCameraMainBinding.inflate(getLayoutInflater());
         binding = inflated;
@@ -1158,7 +1148,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         if (Build.VERSION.SDK_INT >= 33) {
             Context appContext = HdCameraApplication.app;
             if (appContext == null) {
-                s_2.f("app");
+                Intrinsics.throwUninitializedPropertyAccessException("app");
                 throw null;
             }
             SharedPreferences sharedPreferences = appContext.getSharedPreferences("WaterReminderApp", 0);
@@ -1169,7 +1159,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             configuration.setLocale(locale);
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
-        audioPermissionLauncher = (g_2) q(new i.c_2(0), new CameraMainResultCallback(this, 2));
+        audioPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CameraMainResultCallback(this, 2));
         if (AppSettings.instance == null) {
             AppSettings.instance = new AppSettings(Objects.requireNonNull(getApplicationContext()));
         }
@@ -1194,15 +1184,15 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             } else {
                 // Cleared again in onPause.
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                d_2.b().i(this);
+                EventBus.getDefault().register(this);
                 SharedPreferences prefs = (settingsPreferences = new PreferenceStore(this, 0)).prefs;
                 if (prefs != null) {
                     prefs.registerOnSharedPreferenceChangeListener(this);
                 }
-                x_2.n(t0_2.e(this), null, null, new BackgroundLoadingCoroutine(this, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CameraStartupCoroutine(this, 1), 3);
             }
         }
-        a().a(this, new BackPressCallback(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 1));
     }
 
     @Override
@@ -1214,7 +1204,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
 
     public final void onDestroyWithComponents() {
         performOnDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 
     public final void performOnDestroy() {
@@ -1225,7 +1215,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
     /**
      * The mode and result strings here must match the ones the capture side posts.
      */
-    @ek.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraCapturePhotoActionsChangesEvent(CameraCollageEvent event) {
         switch (event.action) {
             case "Camera collage Photo capture done":
@@ -1258,10 +1248,10 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
      * While touch capture is on, the tab strip cannot scroll, so the mode cannot change in the
      * middle of a capture.
      */
-    @ek.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraTouchToCapturingEvent(FocusEvent event) {
         CameraSettings cameraSettings = cameraController;
-        if (cameraSettings != null && cameraSettings.isTouchCapturing()) {
+        if (cameraSettings != null && cameraSettings.isTouchToCapture()) {
             isCapturing = true;
             if (binding != null && binding.tabRecyclerView != null) {
                 binding.tabRecyclerView.setCommonScrollingEnabled(false);
@@ -1279,11 +1269,11 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
      * PREPARATION hides the controls, STARTING switches to the recording state and starts the
      * timer from zero, and STOPPING restores the idle state. Unknown modes and states are ignored.
      */
-    @ek.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraVideoCapturingActionsChangesEvent(CameraVideoStateEvent videoStateEvent) {
-        String state = videoStateEvent.state;
+        String state = videoStateEvent.status;
         isCapturing = false;
-        String mode = videoStateEvent.mode;
+        String mode = videoStateEvent.action;
         switch (mode) {
             case "Camera Slow Motion":
                 switch (state) {
@@ -1305,7 +1295,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.cameraBottomView.setVisibility(View.VISIBLE);
                         }
                         if (binding != null && binding.cameraVideoResumePauseImage != null) {
-                            ViewUtils.runWithAnimation(binding.cameraVideoResumePauseImage, new CameraMainAction(this, 3), 1);
+                            ViewUtils.hide(binding.cameraVideoResumePauseImage, new CameraMainAction(this, 3), 1);
                         }
                         if (binding != null && binding.layCameraPhotoVideoThumbnail != null) {
                             binding.layCameraPhotoVideoThumbnail.setVisibility(View.VISIBLE);
@@ -1314,7 +1304,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.cameraPhotoSnapShot.setVisibility(View.GONE);
                         }
                         if (binding != null && binding.cameraVideoDurationLayout != null) {
-                            ViewUtils.runWithAnimation(binding.cameraVideoDurationLayout, new CameraMainAction(this, 4), 1);
+                            ViewUtils.hide(binding.cameraVideoDurationLayout, new CameraMainAction(this, 4), 1);
                         }
                         if (binding != null && binding.cameraDecoratedProgressView != null) {
                             binding.cameraDecoratedProgressView.setVisibility(View.GONE);
@@ -1330,7 +1320,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.cameraControllerLayout.setVisibility(View.VISIBLE);
                         }
                         if (binding != null && binding.cameraFlipImg != null) {
-                            ViewUtils.runWithAnimation(binding.cameraFlipImg, new CameraMainAction(this, 13), 1);
+                            ViewUtils.hide(binding.cameraFlipImg, new CameraMainAction(this, 13), 1);
                         }
                         if (binding != null && binding.cameraPhotoSnapShot != null) {
                             binding.cameraPhotoSnapShot.setVisibility(View.VISIBLE);
@@ -1339,7 +1329,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.layCameraPhotoVideoThumbnail.setVisibility(View.GONE);
                         }
                         if (binding != null && binding.cameraTabView != null) {
-                            ViewUtils.runWithAnimation(binding.cameraTabView, new CameraMainAction(this, 2), 1);
+                            ViewUtils.hide(binding.cameraTabView, new CameraMainAction(this, 2), 1);
                         }
                         if (binding != null && binding.cameraDecoratedProgressView != null) {
                             binding.cameraDecoratedProgressView.setVisibility(View.GONE);
@@ -1373,7 +1363,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.cameraControllerLayout.setVisibility(View.VISIBLE);
                         }
                         if (binding != null && binding.cameraVideoResumePauseImage != null) {
-                            ViewUtils.runWithAnimation(binding.cameraVideoResumePauseImage, new CameraMainAction(this, 10), 1);
+                            ViewUtils.hide(binding.cameraVideoResumePauseImage, new CameraMainAction(this, 10), 1);
                         }
                         if (binding != null && binding.layCameraPhotoVideoThumbnail != null) {
                             binding.layCameraPhotoVideoThumbnail.setVisibility(View.VISIBLE);
@@ -1382,7 +1372,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.cameraPhotoSnapShot.setVisibility(View.GONE);
                         }
                         if (binding != null && binding.cameraVideoDurationLayout != null) {
-                            ViewUtils.runWithAnimation(binding.cameraVideoDurationLayout, new CameraMainAction(this, 11), 1);
+                            ViewUtils.hide(binding.cameraVideoDurationLayout, new CameraMainAction(this, 11), 1);
                         }
                         if (binding != null && binding.cameraRecordSimpleVideoImage != null) {
                             binding.cameraRecordSimpleVideoImage.setImageResource(R.drawable.img_video_start_btn);
@@ -1397,7 +1387,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.cameraControllerLayout.setVisibility(View.VISIBLE);
                         }
                         if (binding != null && binding.cameraFlipImg != null) {
-                            ViewUtils.runWithAnimation(binding.cameraFlipImg, new CameraMainAction(this, 8), 1);
+                            ViewUtils.hide(binding.cameraFlipImg, new CameraMainAction(this, 8), 1);
                         }
                         if (binding != null && binding.cameraPhotoSnapShot != null) {
                             binding.cameraPhotoSnapShot.setVisibility(View.VISIBLE);
@@ -1406,7 +1396,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.layCameraPhotoVideoThumbnail.setVisibility(View.GONE);
                         }
                         if (binding != null && binding.cameraTabView != null) {
-                            ViewUtils.runWithAnimation(binding.cameraTabView, new CameraMainAction(this, 9), 1);
+                            ViewUtils.hide(binding.cameraTabView, new CameraMainAction(this, 9), 1);
                         }
                         if (binding != null && binding.cameraRecordSimpleVideoImage != null) {
                             binding.cameraRecordSimpleVideoImage.setImageResource(R.drawable.img_video_stop_btn);
@@ -1437,7 +1427,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.cameraBottomView.setVisibility(View.VISIBLE);
                         }
                         if (binding != null && binding.cameraVideoResumePauseImage != null) {
-                            ViewUtils.runWithAnimation(binding.cameraVideoResumePauseImage, new CameraMainAction(this, 6), 1);
+                            ViewUtils.hide(binding.cameraVideoResumePauseImage, new CameraMainAction(this, 6), 1);
                         }
                         if (binding != null && binding.layCameraPhotoVideoThumbnail != null) {
                             binding.layCameraPhotoVideoThumbnail.setVisibility(View.VISIBLE);
@@ -1449,7 +1439,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.cameraVideoDurationLayout.setVisibility(View.GONE);
                         }
                         if (binding != null && binding.cameraTextTimeLapseVideoTiming != null) {
-                            ViewUtils.runWithAnimation(binding.cameraTextTimeLapseVideoTiming, new CameraMainAction(this, 7), 1);
+                            ViewUtils.hide(binding.cameraTextTimeLapseVideoTiming, new CameraMainAction(this, 7), 1);
                         }
                         if (binding != null && binding.cameraDecoratedProgressView != null) {
                             binding.cameraDecoratedProgressView.setVisibility(View.GONE);
@@ -1465,7 +1455,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.cameraControllerLayout.setVisibility(View.VISIBLE);
                         }
                         if (binding != null && binding.cameraFlipImg != null) {
-                            ViewUtils.runWithAnimation(binding.cameraFlipImg, new CameraMainAction(this, 1), 1);
+                            ViewUtils.hide(binding.cameraFlipImg, new CameraMainAction(this, 1), 1);
                         }
                         if (binding != null && binding.layCameraPhotoVideoThumbnail != null) {
                             binding.layCameraPhotoVideoThumbnail.setVisibility(View.GONE);
@@ -1474,7 +1464,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                             binding.cameraPhotoSnapShot.setVisibility(View.VISIBLE);
                         }
                         if (binding != null && binding.cameraTabView != null) {
-                            ViewUtils.runWithAnimation(binding.cameraTabView, new CameraMainAction(this, 5), 1);
+                            ViewUtils.hide(binding.cameraTabView, new CameraMainAction(this, 5), 1);
                         }
                         if (binding != null && binding.cameraDecoratedProgressView != null) {
                             // Only time-lapse shows the progress ring while recording.
@@ -1536,7 +1526,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
     public final void updateRatingStars(DialogRateUsBinding binding, int rating) {
         Context appContext = HdCameraApplication.app;
         if (appContext == null) {
-            s_2.f("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         SharedPreferences sharedPreferences = appContext.getSharedPreferences("WaterReminderApp", 0);
@@ -1584,8 +1574,8 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
     }
 
     @Override
-    public final f1_2 m() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -1596,7 +1586,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
     public final void onBackPressed() {
         Context appContext = HdCameraApplication.app;
         if (appContext == null) {
-            s_2.f("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         SharedPreferences sharedPreferences = appContext.getSharedPreferences("WaterReminderApp", 0);
@@ -1607,7 +1597,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             long currentTimeMillis = System.currentTimeMillis();
             Context appContext2 = HdCameraApplication.app;
             if (appContext2 == null) {
-                s_2.f("app");
+                Intrinsics.throwUninitializedPropertyAccessException("app");
                 throw null;
             }
             SharedPreferences sharedPreferences1 = appContext2.getSharedPreferences("WaterReminderApp", 0);
@@ -1618,7 +1608,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                 dialog.setContentView(binding.getRoot());
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    WindowUtils.setDialogStyle(0, window);
+                    WindowUtils.setBackgroundColor(0, window);
                 }
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
@@ -1630,7 +1620,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                 long rateTime = CommonUtils.getStartOfDayMillis();
                 Context appContext3 = HdCameraApplication.app;
                 if (appContext3 == null) {
-                    s_2.f("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
                 SharedPreferences sharedPreferences2 = appContext3.getSharedPreferences("WaterReminderApp", 0);
@@ -1686,56 +1676,23 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         }
         if (bundle == null) {
             AdDisplayController helper = getLifecycleHelper();
-            UpdateCallback updateCallback = new UpdateCallback(this, 23);
+            UpdateUiCallback updateCallback = new UpdateUiCallback(this, 23);
             AdManager adManager = (AdManager) helper.sdkLazy.getValue();
             StringDecoder.decode(-8743779627953326832L);
-            adManager.callback = updateCallback;
-            ie.d_2 updateClient = adManager.sdkClient;
-            RestartSnackbarHelper listener = adManager.bridge;
-            // Both the client and its registry are locked for the add, and a null listener is
-            // rejected.
-            synchronized (updateClient) {
-                ie.c_2 registry = updateClient.b;
-                synchronized (registry) {
-                    registry.a.d("registerListener");
-                    if (listener == null) {
-                        throw new NullPointerException("Registered Play Core listener should not be null.");
-                    }
-                    registry.d.add(listener);
-                    registry.a();
-                }
-            }
+            adManager.loader = updateCallback;
+            // The update manager rejects a null listener.
+            adManager.sdkClient.registerListener(adManager.bridge);
             AdManager updateManager = (AdManager) helper.sdkLazy.getValue();
-            ie.d_2 client = updateManager.sdkClient;
-            ie.i_2 updateService = client.a;
-            String packageName = client.c.getPackageName();
-            je.p_2 connection = updateService.a;
-            Task task;
-            // Without a service connection, the task fails at once instead of waiting.
-            if (connection == null) {
-                je.j_2 logger = ie.i_2.e;
-                Object[] args = {-9};
-                if (Log.isLoggable("PlayCore", 6)) {
-                    je.j_2.f(logger.b, "onError(%d)", args);
-                }
-                task = Tasks.forException(new ke.a_2(-9));
-            } else {
-                ie.i_2.e.d("requestUpdateInfo(%s)", packageName);
-                TaskCompletionSource source = new TaskCompletionSource<>();
-                ie.e_2 request = new ie.e_2(updateService, source, packageName, source);
-                ie.e_2 connectedRequest = new ie.e_2(connection, source, source, request, 2);
-                connection.a().post(connectedRequest);
-                task = source.getTask();
-            }
-            UpdateInfoCallback onUpdateInfo = new UpdateInfoCallback(updateManager, 11);
-            // Success goes to UpdateInfoCallback and failure to ResultLogger.
-            task.addOnSuccessListener(new UpdateSuccessListener(onUpdateInfo, 2))
+            Task task = updateManager.sdkClient.getAppUpdateInfo();
+            CallbackDispatcher onUpdateInfo = new CallbackDispatcher(updateManager, 11);
+            // Success goes to CallbackDispatcher 11 and failure to ResultLogger.
+            task.addOnSuccessListener(onUpdateInfo::invoke)
                     .addOnFailureListener(new ResultLogger(updateManager));
         }
         // Action 14 is deferred until consent has been handled.
         getLifecycleHelper().runAfterConsent(new CameraMainAction(this, 14));
         // Unregistered first thing in onDestroy.
-        e4.c_2.a(this).b(recreateReceiver, new IntentFilter("SEND_BROADCAST_TO_RECREATE_ACTIVITY"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(recreateReceiver, new IntentFilter("SEND_BROADCAST_TO_RECREATE_ACTIVITY"));
         // the view model is created lazily on first access
         getCameraViewModel();
     }
@@ -1747,10 +1704,10 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
      */
     @Override
     public final void onDestroy() {
-        e4.c_2.a(this).c(recreateReceiver);
-        e1_2 job = initJob;
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(recreateReceiver);
+        Job job = initJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         getContentResolver().unregisterContentObserver(mediaObserver);
         disableAudioControl();
@@ -1765,7 +1722,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         if (cameraSettings != null) {
             cameraSettings.release();
         }
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         onDestroyWithComponents();
         getLifecycleHelper();
         if (AppOpenController.enabled) {
@@ -1780,20 +1737,8 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             }
         }
         AdManager adManager = (AdManager) getLifecycleHelper().sdkLazy.getValue();
-        ie.d_2 updateClient = adManager.sdkClient;
-        RestartSnackbarHelper listener = adManager.bridge;
-        synchronized (updateClient) {
-            ie.c_2 registry = updateClient.b;
-            synchronized (registry) {
-                registry.a.d("unregisterListener");
-                if (listener == null) {
-                    throw new NullPointerException("Unregistered Play Core listener should not be null.");
-                }
-                registry.d.remove(listener);
-                registry.a();
-            }
-        }
-        adManager.callback = null;
+        adManager.sdkClient.unregisterListener(adManager.bridge);
+        adManager.loader = null;
     }
 
     /**
@@ -1809,7 +1754,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         if (cameraSettings != null) {
             Activity controllerActivity = (Activity) cameraSettings.activity;
             if (controllerActivity != null) {
-                PreferenceStore preferences = (PreferenceStore) cameraSettings.preferences;
+                PreferenceStore preferences = (PreferenceStore) cameraSettings.preferenceStore;
                 String key = CommandPreferenceHelper.getPreferenceKey(controllerActivity,
                         R.string.camera_volume_control_preference, preferences);
                 volumeControlEnabled = preferences.prefs.getBoolean(key, false);
@@ -1871,7 +1816,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             binding.cameraControllerLayout.setVisibility(View.VISIBLE);
         }
         if (binding != null && binding.cameraViewPager != null && binding.cameraViewPager.getCurrentItem() == 5) {
-            d_2.b().e("collage Destroy");
+            EventBus.getDefault().post("collage Destroy");
         }
     }
 
@@ -1892,7 +1837,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
                     if (notificationManager.isNotificationPolicyAccessGranted()) {
                         Dialog dndDialog = (Dialog) helper.cameraDNDDialog;
                         if (dndDialog == null) {
-                            s_2.f("cameraDNDDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraDNDDialog");
                             throw null;
                         }
                         dndDialog.dismiss();
@@ -1913,7 +1858,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
         getContentResolver().registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
         // startBackgroundLoading checks the permissions itself.
         startBackgroundLoading();
-        x_2.n(x_2.a(mj.n_2.a), null, null, new CameraStartupCoroutine(this, null, 4), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, null, new CameraStartupCoroutine(this, 4), 3);
     }
 
     /**
@@ -1923,13 +1868,13 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
      */
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (s_2.a(key, ResourceUtils.getResourceString(this, R.string.camera_hd_preview_preference))) {
+        if (Intrinsics.areEqual(key, ResourceUtils.getResourceString(this, R.string.camera_hd_preview_preference))) {
             boolean hdPreviewEnabled = false;
             CameraSettings cameraSettings = cameraController;
             if (cameraSettings != null) {
                 Activity controllerActivity = (Activity) cameraSettings.activity;
                 if (controllerActivity != null) {
-                    PreferenceStore preferences = (PreferenceStore) cameraSettings.preferences;
+                    PreferenceStore preferences = (PreferenceStore) cameraSettings.preferenceStore;
                     String prefKey = CommandPreferenceHelper.getPreferenceKey(controllerActivity,
                             R.string.camera_hd_preview_preference, preferences);
                     hdPreviewEnabled = preferences.prefs.getBoolean(prefKey, false);
@@ -1938,8 +1883,8 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             ViewUtils.applyDisplaySettings(hdPreviewEnabled, getWindow(), getContentResolver());
             return;
         }
-        if (!s_2.a(key, ResourceUtils.getResourceString(this, R.string.camera_audio_control_opt_preference))
-                && !s_2.a(key, ResourceUtils.getResourceString(this, R.string.camera_audio_control_command_preference))) {
+        if (!Intrinsics.areEqual(key, ResourceUtils.getResourceString(this, R.string.camera_audio_control_opt_preference))
+                && !Intrinsics.areEqual(key, ResourceUtils.getResourceString(this, R.string.camera_audio_control_command_preference))) {
             return;
         }
         CameraSettings cameraSettings = cameraController;
@@ -1969,11 +1914,11 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
      * ResetButton restarts through coroutine 5, and PanoramaRunning switches to the running look.
      * Other actions are ignored.
      */
-    @ek.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void resetTabView(PanoramaClickEvent event) {
         String action = event.action;
         if (action.equals("ResetButton")) {
-            x_2.n(x_2.a(oj.d_2.Z), null, null, new CameraStartupCoroutine(this, null, 5), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null, new CameraStartupCoroutine(this, 5), 3);
             return;
         }
         if (action.equals("PanoramaRunning")) {
@@ -1989,7 +1934,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
             }
             if (binding != null && binding.panoramaProgressView != null) {
                 // Progress may arrive negative; only its magnitude is shown.
-                binding.panoramaProgressView.cameraSetProgresses(Math.abs(event.progress));
+                binding.panoramaProgressView.cameraSetProgresses(Math.abs(event.value));
             }
         }
     }
@@ -1998,7 +1943,7 @@ public final class CameraMainActivity extends j_2 implements SharedPreferences.O
      * Cancels a countdown: the controls come back and the current tab's shutter state is reset.
      * Panorama (4) gets only the first two steps.
      */
-    @ek.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void timerBackPressEvent(TimerBackPressEvent event) {
         CameraSettings cameraSettings = cameraController;
         if (cameraSettings != null) {

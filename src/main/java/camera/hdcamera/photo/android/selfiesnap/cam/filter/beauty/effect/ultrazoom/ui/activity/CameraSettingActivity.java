@@ -25,7 +25,7 @@ import app.util.AnalyticsLogger;
 import app.util.PresetLists;
 import app.util.PreferenceStore;
 
-import common.ViewUtils;
+import app.view.ViewUtils;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivitySettingsBinding;
@@ -35,38 +35,38 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 
 import com.suke.widget.SwitchButton;
 
-import adconfig.AdsHelper;
+import app.helpers.AdsHelper;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import lens.CameraFacing;
+import app.camera.model.CameraFacing;
 
-import result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import binding.RootProvider;
 
-import contract.PermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import media.CommandPreferenceHelper;
-import media.VideoQuality;
+import app.util.CommandPreferenceHelper;
+import androidx.camera.video.Quality;
 
-import settings.CameraSettings;
+import controller.CameraSettings;
 
 import text.TextFormatter;
 
-import res.ResourceUtils;
+import app.resources.ResourceUtils;
 
-import io.IoUtils;
+import kotlin.ranges.RangesKt;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen for the camera. It also listens to its own SharedPreferences, so that saving a
@@ -82,7 +82,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
      */
     public final ArrayList photoQualityOptions = AppConstants.getCameraQualities();
     public CameraSettings settingsManager;
-    public ActivityLauncher audioPermissionLauncher;
+    public ActivityResultLauncher audioPermissionLauncher;
     public SwitchButton audioControlSwitch;
     public static final int DEFAULT_INDEX = 0;
     /**
@@ -101,7 +101,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
         ((ActivitySettingsBinding) this.getBinding()).switchFlipCameraPhotoHorizontally.setChecked(flipCamera);
         PreferenceStore store = this.preferenceStore;
         if (store != null) {
-            store.putBoolean2(this.getString(camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_flip_front_preference), flipCamera);
+            store.putBoolean(this.getString(camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_flip_front_preference), flipCamera);
         }
 
     }
@@ -113,7 +113,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
         ((ActivitySettingsBinding) this.getBinding()).switchShutterSound.setChecked(shutterSound);
         PreferenceStore store = this.preferenceStore;
         if (store != null) {
-            store.putBoolean2(this.getString(camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.IsCommonShutterSound), shutterSound);
+            store.putBoolean(this.getString(camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.IsCommonShutterSound), shutterSound);
         }
 
     }
@@ -126,7 +126,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
         ((ActivitySettingsBinding) this.getBinding()).switchUseShutterSound.setChecked(useShutterSound);
         PreferenceStore store = this.preferenceStore;
         if (store != null) {
-            store.putBoolean2(this.getString(camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_volume_control_preference), useShutterSound);
+            store.putBoolean(this.getString(camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_volume_control_preference), useShutterSound);
         }
 
     }
@@ -142,7 +142,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
         int defaultPreference;
         if (store != null) {
             String key = this.getString(camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_image_quality_preference);
-            defaultPreference = store.sharedPreferences.getInt(key, 2);
+            defaultPreference = store.prefs.getInt(key, 2);
         } else {
             defaultPreference = 2;
         }
@@ -223,7 +223,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
             }
 
         } else {
-            Checks.throwUninitialized("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
     }
@@ -232,22 +232,22 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 0 is View.VISIBLE and 8 is View.GONE.
-        if (AdsHelper.isAdsEnabled(this.getPrefHelper().activity)) {
+        if (AdsHelper.shouldShowAds(this.getPrefHelper().activity)) {
             ((ActivitySettingsBinding) this.getBinding()).adContainer.setVisibility(0);
-            ViewGroup adContainer = ((ActivitySettingsBinding) this.getBinding()).adContainer;
+            ViewGroup adContainer = (ViewGroup) ((ActivitySettingsBinding) this.getBinding()).adContainer;
             // Only add the banner once
             if (adContainer.findViewById(plugin.adsdk.R.id.adsdk_banner_ad) == null) {
                 AdDisplayController adController = this.getPrefHelper();
-                adController.showBanner(adContainer);
+                adController.showBannerAd(adContainer);
             }
         } else {
             ((ActivitySettingsBinding) this.getBinding()).adContainer.setVisibility(8);
         }
 
         // Paired with the unregister in onDestroy; the receiver must not outlive the activity.
-        LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(this);
+        LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(this);
         IntentFilter filter = new IntentFilter("SEND_BROADCAST_TO_RECREATE_ACTIVITY");
-        broadcaster.register(this.recreateReceiver, filter);
+        broadcaster.registerReceiver(this.recreateReceiver, filter);
     }
 
     @Override
@@ -259,7 +259,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
             settings.release();
         }
 
-        LocalBroadcaster.getInstance(this).unregister(this.recreateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.recreateReceiver);
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
         // again.
         PreferenceStore store = this.preferenceStore;
         if (store != null) {
-            SharedPreferences preferences = store.sharedPreferences;
+            SharedPreferences preferences = store.prefs;
             if (preferences != null) {
                 preferences.unregisterOnSharedPreferenceChangeListener(this);
             }
@@ -282,7 +282,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
         super.onResume();
         PreferenceStore store = this.preferenceStore;
         if (store != null) {
-            SharedPreferences preferences = store.sharedPreferences;
+            SharedPreferences preferences = store.prefs;
             if (preferences != null) {
                 preferences.registerOnSharedPreferenceChangeListener(this);
             }
@@ -298,7 +298,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if (sharedPreferences != null) {
-            boolean isRearPhotoSize = Checks.areEqual(key, ResourceUtils.getStringRes(this, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_rear_photo_size_preference));
+            boolean isRearPhotoSize = Intrinsics.areEqual(key, ResourceUtils.getString(this, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_rear_photo_size_preference));
             String ratioType = "ONE_ONE";
             String sizeText = "";
             CameraPhotoVideoSize selectedSize = null;
@@ -320,10 +320,10 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
                 PreferenceStore store = this.preferenceStore;
                 if (store != null) {
                     // Map the size label to its aspect ratio type
-                    if (!StringChecks.contains(sizeText, "Full", false)) {
-                        if (StringChecks.contains(sizeText, "4:3", false)) {
+                    if (!StringsKt.contains(sizeText, "Full", false)) {
+                        if (StringsKt.contains(sizeText, "4:3", false)) {
                             ratioType = "FOUR_THREE";
-                        } else if (StringChecks.contains(sizeText, "16:9", false)) {
+                        } else if (StringsKt.contains(sizeText, "16:9", false)) {
                             ratioType = "SIXTEEN_NINE";
                         } else if (!sizeText.equals("1:1")) {
                             ratioType = "FULL";
@@ -334,9 +334,9 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
 
                     // The ratio is written only when this screen's store exists. Without it the
                     // size changes but the saved ratio keeps its old value.
-                    store.putString2("HD_CAMERA_PHOTO_REAR_RATIO_TYPE", ratioType);
+                    store.putString("HD_CAMERA_PHOTO_REAR_RATIO_TYPE", ratioType);
                 }
-            } else if (Checks.areEqual(key, ResourceUtils.getStringRes(this, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_front_photo_size_preference))) {
+            } else if (Intrinsics.areEqual(key, ResourceUtils.getString(this, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_front_photo_size_preference))) {
                 CameraSettings settings = this.settingsManager;
                 if (settings != null) {
                     ArrayList frontPhotoList = settings.getPhotoSizes(CameraFacing.FRONT);
@@ -354,10 +354,10 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
                 if (store != null) {
                     // Same label-to-ratio mapping as the rear branch, so the two must be changed
                     // together.
-                    if (!StringChecks.contains(sizeText, "Full", false)) {
-                        if (StringChecks.contains(sizeText, "4:3", false)) {
+                    if (!StringsKt.contains(sizeText, "Full", false)) {
+                        if (StringsKt.contains(sizeText, "4:3", false)) {
                             ratioType = "FOUR_THREE";
-                        } else if (StringChecks.contains(sizeText, "16:9", false)) {
+                        } else if (StringsKt.contains(sizeText, "16:9", false)) {
                             ratioType = "SIXTEEN_NINE";
                         } else if (!sizeText.equals("1:1")) {
                             ratioType = "FULL";
@@ -366,9 +366,9 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
                         ratioType = "FULL";
                     }
 
-                    store.putString2("HD_CAMERA_PHOTO_FRONT_RATIO_TYPE", ratioType);
+                    store.putString("HD_CAMERA_PHOTO_FRONT_RATIO_TYPE", ratioType);
                 }
-            } else if (Checks.areEqual(key, ResourceUtils.getStringRes(this, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_rear_video_size_preference))) {
+            } else if (Intrinsics.areEqual(key, ResourceUtils.getString(this, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_rear_video_size_preference))) {
                 CameraSettings settings = this.settingsManager;
                 if (settings != null) {
                     ArrayList rearVideoList = settings.getRearVideoSizes();
@@ -380,24 +380,24 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
                     sizeText = selectedSize.sizesTexts;
                 }
 
-                // The quality is stored as a position in PresetLists.rearVideoQualities, not as
+                // The quality is stored as a position in PresetLists.primaryTypes, not as
                 // the enum itself. A label with none of FHD, HD or SD counts as SD. If the preset
                 // list lacks the matched quality, indexOf gives -1 and that value is stored.
                 CameraSettings qualitySettings = this.settingsManager;
                 if (qualitySettings != null) {
                     // "FHD" is checked before "HD" since it contains it
-                    int qualityType = StringChecks.contains(sizeText, "FHD", false) ? PresetLists.rearVideoQualities.indexOf(VideoQuality.FHD)
-                            : StringChecks.contains(sizeText, "HD", false) ? PresetLists.rearVideoQualities.indexOf(VideoQuality.HD)
-                            : StringChecks.contains(sizeText, "SD", false) ? PresetLists.rearVideoQualities.indexOf(VideoQuality.SD) : PresetLists.rearVideoQualities.indexOf(VideoQuality.SD);
+                    int qualityType = StringsKt.contains(sizeText, "FHD", false) ? PresetLists.primaryTypes.indexOf(Quality.FHD)
+                            : StringsKt.contains(sizeText, "HD", false) ? PresetLists.primaryTypes.indexOf(Quality.HD)
+                            : StringsKt.contains(sizeText, "SD", false) ? PresetLists.primaryTypes.indexOf(Quality.SD) : PresetLists.primaryTypes.indexOf(Quality.SD);
                     Activity activity = (Activity) qualitySettings.activity;
                     if (activity != null) {
                         PreferenceStore store = (PreferenceStore) qualitySettings.preferenceStore;
-                        String qualityKey = ResourceUtils.getStringRes(activity, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_rear_quality_type_preference);
+                        String qualityKey = ResourceUtils.getString(activity, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_rear_quality_type_preference);
                         // putInt2 takes the value first and the key second.
-                        store.putInt2(qualityType, qualityKey);
+                        store.putInt(qualityType, qualityKey);
                     }
                 }
-            } else if (Checks.areEqual(key, ResourceUtils.getStringRes(this, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_front_video_size_preference))) {
+            } else if (Intrinsics.areEqual(key, ResourceUtils.getString(this, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_front_video_size_preference))) {
                 CameraSettings settings = this.settingsManager;
                 if (settings != null) {
                     ArrayList frontVideoList = settings.getFrontVideoSizes();
@@ -413,18 +413,18 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
                 if (qualitySettings != null) {
                     // Same FHD, then HD, then SD matching as the rear branch, but indexed into the
                     // front preset list. The two lists may order qualities differently.
-                    int qualityType = StringChecks.contains(sizeText, "FHD", false) ? PresetLists.frontVideoQualities.indexOf(VideoQuality.FHD)
-                            : StringChecks.contains(sizeText, "HD", false) ? PresetLists.frontVideoQualities.indexOf(VideoQuality.HD)
-                            : StringChecks.contains(sizeText, "SD", false) ? PresetLists.frontVideoQualities.indexOf(VideoQuality.SD) : PresetLists.frontVideoQualities.indexOf(VideoQuality.SD);
+                    int qualityType = StringsKt.contains(sizeText, "FHD", false) ? PresetLists.secondaryTypes.indexOf(Quality.FHD)
+                            : StringsKt.contains(sizeText, "HD", false) ? PresetLists.secondaryTypes.indexOf(Quality.HD)
+                            : StringsKt.contains(sizeText, "SD", false) ? PresetLists.secondaryTypes.indexOf(Quality.SD) : PresetLists.secondaryTypes.indexOf(Quality.SD);
                     Activity activity = (Activity) qualitySettings.activity;
                     if (activity != null) {
                         PreferenceStore store = (PreferenceStore) qualitySettings.preferenceStore;
-                        String qualityKey = ResourceUtils.getStringRes(activity, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_front_quality_type_preference);
+                        String qualityKey = ResourceUtils.getString(activity, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_front_quality_type_preference);
                         // Value first, key second, as in the rear branch.
-                        store.putInt2(qualityType, qualityKey);
+                        store.putInt(qualityType, qualityKey);
                     }
                 }
-            } else if (Checks.areEqual(key, ResourceUtils.getStringRes(this, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_audio_control_opt_preference))) {
+            } else if (Intrinsics.areEqual(key, ResourceUtils.getString(this, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_audio_control_opt_preference))) {
                 CameraSettings settings = this.settingsManager;
                 // Without a settings manager this counts as disabled, so no permission request is
                 // made.
@@ -435,9 +435,9 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
                             // The permission result is handled by the callback registered with
                             // this launcher in setupViews. The launcher must exist before any
                             // preference change reaches here, or this throws.
-                            ActivityLauncher launcher = this.audioPermissionLauncher;
+                            ActivityResultLauncher launcher = this.audioPermissionLauncher;
                             if (launcher == null) {
-                                Checks.throwUninitialized("audioPermissionLauncher");
+                                Intrinsics.throwUninitializedPropertyAccessException("audioPermissionLauncher");
                                 throw null;
                             }
                             // Returns at once. Whether audio control stays on is decided when the
@@ -467,7 +467,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
         super.onStart();
         // A fresh store is created on every start, and the listener is registered on it.
         this.preferenceStore = new PreferenceStore(this, 0);
-        SharedPreferences preferences = this.preferenceStore.sharedPreferences;
+        SharedPreferences preferences = this.preferenceStore.prefs;
         if (preferences != null) {
             preferences.registerOnSharedPreferenceChangeListener(this);
         }
@@ -498,7 +498,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
 
             CameraSettings current = this.settingsManager;
             // Keep the saved index within the available sizes
-            int position = current != null ? IoUtils.atMost(current.getRearPhotoSizeIndex(), rearPhotoSizes != null ? rearPhotoSizes.size() - 1 : 0) : 0;
+            int position = current != null ? RangesKt.coerceAtMost(current.getRearPhotoSizeIndex(), rearPhotoSizes != null ? rearPhotoSizes.size() - 1 : 0) : 0;
             TextView txtRearPhotoSize = ((ActivitySettingsBinding) this.getBinding()).txtRearPhotoSize;
             CameraPhotoVideoSize size;
             String text;
@@ -526,7 +526,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
 
             CameraSettings current = this.settingsManager;
             // Capped at the last front size, as for the rear list.
-            int position = current != null ? IoUtils.atMost(current.getFrontPhotoSizeIndex(), frontPhotoSizes != null ? frontPhotoSizes.size() - 1 : 0) : 0;
+            int position = current != null ? RangesKt.coerceAtMost(current.getFrontPhotoSizeIndex(), frontPhotoSizes != null ? frontPhotoSizes.size() - 1 : 0) : 0;
             TextView txtFrontPhotoSize = ((ActivitySettingsBinding) this.getBinding()).txtFrontPhotoSize;
             CameraPhotoVideoSize size;
             String text;
@@ -552,7 +552,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
 
             CameraSettings current = this.settingsManager;
             // With no list the index is 0 and the fixed video default label is shown.
-            int position = current != null ? IoUtils.atMost(current.getRearVideoSizeIndex(), rearVideoSizes != null ? rearVideoSizes.size() - 1 : 0) : 0;
+            int position = current != null ? RangesKt.coerceAtMost(current.getRearVideoSizeIndex(), rearVideoSizes != null ? rearVideoSizes.size() - 1 : 0) : 0;
             TextView txtRearVideoSize = ((ActivitySettingsBinding) this.getBinding()).txtRearVideoSize;
             CameraPhotoVideoSize size;
             String text;
@@ -576,7 +576,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
 
             CameraSettings current = this.settingsManager;
             // Capped at the last front video size, as for the rear video list.
-            int position = current != null ? IoUtils.atMost(current.getFrontVideoSizeIndex(), frontVideoSizes != null ? frontVideoSizes.size() - 1 : 0) : 0;
+            int position = current != null ? RangesKt.coerceAtMost(current.getFrontVideoSizeIndex(), frontVideoSizes != null ? frontVideoSizes.size() - 1 : 0) : 0;
             TextView txtFrontVideoSize = ((ActivitySettingsBinding) this.getBinding()).txtFrontVideoSize;
             CameraPhotoVideoSize size;
             String text;
@@ -598,8 +598,8 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
         int position;
         if (commandSettings != null && (activity = (Activity) commandSettings.activity) != null) {
             PreferenceStore commandStore = (PreferenceStore) commandSettings.preferenceStore;
-            String key = CommandPreferenceHelper.resolveKey(activity, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_audio_control_command_preference, commandStore);
-            position = commandStore.sharedPreferences.getInt(key, 0);
+            String key = CommandPreferenceHelper.getPreferenceKey(activity, camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_audio_control_command_preference, commandStore);
+            position = commandStore.prefs.getInt(key, 0);
         } else {
             position = 0;
         }
@@ -625,7 +625,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
         boolean focusSound;
         if (focusStore != null) {
             String key = this.getString(camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_focus_sound_preference);
-            focusSound = focusStore.sharedPreferences.getBoolean(key, false);
+            focusSound = focusStore.prefs.getBoolean(key, false);
         } else {
             focusSound = false;
         }
@@ -638,7 +638,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
         boolean countDownSound;
         if (countDownStore != null) {
             String key = this.getString(camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_countdown_sound_preference);
-            countDownSound = countDownStore.sharedPreferences.getBoolean(key, false);
+            countDownSound = countDownStore.prefs.getBoolean(key, false);
         } else {
             countDownSound = false;
         }
@@ -665,15 +665,15 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
     public final void setupViews() {
         AnalyticsLogger.logEvent("settings_screen_show");
         this.preferenceStore = new PreferenceStore(this, 0);
-        SharedPreferences preferences = this.preferenceStore.sharedPreferences;
+        SharedPreferences preferences = this.preferenceStore.prefs;
         if (preferences != null) {
             preferences.registerOnSharedPreferenceChangeListener(this);
         }
 
         // registerForActivityResult must run before the activity reaches STARTED, so the launcher
         // is created here rather than when permission is first needed.
-        this.audioPermissionLauncher = (ActivityLauncher) this.registerForActivityResult(
-                new PermissionsContract(0),
+        this.audioPermissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(
+                new ActivityResultContracts.RequestMultiplePermissions(),
                 new CheckedChangeListener(this, 0));
         View clSavePhotoLocation = ((ActivitySettingsBinding) this.getBinding()).clSavePhotoLocation;
         // 0 is View.VISIBLE; these rows are always shown on this screen.
@@ -691,7 +691,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
         if (this.preferenceStore != null) {
             PreferenceStore store = this.preferenceStore;
             String key = this.getString(camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_gps_location_preference);
-            savePhotoLocation = store.sharedPreferences.getBoolean(key, false);
+            savePhotoLocation = store.prefs.getBoolean(key, false);
         }
 
         ((ActivitySettingsBinding) this.getBinding()).switchSavePhotoLocation.setChecked(savePhotoLocation);
@@ -699,7 +699,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
         if (this.preferenceStore != null) {
             store = this.preferenceStore;
             String key = this.getString(camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.IsCommonShutterSound);
-            shutterSound = store.sharedPreferences.getBoolean(key, false);
+            shutterSound = store.prefs.getBoolean(key, false);
         }
 
         // The apply methods also write the value back, so a missing key is stored as false from
@@ -708,14 +708,14 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
         if (this.preferenceStore != null) {
             store = this.preferenceStore;
             String key = this.getString(camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_flip_front_preference);
-            flipCamera = store.sharedPreferences.getBoolean(key, false);
+            flipCamera = store.prefs.getBoolean(key, false);
         }
 
         this.applyFlipCameraPhoto(flipCamera);
         if (this.preferenceStore != null) {
             store = this.preferenceStore;
             String key = this.getString(camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.camera_volume_control_preference);
-            useShutterSound = store.sharedPreferences.getBoolean(key, false);
+            useShutterSound = store.prefs.getBoolean(key, false);
         }
 
         this.applyUseShutterSound(useShutterSound);
@@ -757,7 +757,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
         if (this.preferenceStore != null) {
             store = this.preferenceStore;
             String key = this.getString(camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R.string.IsCommonShutterSound);
-            commonShutterSound = store.sharedPreferences.getBoolean(key, false);
+            commonShutterSound = store.prefs.getBoolean(key, false);
         }
 
         this.applyShutterSound(commonShutterSound);
@@ -774,11 +774,11 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
     public static void setCommonItemsEnabled(DialogCommonItemBinding binding, boolean enabled) {
         binding.cameraCommonRc.setEnabled(enabled);
         binding.cameraCommonRc.setAlpha(enabled ? 1.0F : 0.5F);
-        RecyclerAdapter recyclerAdapter = binding.cameraCommonRc.getAdapter();
+        RecyclerView.Adapter recyclerAdapter = binding.cameraCommonRc.getAdapter();
         CheckItemAdapter adapter = recyclerAdapter instanceof CheckItemAdapter ? (CheckItemAdapter) recyclerAdapter : null;
         if (adapter != null) {
             adapter.enabled = enabled;
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         }
 
     }

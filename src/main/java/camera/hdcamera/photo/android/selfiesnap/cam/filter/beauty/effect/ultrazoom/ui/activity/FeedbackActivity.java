@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityFeedbackBinding;
 
-import app.contract.PermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public final class FeedbackActivity extends BaseActivity {
     public final void setupViews() {
         // -1 when no rating was passed in.
         rateStar = getIntent().getIntExtra("RATE_STAR", -1);
-        ((ActivityFeedbackBinding) getBinding()).imageList.setLayoutManager(new LinearLayoutManager(DEFAULT_INT));
+        ((ActivityFeedbackBinding) getBinding()).imageList.setLayoutManager(new LinearLayoutManager(this, DEFAULT_INT, false));
         FeedbackAdapter adapter = new FeedbackAdapter(this, new ArrayList<>());
         imageAdapter = adapter;
         ((ActivityFeedbackBinding) getBinding()).imageList.setAdapter(adapter);
@@ -194,12 +194,12 @@ public final class FeedbackActivity extends BaseActivity {
         // registerForActivityResult must be called before the activity reaches STARTED, so
         // setupViews has to keep running during creation.
         pickImageLauncher = registerForActivityResult(
-                new PermissionsContract(1),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(this, 19)
         );
 
         pickResultLauncher = registerForActivityResult(
-                new PermissionsContract(1),
+                new ActivityResultContracts.StartActivityForResult(),
                 new Logger2(17)
         );
     }

@@ -8,11 +8,11 @@ import android.view.View;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
-import e8.GridType;
+import app.camera.types.GridType;
 
-import jf.Logger2;
+import app.logging.Logger2;
 
-import xi.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Draws composition guide lines across the full view size, ignoring padding, according to the
@@ -33,7 +33,7 @@ public final class CameraGridOverlayView extends View {
     }
 
     // Bits 2 and 4 of the mask select the default values for attributeSet and defStyleAttr
-    public CameraGridOverlayView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultsMarker marker) {
+    public CameraGridOverlayView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -93,7 +93,7 @@ public final class CameraGridOverlayView extends View {
         float width = (float) getWidth();
         float height = (float) getHeight();
         // Dispatch is by ordinal, so reordering GridType constants changes which grid draws.
-        // Ordinal 0 draws nothing. Ordinals above 3 go to Logger2.unhandledCase and no grid is
+        // Ordinal 0 draws nothing. Ordinals above 3 go to Logger2.unreachable and no grid is
         // drawn here.
         int ordinal = cameraGridTypes.ordinal();
         if (ordinal == 0) {
@@ -104,7 +104,7 @@ public final class CameraGridOverlayView extends View {
         } else if (ordinal == 2) {
             cameraDrawPhi3x3Grids(canvas, width, height);
         } else if (ordinal != 3) {
-            Logger2.unhandledCase();
+            Logger2.unreachable();
         } else {
             cameraDrawCrossHairGrids(canvas, width, height);
         }

@@ -1,26 +1,26 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.customClass;
 
-import b4.OnLifecycleEvent;
-import b4.Event;
-import b4.OverlayAd;
-import b4.LifecycleObserver;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import wi.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class HdCameraForegroundTrackers implements LifecycleObserver {
     /**
      * Stays false until the first ON_START.
      */
     public boolean foregroundState;
-    public Action onAppBackgroundListener;
+    public Function0 onAppBackgroundListener;
 
     public HdCameraForegroundTrackers(){
-        // Registers with OverlayAd.INSTANCE.lifecycle on construction. This class never removes
-        // the observer.
-        OverlayAd.INSTANCE.lifecycle.addObserver(this);
+        // Registers with the process lifecycle on construction. This class never removes the
+        // observer.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
-    public final void addOnAppBackgroundListener(Action action){
+    public final void addOnAppBackgroundListener(Function0 action){
         // Only one listener is kept. Setting a new one replaces the previous one.
         this.onAppBackgroundListener = action;
     }
@@ -33,7 +33,7 @@ public final class HdCameraForegroundTrackers implements LifecycleObserver {
     public final void onMoveToBackground(){
         // The listener runs before the flag is cleared, so isAppInForeground() still returns true
         // inside it.
-        Action action = this.onAppBackgroundListener;
+        Function0 action = this.onAppBackgroundListener;
         if (action != null) {
             action.invoke();
         }

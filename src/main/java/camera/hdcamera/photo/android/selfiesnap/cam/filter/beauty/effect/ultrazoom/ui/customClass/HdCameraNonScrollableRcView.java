@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import xi.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * RecyclerView whose touch handling can be switched off. Scrolling from code is not affected by
@@ -26,7 +26,7 @@ public final class HdCameraNonScrollableRcView extends RecyclerView {
     }
 
     // Bits 2 and 4 of the mask select the default values for attributeSet and defStyleAttr
-    public HdCameraNonScrollableRcView(Context context , AttributeSet attributeSet, int defStyleAttr, int mask, DefaultsMarker marker){
+    public HdCameraNonScrollableRcView(Context context , AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker){
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

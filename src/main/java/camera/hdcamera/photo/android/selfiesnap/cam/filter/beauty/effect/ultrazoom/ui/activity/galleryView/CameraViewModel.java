@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import kotlin.Unit;
 
-import app.flow.MediaListFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -41,11 +41,11 @@ public final class CameraViewModel extends ViewModel {
         selectedImagePath = "";
     }
 
-    public final MediaListFlow getAllMediaList() {
+    public final StateFlow getAllMediaList() {
         return allMediaList;
     }
 
-    private final MediaListFlow allMediaList;
+    private final StateFlow allMediaList;
 
     public final boolean isSelected() {
         return this.isSelected;

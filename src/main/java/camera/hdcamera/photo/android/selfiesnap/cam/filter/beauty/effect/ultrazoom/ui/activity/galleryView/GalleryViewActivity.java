@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityGalleryViewBinding;
@@ -22,9 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.concurrent.CoroutineLauncher;
-
-import app.contract.PermissionsContract;
+import coroutines.CoroutineLauncher;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,11 +56,11 @@ import app.util.AnalyticsLogger;
 import app.gallery.GalleryClickListener;
 import app.gallery.GalleryLoadTask;
 
-import app.model.GalleryItem;
+import media.GalleryItem;
 
-import app.logging.Logger2;
+import binding.RootProvider;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import app.helpers.AdsHelper;
 
@@ -108,24 +106,24 @@ public final class GalleryViewActivity extends BaseActivity implements Generated
                 new ViewModelLazy(Reflection.getOrCreateKotlinClass(CameraViewModel.class), new GalleryStoreProvider(this,1), factoryProducer, new GalleryStoreProvider(this,2));
         mediaList = new ArrayList<>();
         photoLauncher =
-                registerForActivityResult(new PermissionsContract(1), new GalleryResultHandler(this, 0));
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultHandler(this, 0));
         cameraLauncher =
-                registerForActivityResult(new PermissionsContract(2), new GalleryResultHandler(this, 1));
+                registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new GalleryResultHandler(this, 1));
         galleryLauncher =
-                registerForActivityResult(new PermissionsContract(2), new Logger2(21));
+                registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> { });
         editLauncher =
-                registerForActivityResult(new PermissionsContract(2), new GalleryResultHandler(this, 2));
+                registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new GalleryResultHandler(this, 2));
     }
 
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.componentManager().initSavedStateHandleHolders();
+        this.componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final RootProvider inflateBinding() {
         return ActivityGalleryViewBinding.inflate(getLayoutInflater());
     }
 
@@ -150,7 +148,7 @@ public final class GalleryViewActivity extends BaseActivity implements Generated
         // Consent is the negation of a stored flag whose default is true. A missing key therefore
         // gives consent false.
         getPrefHelper().setConsentGiven(
-                !AppOpenState.requireInstance().prefs.getBoolean(
+                !AppOpenState.getSettings().prefs.getBoolean(
                         StringDecoder.decode(-8743748592519645936L), true));
         if (AdsHelper.shouldShowAds(getPrefHelper().activity)) {
             ((ActivityGalleryViewBinding)getBinding()).adContainer.setVisibility(View.VISIBLE);
@@ -169,7 +167,7 @@ public final class GalleryViewActivity extends BaseActivity implements Generated
         ((ActivityGalleryViewBinding)getBinding()).editView.setOnClickListener(new GalleryClickListener(this, 0));
 
         // Registered during setupViews, which must stay before STARTED.
-        ActivityResultLauncher result = registerForActivityResult(new PermissionsContract(1), new Logger2(20));
+        ActivityResultLauncher result = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), activityResult -> { });
         this.intentLauncher = result;
         // Initial load runs in lifecycleScope and is cancelled when the activity is destroyed.
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GalleryLoadTask(this, null, 0), 3);
@@ -192,7 +190,7 @@ public final class GalleryViewActivity extends BaseActivity implements Generated
         if (mediaAdapter != null) {
             mediaAdapter.pausePlayback();
             mediaAdapter.releasePlayer();
-            mediaAdapter.stopPlayback();
+            mediaAdapter.cancelPendingPlay();
             mediaAdapter.releasePlayer();
             // A null token removes every pending callback and message on the adapter's handler.
             mediaAdapter.handler.removeCallbacksAndMessages(null);
@@ -246,7 +244,7 @@ public final class GalleryViewActivity extends BaseActivity implements Generated
         if (mediaAdapter != null) {
             mediaAdapter.pausePlayback();
             mediaAdapter.releasePlayer();
-            mediaAdapter.stopPlayback();
+            mediaAdapter.cancelPendingPlay();
             mediaAdapter.releasePlayer();
             mediaAdapter.handler.removeCallbacksAndMessages(null);
         }
@@ -257,7 +255,7 @@ public final class GalleryViewActivity extends BaseActivity implements Generated
      */
     public final void releaseResources() {
         super.onDestroy();
-        this.componentManager().clearSavedStateHandleHolders();
+        this.componentManager().getSavedStateHandleHolder().clear();
     }
 
     @Override
@@ -280,6 +278,6 @@ public final class GalleryViewActivity extends BaseActivity implements Generated
         // Timestamp is stored in seconds
         Date date = new Date(item.timestamp * 1000);
         ((ActivityGalleryViewBinding)getBinding()).title.setText(new SimpleDateFormat("dd MMM yyyy, hh:mm aa", new Locale(prefLang)).format(date));
-        ((ActivityGalleryViewBinding)getBinding()).favIcon.setSelected(item.favorite);
+        ((ActivityGalleryViewBinding)getBinding()).favIcon.setSelected(item.isFavorite);
     }
 }

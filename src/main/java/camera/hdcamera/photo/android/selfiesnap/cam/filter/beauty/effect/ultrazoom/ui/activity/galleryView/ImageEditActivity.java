@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityImageEditBinding;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.contract.PermissionsContract;
+import binding.RootProvider;
 
 import java.io.IOException;
 
@@ -36,7 +36,7 @@ import plugin.adsdk.R;
 
 import app.gallery.ImageEditClickListener;
 
-import app.imaging.BitmapHolder;
+import data.BitmapHolder;
 
 import app.helpers.AdsHelper;
 
@@ -68,11 +68,11 @@ public final class ImageEditActivity extends BaseActivity implements GeneratedCo
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.componentManager().initSavedStateHandleHolders();
+        this.componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final RootProvider inflateBinding() {
         return ActivityImageEditBinding.inflate(getLayoutInflater());
     }
 
@@ -198,7 +198,7 @@ public final class ImageEditActivity extends BaseActivity implements GeneratedCo
             }
             // Registered only for a non-empty path, because the empty path returns through finish
             // before reaching this.
-            ActivityResultLauncher pickImageLauncher_temp = registerForActivityResult(new PermissionsContract(1), new ActivityResultHandler(this, 24));
+            ActivityResultLauncher pickImageLauncher_temp = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 24));
             this.pickImageLauncher = pickImageLauncher_temp;
             ((ActivityImageEditBinding)getBinding()).cropView.setOnClickListener(new ImageEditClickListener(this, 1));
             ((ActivityImageEditBinding)getBinding()).filterView.setOnClickListener(new ImageEditClickListener(this, 2));
@@ -214,7 +214,7 @@ public final class ImageEditActivity extends BaseActivity implements GeneratedCo
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.componentManager().clearSavedStateHandleHolders();
+        this.componentManager().getSavedStateHandleHolder().clear();
     }
 
     @Override

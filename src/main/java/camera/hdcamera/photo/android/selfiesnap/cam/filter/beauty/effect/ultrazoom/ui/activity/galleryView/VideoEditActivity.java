@@ -1,6 +1,6 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView;
 
-import callback.ActivityResultHandler;
+import app.callback.ActivityResultHandler;
 
 import android.app.Dialog;
 import android.content.IntentFilter;
@@ -14,10 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.viewbinding.ViewBinding;
 
 import playback.ProgressUpdater;
 
@@ -28,13 +28,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import ads.AdsHelper;
+import app.helpers.AdsHelper;
 
-import i.c_2;
+import binding.RootProvider;
 
 import app.net.MultiEventReceiver;
 
-import context.ContextAvailableListener;
+import app.support.ContextAvailableListener;
 
 import app.listeners.BackPressCallback;
 
@@ -49,7 +49,7 @@ import app.activity.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoEditActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int $stable;
+    public static final int ZERO;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -111,7 +111,7 @@ public final class VideoEditActivity extends BaseActivity implements GeneratedCo
     // Runs the base onDestroy, then clears the Hilt saved-state holders.
     public final void hiltOnDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 
     /**
@@ -277,11 +277,11 @@ public final class VideoEditActivity extends BaseActivity implements GeneratedCo
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        componentManager().initSavedStateHandleHolders();
+        componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final RootProvider inflateBinding() {
         ActivityVideoEditBinding inflate = ActivityVideoEditBinding.inflate(getLayoutInflater());
         inflate.getClass();
         return inflate;
@@ -418,7 +418,7 @@ public final class VideoEditActivity extends BaseActivity implements GeneratedCo
             ((ActivityVideoEditBinding) getBinding()).playIcon.setOnClickListener(new VideoEditClickListener(this, 3));
             ((ActivityVideoEditBinding) getBinding()).muteView.setOnClickListener(new VideoEditClickListener(this, 4));
             ((ActivityVideoEditBinding) getBinding()).finalDone.setOnClickListener(new VideoEditClickListener(this, 5));
-            this.galleryLauncher = registerForActivityResult(new c_2(1), new ActivityResultHandler(this, 25));
+            this.galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 25));
         } else {
             finish();
         }
@@ -427,6 +427,6 @@ public final class VideoEditActivity extends BaseActivity implements GeneratedCo
     }
 
     static {
-        $stable = 0;
+        ZERO = 0;
     }
 }

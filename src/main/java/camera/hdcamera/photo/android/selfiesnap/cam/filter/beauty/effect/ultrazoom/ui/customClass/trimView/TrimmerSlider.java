@@ -13,9 +13,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import rf.IoUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
-import wi.SuspendFunction2;
 
 import x8.Mode;
 
@@ -71,7 +71,7 @@ public final class TrimmerSlider extends View {
     // null when no handle is being dragged
     private Mode activeHandle;
 
-    private SuspendFunction2 onRangeChangedListener;
+    private Function2 onRangeChangedListener;
 
 
     /**
@@ -210,7 +210,7 @@ public final class TrimmerSlider extends View {
             case MotionEvent.ACTION_MOVE -> {
                 if (activeHandle != null) {
                     // touch pos was the get x position of pointer.
-                    float clampedTouchX = IoUtils.clamp(touchX - touchOffsetX, 0f, getWidth());
+                    float clampedTouchX = RangesKt.coerceIn(touchX - touchOffsetX, 0f, getWidth());
 
                     // calculate the static gap between the min and max range
                     float newValue = xToValue(clampedTouchX);
@@ -320,13 +320,13 @@ public final class TrimmerSlider extends View {
 
     private void setMinRangeValue(float newMin) {
         // The minimum is kept in 0..maxRangeValue. A gap-adjusted value below 0 becomes 0.
-        this.minRangeValue = IoUtils.clamp(newMin, 0f, maxRangeValue);
+        this.minRangeValue = RangesKt.coerceIn(newMin, 0f, maxRangeValue);
         invalidate();
     }
 
     private void setMaxRangeValue(float newMax) {
         // The maximum is kept in minRangeValue..1.
-        this.maxRangeValue = IoUtils.clamp(newMax, minRangeValue, 1f);
+        this.maxRangeValue = RangesKt.coerceIn(newMax, minRangeValue, 1f);
         invalidate();
     }
 
@@ -359,11 +359,11 @@ public final class TrimmerSlider extends View {
         invalidate();
     }
 
-    public final SuspendFunction2 getOnRangeChangedListener() {
+    public final Function2 getOnRangeChangedListener() {
         return onRangeChangedListener;
     }
 
-    public final void setOnRangeChangedListener(SuspendFunction2 value) {
+    public final void setOnRangeChangedListener(Function2 value) {
         onRangeChangedListener = value;
     }
 }

@@ -5,7 +5,7 @@ import app.coroutines.TouchListener;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import b4.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity;
 
@@ -13,7 +13,7 @@ import editor.BrightnessClickListener;
 
 import app.listeners.BackPressCallback;
 
-import support.ContextListener;
+import app.support.ContextAvailableListener;
 
 import app.ui3.CallbackDispatcher;
 
@@ -41,7 +41,7 @@ public final class BrightnessActivity extends BaseActivity implements GeneratedC
     public BrightnessActivity() {
         // Added in the constructor because context-available listeners fire during super.onCreate,
         // and registering later would miss that call.
-        addOnContextAvailableListener(new ContextListener(this, 5));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 5));
     }
 
     @Override
@@ -64,21 +64,21 @@ public final class BrightnessActivity extends BaseActivity implements GeneratedC
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        componentManager().initSavedStateHandleHolders();
+        componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // Cleared after super.onDestroy, mirroring the init that follows super.onCreate.
-        componentManager().clearSavedStateHandleHolders();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 
     @Override

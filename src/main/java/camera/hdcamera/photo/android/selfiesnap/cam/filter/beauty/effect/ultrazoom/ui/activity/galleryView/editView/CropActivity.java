@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import b4.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity;
 
@@ -17,13 +17,13 @@ import app.crop.GridType;
 import app.crop.GridVisibility;
 
 import app.crop2.CropState;
-import cropstate.CropStateHolder;
+import app.crop2.KeylineState;
 
 import editor.CropClickListener;
 
 import app.listeners.BackPressCallback;
 
-import support.ContextListener;
+import app.support.ContextAvailableListener;
 
 import app.ui3.CallbackDispatcher;
 
@@ -56,7 +56,7 @@ public final class CropActivity extends BaseActivity implements GeneratedCompone
     public CropImageController cropController;
 
     public CropActivity() {
-        addOnContextAvailableListener(new ContextListener(this, 6));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 6));
     }
 
     @Override
@@ -77,20 +77,20 @@ public final class CropActivity extends BaseActivity implements GeneratedCompone
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        componentManager().initSavedStateHandleHolders();
+        componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 
     /**
@@ -109,17 +109,17 @@ public final class CropActivity extends BaseActivity implements GeneratedCompone
             float handleRadius = current.handleRadius;
             float touchPadding = current.touchPadding;
             controller.options = new CropOptions(cropShape, contentScale, gridLinesVisibility, gridLinesType, handleRadius, touchPadding);
-            CropStateHolder stateHolder = controller.stateHolder;
-            // Set before updateState, so anything that call reads from the holder already carries
-            // the new shape. The current rect and image bounds are passed back in unchanged.
-            stateHolder.cropShape = cropShape;
-            CropState state = (CropState) stateHolder.state;
-            stateHolder.updateState(state.cropRect, state.imageBounds);
-            CallbackDispatcher listener = controller.onStateChanged;
+            KeylineState stateHolder = controller.engine;
+            // Set before updateCanvasSize, so the new layout is built for the new shape. The
+            // current canvas size and bitmap are passed back in unchanged.
+            stateHolder.defaultKeyline = cropShape;
+            CropState state = (CropState) stateHolder.startPositions;
+            stateHolder.updateCanvasSize(state.canvasSize, state.bitmap);
+            CallbackDispatcher listener = controller.onChange;
             // No listener is required. Without one, the state still updates and nothing is
             // notified.
             if (listener != null) {
-                listener.invoke((CropState) stateHolder.state);
+                listener.invoke((CropState) stateHolder.startPositions);
             }
         }
     }
@@ -221,7 +221,7 @@ public final class CropActivity extends BaseActivity implements GeneratedCompone
             // Arguments follow the order used in applyCropRect: shape, content scale, grid
             // visibility, grid type, then handle radius 20 and touch padding 50.
             CropOptions options = new CropOptions(
-                    FreeForm.INSTANCE,
+                    FreeForm.instance,
                     ContentScale.Fit,
                     GridVisibility.ON_TOUCH,
                     GridType.GRID,
@@ -249,7 +249,7 @@ public final class CropActivity extends BaseActivity implements GeneratedCompone
                 ((ActivityCropBinding) getBinding()).editImage.setController(cropController);
             }
 
-            // Index 0 is the free-form pair, matching FreeForm.INSTANCE in the options above.
+            // Index 0 is the free-form pair, matching FreeForm.instance in the options above.
             selectRatio(0);
 
             ((ActivityCropBinding) getBinding()).freeView.setOnClickListener(new CropClickListener(this, 0));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity;
 
@@ -22,7 +22,7 @@ import app.editor.listeners.StickerClickListener;
 
 import app.listeners.BackPressCallback;
 
-import support.ContextListener;
+import app.support.ContextAvailableListener;
 
 import app.ui3.CallbackDispatcher;
 
@@ -53,7 +53,7 @@ public final class StickerActivity extends BaseActivity implements GeneratedComp
     public OptionListAdapter stickerAdapter;
 
     public StickerActivity() {
-        addOnContextAvailableListener(new ContextListener(this, 8));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 8));
     }
 
     @Override
@@ -74,20 +74,20 @@ public final class StickerActivity extends BaseActivity implements GeneratedComp
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        componentManager().initSavedStateHandleHolders();
+        componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 
     /**
@@ -229,12 +229,12 @@ public final class StickerActivity extends BaseActivity implements GeneratedComp
         if (baseBitmap == null) {
             finish();
         } else {
-            com.bumptech.glide.a_2.b(this)
-                    .c(this)
-                    .j(baseBitmap)
-                    .A(((ActivityStickerBinding) getBinding()).imageview);
+            com.bumptech.glide.Glide
+                    .with(this)
+                    .load(baseBitmap)
+                    .into(((ActivityStickerBinding) getBinding()).imageview);
             ((ActivityStickerBinding) getBinding()).frameLayout.setOnTouchListener(new TouchListener(this, 4));
-            ((ActivityStickerBinding) getBinding()).emojiList.setLayoutManager(new GridLayoutManager());
+            ((ActivityStickerBinding) getBinding()).emojiList.setLayoutManager(new GridLayoutManager(this, 5));
 
             ((ActivityStickerBinding) getBinding()).tab1.setOnClickListener(new StickerClickListener(this, 3));
             ((ActivityStickerBinding) getBinding()).tab2.setOnClickListener(new StickerClickListener(this, 5));

@@ -17,8 +17,10 @@ import app.listeners.ActionFunction;
 import app.listeners.BackPressCallback;
 import app.ui2.AppConstants;
 
-import b4.f1_2;
-import b4.t0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityVideoCutBinding;
@@ -28,32 +30,19 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import f4.b0_2;
-import f4.e0_2;
-import f4.f0_2;
-import f4.g0_2;
-import f4.h0_2;
-import f4.j0_2;
-import f4.m0_2;
-
-import app.ui3.l;
-
-import hj.x_2;
+import coroutines.CoroutineLauncher;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
-import app.support.i_2;
+import app.support.ContextAvailableListener;
 
-import n4.d0_2;
-import n4.n_2;
+import binding.RootProvider;
 
-import se.n0_2;
-import se.n1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
-import sh.a_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class VideoCutActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_CODE;
@@ -72,34 +61,16 @@ public final class VideoCutActivity extends BaseActivity implements GeneratedCom
     public boolean wasPlaying;
     public long startPosition;
     public long savedPosition;
-    public d0_2 player;
+    public ExoPlayer player;
     public final Handler handler;
     public String videoPath;
     public VideoCutActivity() {
         super();
-        l(new i_2(this, 9));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 9));
         this.videoPath = "";
         this.handler = new Handler(Looper.getMainLooper());
         progressRunnable = new VideoCutProgressRunnable(this, 0);
     }
-    /**
-     * Returns the first index whose running total of t()[i] / A().Y reaches timeMs, or t().length
-     * if the total never does. With t() = {30, 30, 30} and Y = 30 the totals run 0, 1, 2, so
-     * timeMs = 2 gives 2. timeMs <= 0, or an empty t(), gives 0.
-     */
-    public static final long indexForTime(VideoCutActivity activity, long timeMs, a_2 mode) {
-        int length = mode.t().length;
-        double pos = 0.0;
-        for (int i = 0; i < length; i++) {
-            if (pos >= timeMs) {
-                return i;
-            }
-            // The cast to double keeps fractional steps that integer division would drop.
-            pos = pos + mode.t()[i] / (double)mode.A().Y;
-        }
-        return mode.t().length;
-    }
-
 
     public final void dismissProgressDialog() {
         if (this.progressDialog != null) {
@@ -118,17 +89,17 @@ public final class VideoCutActivity extends BaseActivity implements GeneratedCom
     public final void releaseComponents() {
         // This runs the superclass teardown; onDestroy calls it before the player is released.
         super.onDestroy();
-        this.componentManager().clearSavedStateHandleHolders();
+        this.componentManager().getSavedStateHandleHolder().clear();
     }
 
     public final void releasePlayer() {
         // A null token removes every callback and message on this handler, including
         // progressRunnable.
         this.handler.removeCallbacksAndMessages((Object) null);
-        d0_2 current = this.player;
+        ExoPlayer current = this.player;
         if (current != null) {
-            current.T();
-            current.B();
+            current.stop();
+            current.release();
         }
 
         this.player = null;
@@ -138,23 +109,15 @@ public final class VideoCutActivity extends BaseActivity implements GeneratedCom
         try {
             // Any earlier player is released first, so only one instance is ever held.
             this.releasePlayer();
-            d0_2 p = new n_2(this).a();
+            ExoPlayer p = new ExoPlayer.Builder(this).build();
             this.player = p;
             ((ActivityVideoCutBinding)this.getBinding()).playerView.setPlayer(p);
             ((ActivityVideoCutBinding)this.getBinding()).playerView.setUseController(false);
             String path = this.videoPath;
-            b0_2 itemConfig = new b0_2();
-            se.d0_2 listRef = n0_2.Y;
-            n1_2 mapRef = n1_2.k0;
-            List list = Collections.EMPTY_LIST;
-            n1_2 extras = n1_2.k0;
-            e0_2 configBuilder = new e0_2();
-            h0_2 defaultMetadata = h0_2.a;
             Uri uri = path == null ? null : Uri.parse(path);
-            // Long.MIN_VALUE + 1 is passed as given; a null path produces no local config.
-            g0_2 localConfig = uri != null ? new g0_2(uri, null, null, list, extras, -9223372036854775807L) : null;
-            p.K(new j0_2("", new f4.d0_2(itemConfig), localConfig, new f0_2(configBuilder), m0_2.y, defaultMetadata));
-            p.A();
+            // A null path gives an item without a source.
+            p.setMediaItem(new MediaItem.Builder().setUri(uri).build());
+            p.prepare();
 
             String filePath = this.videoPath;
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -166,9 +129,9 @@ public final class VideoCutActivity extends BaseActivity implements GeneratedCom
                     retriever.setDataSource(filePath);
                     String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     Long parsed;
-                    // A missing duration, or one that l.U maps to null, also leaves the duration
+                    // A missing duration, or one that is not a number, also leaves the duration
                     // at 0.
-                    if (value != null && (parsed = l.U(value)) != null) {
+                    if (value != null && (parsed = StringsKt.toLongOrNull(value)) != null) {
                         durationMs = parsed;
                     }
                 }
@@ -190,14 +153,14 @@ public final class VideoCutActivity extends BaseActivity implements GeneratedCom
             ((ActivityVideoCutBinding)getBinding()).txtEndTime.setText(AppConstants.formatTime(duration));
             VideoCutPlayerListener listener = new VideoCutPlayerListener(this);
 
-            p.l.a(listener);
+            p.addListener(listener);
             long position = this.savedPosition;
             // Saved state is applied only when onPause or onStop recorded a position above 0.
             // wasPlaying is ignored otherwise.
             if (position > 0L) {
-                p.G(position);
+                p.seekTo(position);
                 if (this.wasPlaying) {
-                    p.M(true);
+                    p.setPlayWhenReady(true);
                 }
             }
         } catch (Throwable thrown) {
@@ -230,14 +193,14 @@ public final class VideoCutActivity extends BaseActivity implements GeneratedCom
     }
 
     @Override
-    public final f1_2 m() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.componentManager().initSavedStateHandleHolders();
+        this.componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
@@ -249,30 +212,30 @@ public final class VideoCutActivity extends BaseActivity implements GeneratedCom
     @Override
     public final void onPause() {
         super.onPause();
-        d0_2 p = this.player;
+        ExoPlayer p = this.player;
         if (p == null) {
             return;
         } else {
-            // State is read before M(false) is called, so it reflects playback as it was when the
-            // pause began.
-            this.wasPlaying = p.v();
-            this.savedPosition = p.j();
-            p.M(false);
+            // State is read before pausing, so it reflects playback as it was when the pause
+            // began.
+            this.wasPlaying = p.isPlaying();
+            this.savedPosition = p.getCurrentPosition();
+            p.setPlayWhenReady(false);
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        d0_2 p = this.player;
+        ExoPlayer p = this.player;
         if (p == null) {
             // After onStop the player is null, so the player is rebuilt here and restored from
             // savedPosition.
             this.startPlayback();
         } else {
-            p.G(this.savedPosition);
+            p.seekTo(this.savedPosition);
             if (this.wasPlaying) {
-                p.M(true);
+                p.setPlayWhenReady(true);
             }
         }
 
@@ -281,19 +244,19 @@ public final class VideoCutActivity extends BaseActivity implements GeneratedCom
     @Override
     public final void onStop() {
         super.onStop();
-        d0_2 p = this.player;
+        ExoPlayer p = this.player;
         if (p == null) {
             return;
         } else {
-            this.wasPlaying = p.v();
-            this.savedPosition = p.j();
+            this.wasPlaying = p.isPlaying();
+            this.savedPosition = p.getCurrentPosition();
             // The player is released here; onResume then takes the rebuild path.
             this.releasePlayer();
         }
     }
 
     @Override
-    public final h7.a_2 inflateBinding() {
+    public final RootProvider inflateBinding() {
         ActivityVideoCutBinding binding = ActivityVideoCutBinding.inflate(this.getLayoutInflater());
         return binding;
     }
@@ -311,7 +274,7 @@ public final class VideoCutActivity extends BaseActivity implements GeneratedCom
         if (path.length() == 0) {
             this.finish();
         } else {
-            x_2.n(t0_2.e(this), hj.f0_2.a, null, new ThumbnailCoroutine(this, null, 2), 2);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, (scope, continuation) -> new ThumbnailCoroutine(2, this).invoke((Continuation) continuation), 2);
             ((ActivityVideoCutBinding)this.getBinding()).playIcon.setOnClickListener(new VideoCutClickListener(this, 0));
             ((ActivityVideoCutBinding)this.getBinding()).closeBtn.setOnClickListener(new VideoCutClickListener(this, 1));
             ((ActivityVideoCutBinding)this.getBinding()).doneBtn.setOnClickListener(new VideoCutClickListener(this, 2));
@@ -323,7 +286,7 @@ public final class VideoCutActivity extends BaseActivity implements GeneratedCom
             this.startPlayback();
         }
 
-        this.a().a(this, new BackPressCallback(this, 12));
+        this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 12));
     }
 
     // Lets checked exceptions (e.g. from MediaMetadataRetriever.release()) pass through unchanged.

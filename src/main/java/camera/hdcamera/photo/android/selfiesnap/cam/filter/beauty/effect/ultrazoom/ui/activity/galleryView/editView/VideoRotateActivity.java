@@ -11,8 +11,10 @@ import app.editor.listeners.DispatchTask;
 import app.editor.listeners.VideoRotateClickListener;
 import app.listeners.BackPressCallback;
 
-import b4.b0_2;
-import b4.f1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.common.MediaItem;
+import androidx.media3.effect.ScaleAndRotateTransformation;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityVideoRotateBinding;
@@ -21,29 +23,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import f4.e0_2;
-import f4.f0_2;
-import f4.g0_2;
-import f4.h0_2;
-import f4.j0_2;
-import f4.m0_2;
-
-import h7.a_2;
-
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
-import app.support.i_2;
+import app.support.ContextAvailableListener;
 
-import m4.n0_2;
-import m4.o0_2;
+import binding.RootProvider;
 
-import n4.d0_2;
-import n4.n_2;
-
-import se.n1_2;
+import playback.ProgressUpdater;
 
 public final class VideoRotateActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_CODE;
@@ -61,14 +48,14 @@ public final class VideoRotateActivity extends BaseActivity implements Generated
     public boolean flipX;
     public boolean flipY;
     public Dialog progressDialog;
-    public b0_2 positionUpdater;
+    public ProgressUpdater positionUpdater;
 
-    public d0_2 player;
+    public ExoPlayer player;
     public String videoPath;
     public final Handler handler;
     public VideoRotateActivity() {
         super();
-        l(new i_2(this, 10));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 10));
         this.videoPath = "";
         this.handler = new Handler(Looper.getMainLooper());
     }
@@ -76,7 +63,7 @@ public final class VideoRotateActivity extends BaseActivity implements Generated
     /**
      * Returns an empty list when there is no rotation and no flip. Otherwise it returns one
      * effect. flipX negates the first scale and flipY the second. With rotation 90 and flipX set,
-     * the effect is (-1, 1, transform.c) after b(90).
+     * the effect scales by (-1, 1) and turns by 90 degrees.
      */
     public final ArrayList buildEffects() {
         ArrayList effects = new ArrayList();
@@ -90,11 +77,10 @@ public final class VideoRotateActivity extends BaseActivity implements Generated
                 hScale = -1.0F;
             }
 
-            n0_2 transform = new n0_2();
-            transform.b(degrees);
-            transform.a = vScale;
-            transform.b = hScale;
-            effects.add(new o0_2(vScale, hScale, transform.c));
+            ScaleAndRotateTransformation.Builder transform = new ScaleAndRotateTransformation.Builder();
+            transform.setRotationDegrees(degrees);
+            transform.setScale(vScale, hScale);
+            effects.add(transform.build());
             return effects;
         }
     }
@@ -114,11 +100,11 @@ public final class VideoRotateActivity extends BaseActivity implements Generated
 
     public final void releaseComponents() {
         super.onDestroy();
-        this.componentManager().clearSavedStateHandleHolders();
+        this.componentManager().getSavedStateHandleHolder().clear();
     }
 
     public final void releasePlayer() {
-        b0_2 updater = this.positionUpdater;
+        ProgressUpdater updater = this.positionUpdater;
         if (updater != null) {
             this.handler.removeCallbacks(updater);
             this.positionUpdater = null;
@@ -126,10 +112,10 @@ public final class VideoRotateActivity extends BaseActivity implements Generated
 
         // The token is null, so every pending callback and message on this handler is dropped.
         this.handler.removeCallbacksAndMessages((Object)null);
-        d0_2 current = this.player;
+        ExoPlayer current = this.player;
         if (current != null) {
-            current.T();
-            current.B();
+            current.stop();
+            current.release();
         }
 
         this.player = null;
@@ -137,63 +123,55 @@ public final class VideoRotateActivity extends BaseActivity implements Generated
 
     public final void startPlayback() {
         this.releasePlayer();
-        d0_2 p = (new n_2(this)).a();
+        ExoPlayer p = new ExoPlayer.Builder(this).build();
         this.player = p;
         ((ActivityVideoRotateBinding)this.getBinding()).videoView.setPlayer(p);
         String path = this.videoPath;
-        f4.b0_2 itemConfig = new f4.b0_2();
-        se.d0_2 listRef = se.n0_2.Y;
-        n1_2 mapRef = n1_2.k0;
-        List list = Collections.EMPTY_LIST;
-        n1_2 extras = n1_2.k0;
-        e0_2 configBuilder = new e0_2();
-        h0_2 defaultMetadata = h0_2.a;
         Uri uri = path == null ? null : Uri.parse(path);
-        g0_2 localConfig = uri != null ? new g0_2(uri, null, null, list, extras, -9223372036854775807L) : null;
-        p.K(new j0_2("", new f4.d0_2(itemConfig), localConfig, new f0_2(configBuilder), m0_2.y, defaultMetadata));
+        p.setMediaItem(new MediaItem.Builder().setUri(uri).build());
         // Effects are applied only for a non-identity setting, matching the empty case of
         // buildEffects.
         if (this.rotation != 0 || this.flipX || this.flipY) {
-            p.Q(this.buildEffects());
+            p.setVideoEffects(this.buildEffects());
         }
-        p.A();
-        p.N(1);
+        p.prepare();
+        p.setRepeatMode(1);
         if (this.savedPosition > 0L) {
-            p.G(this.savedPosition);
+            p.seekTo(this.savedPosition);
         }
 
-        // Unlike the cut screen, M(true) is called every time, whatever wasPlaying says.
-        p.M(true);
+        // Unlike the cut screen, playback starts every time, whatever wasPlaying says.
+        p.setPlayWhenReady(true);
         // Any previous updater is removed before a new one is posted, so at most one runs on the
         // handler.
-        b0_2 updater = this.positionUpdater;
+        ProgressUpdater updater = this.positionUpdater;
         if (updater != null) {
             this.handler.removeCallbacks(updater);
             this.positionUpdater = null;
         }
 
-        updater = new b0_2(this, 14);
+        updater = new ProgressUpdater(this, 14);
         this.positionUpdater = updater;
         this.handler.post(updater);
     }
 
     public final void resumeAtPosition() {
-        d0_2 p = this.player;
+        ExoPlayer p = this.player;
         if (p == null) {
             return;
         }
 
-        // The position is captured before M(false), and DispatchTask receives it 100 ms later.
-        long pos = p.j();
-        if (p.v()) {
-            p.M(false);
+        // The position is captured before pausing, and DispatchTask receives it 100 ms later.
+        long pos = p.getCurrentPosition();
+        if (p.isPlaying()) {
+            p.setPlayWhenReady(false);
         }
 
         (new Handler(Looper.getMainLooper())).postDelayed(new DispatchTask(this, p, pos, 0), 100L);
     }
 
     public final void updatePlayIcon() {
-        ( ((ActivityVideoRotateBinding)this.getBinding()).playIcon).setImageResource(this.player != null && this.player.v() ? R.drawable.ic_pause_video : R.drawable.ic_play_icon);
+        ( ((ActivityVideoRotateBinding)this.getBinding()).playIcon).setImageResource(this.player != null && this.player.isPlaying() ? R.drawable.ic_pause_video : R.drawable.ic_play_icon);
     }
 
 
@@ -217,14 +195,14 @@ public final class VideoRotateActivity extends BaseActivity implements Generated
     }
 
     @Override
-    public final f1_2 m() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.componentManager().initSavedStateHandleHolders();
+        this.componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
@@ -236,29 +214,29 @@ public final class VideoRotateActivity extends BaseActivity implements Generated
     @Override
     public final void onPause() {
         super.onPause();
-        d0_2 p = this.player;
+        ExoPlayer p = this.player;
         if (p == null) {
             return;
         }
 
-        // Position and play state are saved before M(false) is called.
-        this.savedPosition = p.j();
-        this.wasPlaying = p.v();
-        p.M(false);
+        // Position and play state are saved before playback is paused.
+        this.savedPosition = p.getCurrentPosition();
+        this.wasPlaying = p.isPlaying();
+        p.setPlayWhenReady(false);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        d0_2 p = this.player;
+        ExoPlayer p = this.player;
         if (p == null) {
             this.startPlayback();
         } else {
-            // On resume the saved position is always applied. M(true) is called only if the player
+            // On resume the saved position is always applied. Playback restarts only if the player
             // was playing when it paused.
-            p.G(this.savedPosition);
+            p.seekTo(this.savedPosition);
             if (this.wasPlaying) {
-                p.M(true);
+                p.setPlayWhenReady(true);
             }
         }
 
@@ -267,20 +245,20 @@ public final class VideoRotateActivity extends BaseActivity implements Generated
     @Override
     public final void onStop() {
         super.onStop();
-        d0_2 p = this.player;
+        ExoPlayer p = this.player;
         if (p == null) {
             return;
         }
 
-        this.savedPosition = p.j();
-        this.wasPlaying = p.v();
+        this.savedPosition = p.getCurrentPosition();
+        this.wasPlaying = p.isPlaying();
         // After the release the player is null, so onResume rebuilds it through startPlayback,
         // which restores savedPosition.
         this.releasePlayer();
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final RootProvider inflateBinding() {
         ActivityVideoRotateBinding binding = ActivityVideoRotateBinding.inflate(this.getLayoutInflater());
         return binding;
     }
@@ -307,7 +285,7 @@ public final class VideoRotateActivity extends BaseActivity implements Generated
             ((ActivityVideoRotateBinding)this.getBinding()).doneBtn.setOnClickListener(new VideoRotateClickListener(this, 5));
         }
 
-        this.a().a(this, new BackPressCallback(this, 13));
+        this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 13));
     }
 
 }

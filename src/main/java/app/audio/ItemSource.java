@@ -1,0 +1,7 @@
+package app.audio;
+
+/**
+ * Gives the items a session plays.
+ */
+public interface ItemSource {
+}

@@ -1,0 +1,8 @@
+package app.camera.model;
+
+/**
+ * Which camera the screens use.
+ */
+public enum CameraFacing {
+    BACK, FRONT
+}

@@ -1,0 +1,7 @@
+package app.content;
+
+/**
+ * Something an animation draws.
+ */
+public interface Content {
+}

@@ -1,0 +1,7 @@
+package app.drawable;
+
+/**
+ * A layer of an animation.
+ */
+public interface Layer {
+}

@@ -1,0 +1,80 @@
+package app.listeners;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.ads2.ConsentHelper;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.webkit.compat.CallbackAdapter;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Callback whose role depends on kind: 5 and 7 report the revenue of an app-open (5) or
+ * interstitial (7) ad, with first the context, second the loaded adapter's response info and third
+ * the ad; 11 ends the consent request when the consent info update failed, with first the
+ * ConsentHelper, second the shared "already answered" flag and third the request.
+ */
+public final class PaidEventListener implements OnPaidEventListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public PaidEventListener(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void onPaidEvent(AdValue adValue) {
+        switch (kind) {
+            case 5: {
+                AppOpenAd ad = (AppOpenAd) third;
+                logAdRevenue((Context) first, (AdapterResponseInfo) second, "app_open", ad.getAdUnitId(), adValue);
+                return;
+            }
+            default: {
+                InterstitialAd ad = (InterstitialAd) third;
+                logAdRevenue((Context) first, (AdapterResponseInfo) second, "interstitial", ad.getAdUnitId(), adValue);
+                return;
+            }
+        }
+    }
+
+    /** A failed update still ends the request; the answer is whatever canRequestAds gives now. */
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        ConsentHelper helper = (ConsentHelper) first;
+        ConsentHelper.complete((Ref.BooleanRef) second, (CallbackAdapter) third, helper.consentInfo.canRequestAds());
+    }
+
+    /**
+     * Logs one ad_impression event with the ad's revenue: value in currency units, currency, the
+     * serving ad source (when known), the format and the ad unit.
+     */
+    public static void logAdRevenue(Context context, AdapterResponseInfo adapterResponseInfo, String adFormat, String adUnitId, AdValue adValue) {
+        Bundle params = new Bundle();
+        params.putString("ad_platform", "admob");
+        if (adapterResponseInfo != null) {
+            params.putString("ad_source", adapterResponseInfo.getAdSourceName());
+        }
+        params.putString("ad_format", adFormat);
+        params.putString("ad_unit_name", adUnitId);
+        params.putString("currency", adValue.getCurrencyCode());
+        params.putDouble("value", adValue.getValueMicros() / 1_000_000.0);
+        params.putLong("precision", adValue.getPrecisionType());
+        FirebaseAnalytics.getInstance(context).logEvent("ad_impression", params);
+    }
+}

@@ -1,0 +1,7 @@
+package app.playback;
+
+/**
+ * Told what a renderer produces and when it ends.
+ */
+public interface Callback {
+}

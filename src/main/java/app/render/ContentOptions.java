@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Options for making an animation's content.
+ */
+public interface ContentOptions {
+}

@@ -1,0 +1,10 @@
+package app.transport;
+
+/**
+ * Priority of a transport event.
+ */
+public enum EventPriority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

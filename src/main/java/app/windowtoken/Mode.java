@@ -1,0 +1,7 @@
+package app.windowtoken;
+
+/**
+ * A source of window layouts for activities.
+ */
+public interface Mode {
+}

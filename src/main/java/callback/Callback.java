@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Marker for objects that serve as callbacks.
+ */
+public interface Callback {
+}

@@ -1,0 +1,7 @@
+package coroutine.context;
+
+/**
+ * Key under which an element is stored in a context.
+ */
+public interface ElementKey2 {
+}

@@ -1,0 +1,10 @@
+package coroutines;
+
+import scheduling.Task;
+
+/**
+ * Runs scheduled tasks.
+ */
+public interface TaskRunner {
+    void runTask(Task task);
+}

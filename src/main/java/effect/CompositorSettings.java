@@ -1,0 +1,7 @@
+package effect;
+
+/**
+ * How a compositor places its inputs.
+ */
+public final class CompositorSettings {
+}

@@ -1,0 +1,8 @@
+package effect;
+
+/**
+ * Runs tasks one after another on the GL thread.
+ */
+public interface TaskQueue {
+    void submit(Runnable task);
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Delivers a pending post to its subscriber.
+ */
+public interface EventDispatcher {
+    void deliver(PendingPost post);
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * An entry of an event set.
+ */
+public abstract class EventItem {
+}

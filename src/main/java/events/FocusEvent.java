@@ -1,0 +1,9 @@
+package events;
+
+/**
+ * Bus event: touch-to-capture fired on the preview.
+ */
+public final class FocusEvent {
+    public FocusEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package inject;
+
+import dagger.hilt.android.components.ViewComponent;
+
+/**
+ * The view component that a view component builder returns. No view of the app takes injections, so it offers
+ * nothing beyond being the component.
+ */
+public final class ViewComponentImpl implements ViewComponent {
+}

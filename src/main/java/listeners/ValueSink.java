@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Destination of written values.
+ */
+public interface ValueSink {
+}

@@ -1,0 +1,7 @@
+package metadata;
+
+/**
+ * Metadata of a stream.
+ */
+public final class StreamMetadata {
+}

@@ -1,0 +1,8 @@
+package modes;
+
+/**
+ * Something placed at a position.
+ */
+public interface Mode {
+    ModeDetails getDetails();
+}

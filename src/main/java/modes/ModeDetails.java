@@ -1,0 +1,8 @@
+package modes;
+
+/**
+ * Where something is placed.
+ */
+public class ModeDetails {
+    public int position;
+}

@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * An element of a program that can be inspected.
+ */
+public interface ReflectElement {
+}

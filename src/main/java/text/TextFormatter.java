@@ -1,0 +1,15 @@
+package text;
+
+/**
+ * Small string builders shared by the screens.
+ */
+public final class TextFormatter {
+
+    private TextFormatter() {
+    }
+
+    /** Joins the three parts in order. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}

@@ -1,0 +1,8 @@
+package transform;
+
+/**
+ * Maps an input value to an output value.
+ */
+public interface Transformer {
+    Object transform(Object input);
+}

@@ -1,0 +1,8 @@
+package ui;
+
+/**
+ * Callback of a menu.
+ */
+public interface MenuCallback {
+    void onMenuModeChange(OptionsMenu menu);
+}

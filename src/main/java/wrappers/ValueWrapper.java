@@ -1,0 +1,7 @@
+package wrappers;
+
+/**
+ * A wrapped map value handed to an EntryMerger.
+ */
+public interface ValueWrapper {
+}

@@ -1,0 +1,19 @@
+// Stand-in for Play In-App Update: com.google.android.play.core.appupdate.AppUpdateManager.
+package com.google.android.play.core.appupdate;
+
+import android.app.Activity;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+public interface AppUpdateManager {
+    Task<AppUpdateInfo> getAppUpdateInfo();
+
+    Task<Void> completeUpdate();
+
+    void registerListener(InstallStateUpdatedListener listener);
+
+    void unregisterListener(InstallStateUpdatedListener listener);
+
+    boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode);
+}
