@@ -1,11 +1,17 @@
 package analytics;
 
-import streamsharing.StreamSharingUseCase;
-
-import extractor.DiscardingSampleOutput;
-import extractor.ExtractorOutputHandler;
-import extractor.SampleTrackOutput;
-import extractor.SeekIndex;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCase;
+import androidx.camera.core.streamsharing.StreamSharing;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.extractor.DiscardingTrackOutput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -22,6 +28,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 
@@ -32,10 +40,6 @@ import codeclist.CodecListSource;
 
 import videoformat.ColorSpec;
 import videoformat.DebugViewSource;
-
-import usecases.ImageCaptureUseCase;
-import usecases.PreviewUseCase;
-import usecases.UseCase;
 
 import components.AdState;
 
@@ -49,8 +53,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.logging.Level;
-
-import media.PhotoQualityCallback;
 
 import cameracore.CaptureResultSource;
 import cameracore.ExposureState;
@@ -66,25 +68,15 @@ import org.json.JSONObject;
 
 import strings.StringDecoder;
 
-import menu.AdType;
-import menu.MenuItemCallback;
-import menu.ScrollListener;
-
-import samples.SampleStreamSource;
-
 import clicks.ClickActionListener;
 
 import cameraholder.CameraHolder;
 
-import buffers.InputBuffer;
 import capture.CaptureType;
 import container.DependencyContainer;
 import graphlistener.VideoGraphListener;
 import mediasource.AssetSourceBinder;
-import messaging.MessageHandler;
 import pooling.ListRecycler;
-import preferences.Strings;
-import preferences.SummarySource;
 import timing.TimeSource;
 import video.VideoCaptureChecks;
 
@@ -92,9 +84,9 @@ import video.VideoCaptureChecks;
  * Shared default and no-op implementation of several callbacks; {@link #mode} selects the
  * behaviour where it differs.
  */
-public final class DefaultPlatformStub implements ExtractorOutputHandler, AdState, CodecListSource, VideoGraphFactory,
-        SummarySource, CaptureResultSource, MenuItemCallback, ScrollListener, TimeSource, AssetSourceBinder,
-        SampleStreamSource, MessageHandler, ListRecycler, ClickActionListener, app.ui4.Mode {
+public final class DefaultPlatformStub implements ExtractorOutput, AdState, CodecListSource, VideoGraphFactory,
+        Preference.SummaryProvider, CaptureResultSource, MenuBuilder.Callback, MenuPresenter.Callback, TimeSource, AssetSourceBinder,
+        SampleStream, PlayerMessage.Target, ListRecycler, ClickActionListener, app.ui4.Mode {
     /**
      * Values set here: 4 for DEFAULT, 20 from JSON, 19 from a NavigationView. Mode 6 makes log and
      * logThrowable print to System.out.
@@ -173,16 +165,16 @@ public final class DefaultPlatformStub implements ExtractorOutputHandler, AdStat
         useCase.getClass();
         // Checks run in order and the first match wins, so a use case passing several checks gets
         // the earliest type.
-        if (useCase instanceof PreviewUseCase) {
+        if (useCase instanceof Preview) {
             return CaptureType.PREVIEW;
         }
-        if (useCase instanceof ImageCaptureUseCase) {
+        if (useCase instanceof ImageCapture) {
             return CaptureType.IMAGE_CAPTURE;
         }
         if (VideoCaptureChecks.isVideoCapture(useCase)) {
             return CaptureType.VIDEO_CAPTURE;
         }
-        if (useCase instanceof StreamSharingUseCase) {
+        if (useCase instanceof StreamSharing) {
             return CaptureType.STREAM_SHARING;
         }
         return CaptureType.UNDEFINED;
@@ -279,8 +271,8 @@ public final class DefaultPlatformStub implements ExtractorOutputHandler, AdStat
     }
 
     @Override
-    public SampleTrackOutput track(int id, int type) {
-        return new DiscardingSampleOutput();
+    public TrackOutput track(int id, int type) {
+        return new DiscardingTrackOutput();
     }
 
     @Override
@@ -297,7 +289,7 @@ public final class DefaultPlatformStub implements ExtractorOutputHandler, AdStat
     }
 
     @Override
-    public boolean onOpenSubMenu(AdType menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         return false;
     }
 
@@ -317,12 +309,12 @@ public final class DefaultPlatformStub implements ExtractorOutputHandler, AdStat
     }
 
     @Override
-    public boolean onMenuItemSelected(AdType menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         return false;
     }
 
     @Override
-    public void onCloseMenu(AdType menu, boolean allMenusAreClosing) {}
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {}
 
     @Override
     public MediaCodecInfo getCodecInfoAt(int index) {
@@ -330,7 +322,7 @@ public final class DefaultPlatformStub implements ExtractorOutputHandler, AdStat
     }
 
     @Override
-    public void onMenuModeChange(AdType menu) {}
+    public void onMenuModeChange(MenuBuilder menu) {}
 
     @Override
     public ExposureState getExposureState() {
@@ -351,7 +343,7 @@ public final class DefaultPlatformStub implements ExtractorOutputHandler, AdStat
     public CharSequence provideSummary(Preference preference) {
         Preference textPreference = (EditTextPreference) preference;
         // TextUtils.isEmpty(null) is always true, so this always returns the not_set string.
-        return TextUtils.isEmpty(null) ? textPreference.X.getString(Strings.not_set) : null;
+        return TextUtils.isEmpty(null) ? textPreference.getContext().getString(androidx.preference.R.string.not_set) : null;
     }
 
     @Override
@@ -382,14 +374,14 @@ public final class DefaultPlatformStub implements ExtractorOutputHandler, AdStat
 
     /** Reports the end of the stream. */
     @Override
-    public int readData(PhotoQualityCallback holder, InputBuffer buffer, int readFlags) {
+    public int readData(FormatHolder holder, DecoderInputBuffer buffer, int readFlags) {
         // Nothing is read; the buffer is only flagged, and the holder and readFlags are ignored.
-        buffer.flags = 4;
+        buffer.setFlags(4);
         return -4;
     }
 
     @Override
-    public void seekMap(SeekIndex seekIndex) {}
+    public void seekMap(SeekMap seekIndex) {}
 
     @Override
     public void maybeThrowError() {}

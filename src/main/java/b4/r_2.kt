@@ -1,6 +1,7 @@
 package b4
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.whenStateAtLeast
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * 0 waits for CREATED, 1 for RESUMED and any other value for STARTED.
  */
 class r_2(
-    val scope: s_2,
+    val scope: LifecycleOwner,
     val block: suspend CoroutineScope.() -> Unit,
     val mode: Int
 ) : suspend (CoroutineScope) -> Unit {

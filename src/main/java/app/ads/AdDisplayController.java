@@ -43,7 +43,7 @@ import app.logging.Logger2;
 
 import app.support.HostActivity;
 
-import helpers.AdsHelper;
+import app.helpers.AdsHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

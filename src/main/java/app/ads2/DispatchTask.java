@@ -4,12 +4,19 @@ import android.app.Activity;
 import android.view.Surface;
 import android.view.ViewGroup;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
 import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.fragment.app.FragmentActivity;
 import androidx.camera.view.PreviewView;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdPhotoBinding;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.backends.BackendFactory;
 import app.binder.CollageBinder;
@@ -17,23 +24,14 @@ import app.camera.CameraCaptureManager;
 import app.camera.CameraController;
 import app.camera.CameraController2;
 import app.camera.CameraVideoController;
-import app.camera.core.CameraConfig;
-import app.camera.core.CameraControlRef;
-import app.camera.core.CameraFacing;
 import app.camera.core.CameraFrame;
-import app.camera.core.CameraUseCase;
 import app.camera.core.SurfaceListener;
 import app.camera.model.CameraFilter;
-import app.camera.provider.CameraInstance;
 import app.camera.ui.PhotoFragment;
 import app.collage.CollageService;
-import app.common.Action;
-import app.common.BooleanCallback;
-import app.future.ChainingFuture;
-import app.events.EventScheduler;
+import app.camera.types.FlashMode;import app.events.EventScheduler;
 import app.filter.FilterAdapter;
-import app.flash.FlashMode;
-import app.future.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.future.SurfaceRequestHolder;
 import app.io.IoUtils;
 import app.listeners.PaidEventListener;
@@ -41,7 +39,7 @@ import controller.CameraSettings;
 import app.model.EncodedEvent;
 import app.model.EventRecord;
 import app.surface.SurfaceProviderImpl;
-import app.tasks.TaskCallback;
+import app.transport.PrefsHolder;
 import strings.StringDecoder;
 import app.transport.TransportBackend;
 import app.update.AppUpdateUtils;
@@ -61,6 +59,9 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.logging.Logger;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 // Shared runnable; kind selects which of the tasks below runs.
 public final class DispatchTask implements Runnable {
 
@@ -77,7 +78,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Fixed to kind 8. Extra is an empty map that run() never reads.
      */
-    public DispatchTask(CollageService service, CameraFrame frame, Completer completer) {
+    public DispatchTask(CollageService service, CameraFrame frame, CallbackToFutureAdapter.Completer completer) {
         this.kind = 8;
         Map emptyMap = Collections.EMPTY_MAP;
         this.subject = service;
@@ -102,7 +103,7 @@ public final class DispatchTask implements Runnable {
      * Fixed to kind 9, mirroring the CollageService constructor but with a CollageBinder as
      * subject.
      */
-    public DispatchTask(CollageBinder binder, CameraFrame frame, Completer completer) {
+    public DispatchTask(CollageBinder binder, CameraFrame frame, CallbackToFutureAdapter.Completer completer) {
         this.kind = 9;
         Map emptyMap = Collections.EMPTY_MAP;
         this.subject = binder;
@@ -158,7 +159,7 @@ public final class DispatchTask implements Runnable {
                                         StringDecoder.decode(-8743967378153704176L);
 
                                         NativeAdManager.tertiaryPending = pending;
-                                        NativeAdManager.primaryPendingState = PendingState.TERTIARY;
+                                        NativeAdManager.tertiaryPendingState = PendingState.WAIT_TERTIARY;
                                         break;
                                     case 2:
                                         // Ordinal 2: an ad is held. Past its expiry it is
@@ -172,7 +173,7 @@ public final class DispatchTask implements Runnable {
 
                                             NativeAdManager.tertiaryAd = null;
                                             NativeAdManager.tertiaryLoadedAt = 0L;
-                                            NativeAdManager.tertiaryState = NativeAdState.IDLE;
+                                            NativeAdManager.tertiaryState = NativeSlotState.IDLE;
                                             NativeAdManager.mainHandler.post(new FalseCallbackRunnable(pending, 7));
                                             // Leaves run() entirely; nothing after the switch runs
                                             // for this kind.
@@ -199,7 +200,7 @@ public final class DispatchTask implements Runnable {
                                         // otherwise fail it at once.
                                         if (canLoad) {
                                             NativeAdManager.tertiaryPending = pending;
-                                            NativeAdManager.primaryPendingState = PendingState.TERTIARY;
+                                            NativeAdManager.tertiaryPendingState = PendingState.WAIT_TERTIARY;
                                         } else {
                                             StringDecoder.decode(-8743967893549779696L);
                                             StringDecoder.decode(-8743967975154158320L);
@@ -220,7 +221,7 @@ public final class DispatchTask implements Runnable {
                     EventScheduler scheduler = (EventScheduler) this.subject;
                     EventRecord record = (EventRecord) this.argument;
                     String backendName = record.backendName;
-                    TaskCallback taskCallback = (TaskCallback) this.extra;
+                    PrefsHolder taskCallback = (PrefsHolder) this.extra;
                     EncodedEvent event = (EncodedEvent) this.callback;
 
                     Logger logger = EventScheduler.logger;
@@ -233,30 +234,30 @@ public final class DispatchTask implements Runnable {
                             String message = "Transport backend '" + backendName + "' is not registered";
                             logger.warning(message);
                             IllegalArgumentException error = new IllegalArgumentException(message);
-                            taskCallback.onResult(error);
+                            taskCallback.onComplete(error);
                         } else {
                             EncodedEvent decorated = ((BackendFactory) backend).decorate(event);
                             PaidEventListener listener = new PaidEventListener(scheduler, record, decorated, 12);
                             scheduler.eventExecutor.execute(listener);
                             // Success means the send was handed to eventExecutor, not that it
                             // finished.
-                            taskCallback.onResult(null);
+                            taskCallback.onComplete(null);
                         }
                     } catch (Exception e) {
                         // Any exception in lookup, decoration or submission reaches the callback
                         // rather than the caller.
                         logger.warning("Error scheduling event " + e.getMessage());
-                        taskCallback.onResult(e);
+                        taskCallback.onComplete(e);
                     }
                     return;
                 }
 
                 case 2: {
                     CameraController controller = (CameraController) this.subject;
-                    CameraFacing facing = (CameraFacing) this.argument;
-                    CameraConfig config = (CameraConfig) this.extra;
-                    Action onDone = (Action) this.callback;
-                    CameraInstance provider = controller.cameraProvider;
+                    CameraSelector facing = (CameraSelector) this.argument;
+                    ImageAnalysis config = (ImageAnalysis) this.extra;
+                    Function0 onDone = (Function0) this.callback;
+                    ProcessCameraProvider provider = controller.cameraProvider;
                     CameraSettings settings = controller.cameraHost;
                     try {
                         if (provider != null) {
@@ -265,27 +266,27 @@ public final class DispatchTask implements Runnable {
                             provider.unbindAll();
                         }
 
-                        CameraInstance current = controller.cameraProvider;
+                        ProcessCameraProvider current = controller.cameraProvider;
                         // Both early returns skip onDone. Callers waiting on it get no signal when
                         // the provider or owner is missing.
                         if (current == null) {
                             return;
                         }
 
-                        androidx.fragment.app.l owner = controller.pendingFragment;
+                        FragmentActivity owner = controller.pendingFragment;
 
                         if (owner == null) {
                             return;
                         }
 
-                        CameraUseCase camera = current.bind(owner, facing, controller.previewUseCase, controller.captureUseCase, config);
+                        Camera camera = current.bindToLifecycle(owner, facing, controller.preview, controller.imageCapture, config);
                         controller.camera = (LifecycleCamera) camera;
                         controller.cameraControl = camera.getCameraControl();
-                        controller.transform();
-                        CameraFacing backFacing = CameraFacing.BACK;
-                        controller.transform();
+                        controller.syncZoomRatio();
+                        CameraSelector backFacing = CameraSelector.DEFAULT_BACK_CAMERA;
+                        controller.syncZoomRatio();
 
-                        CameraControlRef control = controller.cameraControl;
+                        CameraControl control = controller.cameraControl;
                         if (control != null) {
                             // The torch is on only in TORCH flash mode, and is switched off
                             // otherwise.
@@ -294,7 +295,7 @@ public final class DispatchTask implements Runnable {
 
                         control = controller.cameraControl;
                         if (control != null) {
-                            control.setLevel(controller.retryCount);
+                            control.setExposureCompensationIndex(controller.retryCount);
                         }
 
                         CameraSettings.apply(controller.controlSettings, controller.cameraControl);
@@ -310,36 +311,36 @@ public final class DispatchTask implements Runnable {
                 case 3: {
                     CameraController2 controller = (CameraController2) this.subject;
                     PreviewView previewView = (PreviewView) this.argument;
-                    CameraFacing facing = (CameraFacing) this.extra;
-                    BooleanCallback resultCallback = (BooleanCallback) this.callback;
-                    ChainingFuture future = controller.providerFuture;
-                    CameraInstance provider = null;
+                    CameraSelector facing = (CameraSelector) this.extra;
+                    Function1 resultCallback = (Function1) this.callback;
+                    ListenableFuture future = controller.cameraProviderFuture;
+                    ProcessCameraProvider provider = null;
 
                     if (future != null) {
                         // Blocks until the provider future completes. Its checked exceptions
                         // escape through sneakyThrow. With no future, the provider stays null.
-                        provider = (CameraInstance) future.get();
+                        provider = (ProcessCameraProvider) future.get();
                     }
 
-                    controller.cameraProvider = provider;
-                    controller.startCamera(previewView, facing, resultCallback);
+                    controller.cameraInfoProvider = provider;
+                    controller.bindCamera(previewView, facing, resultCallback);
                     return;
                 }
 
                 case 4: {
                     CameraVideoController controller = (CameraVideoController) this.subject;
                     PreviewView previewView = (PreviewView) this.argument;
-                    CameraFacing facing = (CameraFacing) this.extra;
-                    BooleanCallback resultCallback = (BooleanCallback) this.callback;
-                    ChainingFuture future = controller.providerFuture;
-                    CameraInstance provider = null;
+                    CameraSelector facing = (CameraSelector) this.extra;
+                    Function1 resultCallback = (Function1) this.callback;
+                    ListenableFuture future = controller.pendingFuture;
+                    ProcessCameraProvider provider = null;
 
                     if (future != null) {
-                        provider = (CameraInstance) future.get();
+                        provider = (ProcessCameraProvider) future.get();
                     }
 
-                    controller.cameraProvider = provider;
-                    controller.startCamera(previewView, facing, resultCallback);
+                    controller.cameraSelector = provider;
+                    controller.startRecording(previewView, facing, resultCallback);
                     return;
                 }
 
@@ -347,18 +348,18 @@ public final class DispatchTask implements Runnable {
                     CameraCaptureManager manager = (CameraCaptureManager) this.subject;
                     // In this kind, facing is in argument and previewView in extra, the reverse of
                     // kinds 3 and 4.
-                    CameraFacing facing = (CameraFacing) this.argument;
+                    CameraSelector facing = (CameraSelector) this.argument;
                     PreviewView previewView = (PreviewView) this.extra;
-                    BooleanCallback resultCallback = (BooleanCallback) this.callback;
-                    ChainingFuture future = manager.providerFuture;
-                    CameraInstance provider = null;
+                    Function1 resultCallback = (Function1) this.callback;
+                    ListenableFuture future = manager.pendingFuture;
+                    ProcessCameraProvider provider = null;
 
                     if (future != null) {
-                        provider = (CameraInstance) future.get();
+                        provider = (ProcessCameraProvider) future.get();
                     }
 
-                    manager.cameraProvider = provider;
-                    manager.startCamera(previewView, facing, resultCallback);
+                    manager.cameraSelector = provider;
+                    manager.startRecording(previewView, facing, resultCallback);
                     return;
                 }
                 case 6: {
@@ -412,7 +413,7 @@ public final class DispatchTask implements Runnable {
                     if (provider.transformer != null) {
                         // The old transformer is notified and dropped before the surface is
                         // released.
-                        provider.transformer.a();
+                        provider.transformer.run();
                         provider.transformer = null;
                     }
 
@@ -434,7 +435,7 @@ public final class DispatchTask implements Runnable {
                     CollageService service = (CollageService) this.subject;
                     CameraFrame frame = (CameraFrame) this.argument;
                     Map emptyMap = Collections.EMPTY_MAP;
-                    Completer completer = (Completer) this.callback;
+                    CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.callback;
 
                     try {
                         service.store.process(frame);
@@ -451,7 +452,7 @@ public final class DispatchTask implements Runnable {
                     CollageBinder binder = (CollageBinder) this.subject;
                     CameraFrame frame = (CameraFrame) this.argument;
                     Map emptyMap = Collections.EMPTY_MAP;
-                    Completer completer = (Completer) this.callback;
+                    CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.callback;
 
                     try {
                         binder.store.process(frame);

@@ -24,7 +24,7 @@ import app.support.BackgroundTask;
 import app.support.HostActivity;
 import app.ui2.InvokeRunnable;
 import app.util.SwitchSupplier;
-import helpers.AdsHelper;
+import app.helpers.AdsHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

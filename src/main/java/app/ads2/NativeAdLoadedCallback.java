@@ -129,7 +129,7 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
                 // exists. Otherwise the tertiary request taken above is released instead of left
                 // hanging.
                 if (activity != null && viewGroup != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                    NativeAdManager.mainHandler.post(new ShowPrimaryAdTask(activity, viewGroup, adLoadRequest, tertiaryRequest, 0));
+                    NativeAdManager.mainHandler.post(new DispatchTask(activity, viewGroup, adLoadRequest, tertiaryRequest, 0));
                 } else {
                     NativeAdManager.showPendingRequest(tertiaryRequest);
                 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import app.ui2.InvokeRunnable;
 import app.startup.StartupException;
-import helpers.AdsHelper;
+import app.helpers.AdsHelper;
 import app.support.BackgroundTask;
 import app.logging.Logger2;
 import strings.StringDecoder;

@@ -13,7 +13,7 @@ import callback.Callback;
 import colors.Colors;
 import drawable.ProgressDrawable;
 import effects.AlphaSetter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import graphics.ColorMath;
 import holder.ViewHolder;
 import indicator.IndicatorDrawable;
@@ -88,7 +88,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 drawerLayout.setScrimColor(ColorMath.blend(-1728053248, Interpolation.interpolate(it.getAnimatedFraction(), start, 0)));
                 break;
             case 6:
-                ScreenFlashView.a((ScreenFlashView) target, it);
+                ((ScreenFlashView) target).setAlpha((Float) it.getAnimatedValue());
                 break;
             case 7:
                 ProgressState progressState = (ProgressState) target;

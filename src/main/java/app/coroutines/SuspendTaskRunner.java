@@ -79,7 +79,7 @@ import kotlin.collections.CollectionsKt;
 
 import l3.EmptySet;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.context.CoroutineContext;
 
 import oi.CoroutineSingletons;
@@ -428,7 +428,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 path.getClass();
                 // The loading view is hidden before finish. The result is RESULT_OK (-1), with the
                 // path under "video_path".
-                videoCutActivity.hideLoading();
+                videoCutActivity.dismissProgressDialog();
                 Intent intent = new Intent();
                 intent.putExtra("video_path", path);
                 videoCutActivity.setResult(-1, intent);
@@ -445,7 +445,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 PrefsManager.throwOnFailure(obj);
                 VideoRotateActivity videoRotateActivity = (VideoRotateActivity) this.primary;
-                videoRotateActivity.hideLoading();
+                videoRotateActivity.dismissProgressDialog();
                 Intent intent2 = new Intent();
                 // This passes the absolute path, unlike case 6.
                 intent2.putExtra("video_path", ((File) this.secondary).getAbsolutePath());

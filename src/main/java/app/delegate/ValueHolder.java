@@ -28,7 +28,7 @@ import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 import actions.ActivityAction;
 
 import app.ads.AdDisplayController;
-import app.ads.AdSettings;
+import app.ads.AppOpenController;
 import app.animation.AudioSwitchListener;
 import app.animation.CompositionFactory;
 import app.collage.ProcessedImage;
@@ -516,13 +516,13 @@ public final class ValueHolder implements ConfigSource, PaddingInsetsListener, V
     }
 
     public void showLanguageFirstDoneInterstitial() {
-        AdDisplayController adController = ((CameraLanguageActivity) this.target).getAdController();
+        AdDisplayController adController = ((CameraLanguageActivity) this.target).getPrefHelper();
         CameraLanguageActivity activity = (CameraLanguageActivity) this.target;
         ActivityAction onDone = new ActivityAction(activity, 1);
         adController.getClass();
         // Every early exit runs onDone, so the flow continues when no ad is shown. The ad path
         // hands onDone to the UI-thread runnable.
-        if (!AdSettings.enabled) {
+        if (!AppOpenController.enabled) {
             onDone.invoke();
             return;
         }

@@ -1,9 +1,10 @@
 package app.flow
 
-import app.display.DisplayItem
-import app.display.DisplayLayout
+import androidx.window.layout.DisplayFeature as DisplayItem
+import androidx.window.layout.WindowLayoutInfo as DisplayLayout
 import app.flow.scoped.AbortFlowException
 import app.items.FirstItemFlow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * mode decides how source is read: FILTER stores a suspend predicate, SAMPLE stores a
@@ -47,7 +48,7 @@ class FlowOperatorCollector<T> private constructor(
                 val layout = value as DisplayLayout
                 // Null entries are skipped, and a layout with no non-null item emits nothing, so
                 // downstream may receive fewer values than layouts.
-                layout.items.filterNotNull().firstOrNull()?.let { firstItem ->
+                layout.displayFeatures.filterNotNull().firstOrNull()?.let { firstItem ->
                     downstream.emit(firstItem as DisplayItem as T)
                 }
             }

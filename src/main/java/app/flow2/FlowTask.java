@@ -1,6 +1,7 @@
 package app.flow2;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -26,16 +27,26 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.customClass.HdCameraNonScrollableRcView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imaging.ThumbnailOptions;
-import imaging.ScaleStrategy;
-
-import focus.FocusMeteringAction;
-import focus.MeteringPointRef;
-import focus.CameraControlRef;
-import focus.MeteringPointFactoryLike;
+import androidx.camera.camera2.internal.Camera2CameraInfoImpl;
+import androidx.camera.camera2.internal.StreamUseCaseUtil;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.MeteringPointFactory;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.SurfaceConfig;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -44,10 +55,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import base.LazyHolder;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.support.BackgroundTask;
 
@@ -58,24 +70,15 @@ import kotlin.collections.MapsKt;
 
 import app.ads.AdDisplayController;
 
-import streams.StreamInfo;
-import streams.StreamOption;
-
-import app.webkit.compat.CallbackAdapter;
-
-import imageoptions.BaseOptions;
-import imageoptions.Options;
-
 import app.ads2.AdState;
 import app.ads2.AdSlot;
 import app.ads2.ConsentManager;
+import companions.CompanionInstance;
 import app.ads2.InterstitialAdManager;
 import app.ads2.OnceWhenReady;
 import app.ads2.SettingsStore;
 
 import app.adapter.CameraMenuAdapter;
-
-import receivers.ActionRequest;
 
 import app.ui4.CenterSnapHelper;
 import app.ui4.CountdownDialog;
@@ -83,43 +86,30 @@ import app.ui4.CountdownDialog;
 import descriptors.ClassKind;
 import descriptors.TrackingItem;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import config.ConfigHolder;
 import config.MetaName;
 
-import cache.AdType;
-
-import refs.BoolHolder;
-import refs.Intrinsics;
-import refs.IntHolder;
-
 import validation.Checker;
-
-import camerainfo.UseCases;
-import camerainfo.CameraInfoImpl;
 
 import app.camera.ui.HdCollageFragment;
 import app.camera.ui.SlowMotionFragment;
 
-import views.ViewUtils;
-import helpers.AdsHelper;
-import eventbus.EventBus;
+import app.helpers.AdsHelper;
+import org.greenrobot.eventbus.EventBus;
 import events.FocusEvent;
-import text.StringUtils;
-import transitions.TransitionOptions;
 import strings.StringDecoder;
 import app.camera.CameraController;
 import app.camera.CameraController2;
-import core.RequestBuilder;
-import core.RequestManager;
-import styling.WindowUtils;
-import consent.ConsentHelper;
-import compat.CameraCharacteristicsWrapper;
+import app.window.WindowUtils;
 import errors.ConflictException;
 
 /* Task whose behaviour is selected by kind and which works on the two stored payloads. */
-public final class FlowTask implements Action {
+public final class FlowTask implements Function0 {
 
     /**
      * Picks the branch in invoke; every value outside 0 to 12 takes the default slow-motion
@@ -159,12 +149,12 @@ public final class FlowTask implements Action {
                 // Held statically as the application context, which lives as long as the process
                 // rather than one activity.
                 InterstitialAdManager.appContext = applicationContext;
-                // All checks and the move to READY happen under one lock, so two callers cannot
+                // All checks and the move to LOADING happen under one lock, so two callers cannot
                 // both pass the checks and claim the slot. Every early return leaves the slot
                 // state unchanged.
                 synchronized (InterstitialAdManager.lock) {
-                    ConsentHelper consentHelper = ConsentManager.cache;
-                    if (!consentHelper.forContext(applicationContext).state.info.canRequestAds()) {
+                    CompanionInstance<ConsentManager> consentHelper = ConsentManager.cache;
+                    if (!consentHelper.get(applicationContext).consentInfo.consentInfo.canRequestAds()) {
                         StringDecoder.decode(-8743943545380178672L);
                         StringDecoder.decode(-8743943622689590000L);
                         return Unit.INSTANCE;
@@ -174,7 +164,7 @@ public final class FlowTask implements Action {
                         StringDecoder.decode(-8743943919042333424L);
                         return Unit.INSTANCE;
                     }
-                    LazyHolder settings = InterstitialAdManager.settings;
+                    Lazy settings = InterstitialAdManager.prefsLazy;
                     if (!((SettingsStore) settings.getValue()).prefs.getBoolean(StringDecoder.decode(-8743747097871026928L), false)) {
                         StringDecoder.decode(-8743944172445403888L);
                         StringDecoder.decode(-8743944249754815216L);
@@ -203,9 +193,9 @@ public final class FlowTask implements Action {
                         StringDecoder.decode(-8743945040028797680L);
                         return Unit.INSTANCE;
                     }
-                    AdState adState = AdState.READY;
+                    AdState adState = AdState.LOADING;
                     StringDecoder.decode(-8743983265237732080L);
-                    // The slot is marked READY before the lock is released; the posted task below
+                    // The slot is marked LOADING before the lock is released; the posted task below
                     // runs later on the main handler, after this invoke has returned.
                     adSlot.state = adState;
                 }
@@ -221,16 +211,16 @@ public final class FlowTask implements Action {
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     return Unit.INSTANCE;
                 }
-                BaseOptions baseOptions = (Options) new Options().type(AdType.DEFAULT);
-                ScaleStrategy scaleStrategy = ScaleStrategy.DEFAULT;
-                BaseOptions transformed = baseOptions.transform(new ThumbnailOptions());
-                Options options = (Options) transformed;
+                BaseRequestOptions baseOptions = (RequestOptions) new RequestOptions().format(DecodeFormat.DEFAULT);
+                DownsampleStrategy scaleStrategy = DownsampleStrategy.DEFAULT;
+                BaseRequestOptions transformed = baseOptions.transform(new CenterCrop());
+                RequestOptions options = (RequestOptions) transformed;
                 String type = activity.getContentResolver().getType(uri);
                 // The MIME type comes from the content resolver; a null type falls through to the
                 // extension check. Video URIs are loaded as Bitmap with the bitmap options.
                 if (type != null && type.startsWith("video/")) {
-                    RequestManager requestManager = Glide.b(activity).c(activity);
-                    RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.BITMAP_OPTIONS).load(uri).apply(options);
+                    RequestManager requestManager = Glide.with(activity);
+                    RequestBuilder request = requestManager.asBitmap().load(uri).apply(options);
                     ActivityCameraMainBinding binding = activity.binding;
                     // A missing binding or view returns before any load starts and before the
                     // container is shown.
@@ -242,11 +232,11 @@ public final class FlowTask implements Action {
                         return Unit.INSTANCE;
                     }
                     request.into(cameraImagePhotoVideoThumbnail);
-                } else if (StringUtils.endsWith(uri.toString(), ".jpg", true)) {
-                    RequestManager requestManager = Glide.b(activity).c(activity);
-                    RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri).apply(options);
-                    TransitionOptions transitionOptions = new TransitionOptions();
-                    transitionOptions.factory = new CallbackAdapter(29, false);
+                } else if (StringsKt.endsWith(uri.toString(), ".jpg", true)) {
+                    RequestManager requestManager = Glide.with(activity);
+                    RequestBuilder request = requestManager.asDrawable().load(uri).apply(options);
+                    DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+                    transitionOptions.crossFade();
                     RequestBuilder fadingRequest = request.transition(transitionOptions);
                     ActivityCameraMainBinding binding = activity.binding;
                     if (binding == null) {
@@ -258,8 +248,8 @@ public final class FlowTask implements Action {
                     }
                     fadingRequest.into(cameraImagePhotoVideoThumbnail);
                 } else {
-                    RequestManager requestManager = Glide.b(activity).c(activity);
-                    RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri).apply(options);
+                    RequestManager requestManager = Glide.with(activity);
+                    RequestBuilder request = requestManager.asDrawable().load(uri).apply(options);
                     ActivityCameraMainBinding binding = activity.binding;
                     if (binding == null) {
                         return Unit.INSTANCE;
@@ -286,7 +276,7 @@ public final class FlowTask implements Action {
             }
             case 2: {
                 CameraMainActivity cameraMainActivity = (CameraMainActivity) this.first;
-                IntHolder intHolder = (IntHolder) this.second;
+                Ref.IntRef intHolder = (Ref.IntRef) this.second;
                 // Tab changes are ignored while a capture is in progress.
                 if (!cameraMainActivity.isCapturing) {
                     ActivityCameraMainBinding activityCameraMainBinding = cameraMainActivity.binding;
@@ -315,15 +305,15 @@ public final class FlowTask implements Action {
                         if (activityCameraMainBinding2 != null) {
                             RecyclerView tabRecyclerView1 = activityCameraMainBinding2.tabRecyclerView;
                             if (tabRecyclerView1 != null && tabRecyclerView1.getLayoutManager() != null) {
-                                num = RecyclerView.LayoutManager.J(snapView);
+                                num = tabRecyclerView1.getLayoutManager().getPosition(snapView);
                             }
                         }
                         i = num != null ? num.intValue() : 1;
                     }
                     // Acts only when the snapped index differs from the one stored in the holder,
                     // so repeated scroll callbacks for the same tab change nothing.
-                    if (i != intHolder.value) {
-                        intHolder.value = i;
+                    if (i != intHolder.element) {
+                        intHolder.element = i;
                         // Throws if the index lies outside tabItems, after the holder is updated
                         // but before the pager and adapter change.
                         cameraMainActivity.tabItems.get(i);
@@ -334,17 +324,17 @@ public final class FlowTask implements Action {
                             if (activityCameraMainBinding3 != null) {
                                 ViewPager2 cameraViewPager = activityCameraMainBinding3.cameraViewPager;
                                 if (cameraViewPager != null) {
-                                    cameraViewPager.setCurrentItem(intHolder.value, true);
+                                    cameraViewPager.setCurrentItem(intHolder.element, true);
                                 }
                             }
-                            cameraMainActivity.updateControlsForTab(intHolder.value);
+                            cameraMainActivity.updateControlsForTab(intHolder.element);
                         }
                         cameraMainActivity.firstRun = false;
                         CameraMenuAdapter cameraMenuAdapter = cameraMainActivity.tabAdapter;
                         if (cameraMenuAdapter != null) {
-                            cameraMenuAdapter.setSelectedPosition(intHolder.value);
+                            cameraMenuAdapter.setSelectedPosition(intHolder.element);
                         }
-                        CameraMainActivity.onTabSelected();
+                        CameraMainActivity.postTabChangingEvent();
                     }
                 }
                 return Unit.INSTANCE;
@@ -356,19 +346,19 @@ public final class FlowTask implements Action {
                 Dialog dialog = (Dialog) this.first;
                 // The dialog is dismissed before the follow-up action runs.
                 dialog.dismiss();
-                ((Action) this.second).invoke();
+                ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             }
             // Runs the first action and then the second task, in that order.
             case 5:
-                ((Action) this.first).invoke();
+                ((Function0) this.first).invoke();
                 ((FlowTask) this.second).invoke();
                 return Unit.INSTANCE;
             case 6: {
-                BoolHolder boolHolder = (BoolHolder) this.first;
+                Ref.BooleanRef boolHolder = (Ref.BooleanRef) this.first;
                 // The flag is set before the callback runs, so the callback already sees it as
                 // true.
-                boolHolder.value = true;
+                boolHolder.element = true;
                 ((OnceWhenReady) this.second).invoke();
                 return Unit.INSTANCE;
             }
@@ -389,7 +379,7 @@ public final class FlowTask implements Action {
                 return Unit.INSTANCE;
             }
             case 9:
-                ((Context) this.second).unregisterReceiver((ActionRequest) this.first);
+                ((Context) this.second).unregisterReceiver((BroadcastReceiver) this.first);
                 return Unit.INSTANCE;
             case 10: {
                 TrackingItem trackingItem = (TrackingItem) this.first;
@@ -405,7 +395,7 @@ public final class FlowTask implements Action {
                             arrayList.add(annotation);
                         }
                     }
-                    MetaName metaName = (MetaName) CollectionsKt.s(arrayList);
+                    MetaName metaName = (MetaName) CollectionsKt.singleOrNull(arrayList);
                     // Elements without a MetaName contribute no names and never conflict.
                     if (metaName != null) {
                         String[] names = metaName.names();
@@ -433,10 +423,10 @@ public final class FlowTask implements Action {
                 return linkedHashMap.isEmpty() ? MapsKt.emptyMap() : linkedHashMap;
             }
             case 11: {
-                CameraInfoImpl cameraInfoImpl = (CameraInfoImpl) this.first;
+                Camera2CameraInfoImpl cameraInfoImpl = (Camera2CameraInfoImpl) this.first;
                 List list = (List) this.second;
-                CameraCharacteristicsWrapper cameraCharacteristicsWrapper = cameraInfoImpl.characteristics;
-                StreamOption streamOption = UseCases.STREAM_OPTION;
+                CameraCharacteristicsCompat cameraCharacteristicsWrapper = cameraInfoImpl.getCameraCharacteristicsCompat();
+                Config.Option streamOption = StreamUseCaseUtil.STREAM_USE_CASE_STREAM_SPEC_OPTION;
                 // Below API 33 this always answers false, because
                 // SCALER_AVAILABLE_STREAM_USE_CASES only exists from API 33.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -456,7 +446,7 @@ public final class FlowTask implements Action {
                             if (!it.hasNext()) {
                                 return true;
                             }
-                        } while (hashSet.contains(((StreamInfo) it.next()).config.id));
+                        } while (hashSet.contains(((SurfaceConfig) it.next()).getStreamUseCase().getValue()));
                     }
                 }
                 return false;
@@ -502,7 +492,7 @@ public final class FlowTask implements Action {
                         ConstraintLayout constraintLayout = hdCollageFragment.binding.layMoreOption;
                         if (constraintLayout.getVisibility() == 0) {
                             ConstraintLayout constraintLayout2 = hdCollageFragment.binding.layMoreOption;
-                            ViewUtils.animate$default(constraintLayout2, null, 3);
+                            constraintLayout2.setVisibility(8);
                             ImageView imageView = hdCollageFragment.binding.imgPhotoMore;
                             WindowUtils.tint(hdCollageFragment.requireContext(), R.color.textUnSelect, imageView);
                         }
@@ -531,17 +521,17 @@ public final class FlowTask implements Action {
                     PreviewView previewView2 = fragmentHdSlowMotionBinding.cameraPreviewView;
                     float x = motionEvent2.getX();
                     float y = motionEvent2.getY();
-                    MeteringPointFactoryLike meteringPointFactory = previewView2.getMeteringPointFactory();
-                    MeteringPointRef meteringPoint = meteringPointFactory.createPoint(x, y);
-                    FocusMeteringAction builder = new FocusMeteringAction(meteringPoint);
+                    MeteringPointFactory meteringPointFactory = previewView2.getMeteringPointFactory();
+                    MeteringPoint meteringPoint = meteringPointFactory.createPoint(x, y);
+                    FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(meteringPoint);
                     // The focus and metering request lasts 3000 ms, that is 3 seconds.
-                    builder.durationMillis = 3000L;
-                    FocusMeteringAction build = new FocusMeteringAction(builder);
-                    CameraControlRef cameraControlRef = cameraController2.cameraControl;
+                    builder.setAutoCancelDuration(3000L, TimeUnit.MILLISECONDS);
+                    FocusMeteringAction build = builder.build();
+                    CameraControl cameraControlRef = cameraController2.cameraControl;
                     // Without camera control no focus starts, but the panel handling below still
                     // runs.
                     if (cameraControlRef != null) {
-                        cameraControlRef.startFocus(build);
+                        cameraControlRef.startFocusAndMetering(build);
                     }
                 }
                 CameraSettings cameraSettings6 = slowMotionFragment.cameraHelper;

@@ -6,6 +6,9 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import app.ads.AppOpenController;
+import app.ads2.ConsentManager;
+
 /**
  * Checks made before ad and permission work: granted runtime permissions and a usable network.
  */
@@ -41,5 +44,15 @@ public final class AdsHelper {
     /** Ad places are shown only while ads can be loaded, that is with a network. */
     public static boolean shouldShowAds(Context context) {
         return isNetworkAvailable(context);
+    }
+
+    /** True when ads are switched on and the device is online, so an ad may be loaded. */
+    public static boolean canLoadAds(Context context) {
+        return AppOpenController.enabled && isNetworkAvailable(context);
+    }
+
+    /** True when consent allows ad requests and an ad may be loaded (see canLoadAds). */
+    public static boolean canRequestAds(Context context) {
+        return ConsentManager.cache.get(context).consentInfo.consentInfo.canRequestAds() && canLoadAds(context);
     }
 }

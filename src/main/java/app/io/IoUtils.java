@@ -46,6 +46,18 @@ public final class IoUtils {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
+    /** Closes closeable if there is one; a failure to close is ignored. */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
+            // Nothing to do: the data was written or the write already failed.
+        }
+    }
+
     /** Reports the revenue of a banner placed on screen, as an ad_impression event. */
     public static void bindAdView(AdView adView, Context context) {
         String adUnitId = adView.getAdUnitId();

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.ads2.ConsentHelper;
+import app.events.EventScheduler;
+import app.model.EncodedEvent;
+import app.model.EventRecord;
 
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdapterResponseInfo;
@@ -22,9 +25,11 @@ import kotlin.jvm.internal.Ref;
  * Callback whose role depends on kind: 5 and 7 report the revenue of an app-open (5) or
  * interstitial (7) ad, with first the context, second the loaded adapter's response info and third
  * the ad; 11 ends the consent request when the consent info update failed, with first the
- * ConsentHelper, second the shared "already answered" flag and third the request.
+ * ConsentHelper, second the shared "already answered" flag and third the request; 12 keeps a
+ * decorated event for sending, with first the EventScheduler, second the event's record and third
+ * the event.
  */
-public final class PaidEventListener implements OnPaidEventListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class PaidEventListener implements OnPaidEventListener, ConsentInformation.OnConsentInfoUpdateFailureListener, Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -58,6 +63,11 @@ public final class PaidEventListener implements OnPaidEventListener, ConsentInfo
     public final void onConsentInfoUpdateFailure(FormError formError) {
         ConsentHelper helper = (ConsentHelper) first;
         ConsentHelper.complete((Ref.BooleanRef) second, (CallbackAdapter) third, helper.consentInfo.canRequestAds());
+    }
+
+    @Override
+    public final void run() {
+        ((EventScheduler) first).persist((EventRecord) second, (EncodedEvent) third);
     }
 
     /**

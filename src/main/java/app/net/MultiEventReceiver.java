@@ -178,7 +178,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 return;
             case 5: {
                 VideoEditActivity videoEditActivity = (VideoEditActivity) obj;
-                int surface = VideoEditActivity.surface;
+                int surface = VideoEditActivity.ZERO;
                 videoEditActivity.syncVolume();
                 return;
             }

@@ -42,11 +42,12 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.customClass.stickerview.StickerImageView;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.customClass.verticalSeekbarView.CameraVerticalSeekBar;
 
-import exposure.ExposureState;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.ExposureState;
 
-import cameracore.CameraControlRef;
-import cameracore.CameraHandle;
-import cameracore.CameraInfoHolder;
 import cameracore.ResultHolder;
 
 import filters.AdjustFilter;
@@ -79,9 +80,9 @@ import filters.ToneFilter;
 import filters.UniformFilter;
 import filters.WeightFilter;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import dispatch.BackgroundDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -90,7 +91,11 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Matcher;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.MatchGroup;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
@@ -109,9 +114,6 @@ import app.camera.CameraController2;
 import app.camera.CameraVideoController;
 import app.camera.RotateBitmapTask;
 
-import util.IoUtils;
-
-import ranges.IndexRange;
 
 import app.camera.ui.HdCollageFragment;
 import app.camera.ui.PanoramaFragment;
@@ -124,8 +126,8 @@ import app.camera.ui.VideoCameraFragment;
 import app.crop2.CropState;
 
 import app.update.AppUpdateUtils;
-import app.update.UpdateClient;
-import app.update.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import app.state.PrefKey;
 import app.state.StateSnapshot;
@@ -140,23 +142,19 @@ import app.prefs.PreferenceChecker;
 import migration.MigrationKeys;
 import migration.MigrationStep;
 
-import models.CollageLayout;
+import app.collage.CollageLayout;
 import models.FilterItem;
 
-import launcher.ActivityLauncher;
-
-import permissions.OverlayPermissionUtils;
+import overlay.OverlayPermissionUtils;
 import permissions.ValueDispatcher;
 
 import config.ConfigHolder;
 
-import windows.WindowUtils;
+import app.window.WindowUtils;
 
 import strings.StringDecoder;
 
-import callbacks.BooleanCallback;
-
-import adsdk.LocaleHelper;
+import app.locale.LocaleHelper;
 
 import runners.UiRunnable;
 
@@ -172,7 +170,7 @@ import usage.UsageTracker;
  * case casts it to, or invoke throws ClassCastException. Any selector above 22 falls through to
  * the slow-motion brightness setup.
  */
-public final class CallbackDispatcher implements BooleanCallback {
+public final class CallbackDispatcher implements Function1<Object, Object> {
     public final int selector;
     public final Object target;
 
@@ -197,11 +195,11 @@ public final class CallbackDispatcher implements BooleanCallback {
     private Object initBrightnessSlider(Object p) {
         VideoCameraFragment fragment = (VideoCameraFragment) this.target;
         ExposureState exposureState = null;
-        CameraCaptureManager manager = fragment.cameraManager;
+        CameraCaptureManager manager = fragment.cameraSession;
         if (manager != null) {
-            CameraHandle lifecycleCamera = manager.lifecycleCamera;
+            Camera lifecycleCamera = manager.lifecycleCamera;
             if (lifecycleCamera != null) {
-                CameraInfoHolder cameraInfo = lifecycleCamera.getCameraInfo();
+                CameraInfo cameraInfo = lifecycleCamera.getCameraInfo();
                 if (cameraInfo != null) {
                     exposureState = cameraInfo.getExposureState();
                 }
@@ -209,8 +207,8 @@ public final class CallbackDispatcher implements BooleanCallback {
         }
         Context context = fragment.getSafeContext();
         if (context != null && exposureState != null) {
-            Integer lower = (Integer) exposureState.getAeCompensationRange().getLower();
-            Integer upper = (Integer) exposureState.getAeCompensationRange().getUpper();
+            Integer lower = (Integer) exposureState.getExposureCompensationRange().getLower();
+            Integer upper = (Integer) exposureState.getExposureCompensationRange().getUpper();
             FragmentHdVideoBinding binding = fragment.binding;
             if (binding != null) {
                 BrightnessLayBinding layoutBrightnessLevel = binding.layoutBrightnessLevel;
@@ -262,14 +260,14 @@ public final class CallbackDispatcher implements BooleanCallback {
                     }
                 }
             }
-            CameraCaptureManager manager1 = fragment.cameraManager;
+            CameraCaptureManager manager1 = fragment.cameraSession;
             if (manager1 != null) {
                 // The index is stored on the manager as well as sent to the camera control. This
                 // keeps the manager's copy in step with the camera.
-                manager1.exposureIndex = middle;
-                CameraControlRef cameraControl = manager1.cameraControl;
+                manager1.recordingMode = middle;
+                CameraControl cameraControl = manager1.cameraControl;
                 if (cameraControl != null) {
-                    cameraControl.setExposureIndex(middle);
+                    cameraControl.setExposureCompensationIndex(middle);
                 }
             }
             FragmentHdVideoBinding binding4 = fragment.binding;
@@ -302,10 +300,10 @@ public final class CallbackDispatcher implements BooleanCallback {
                 MatcherGroups groups = (MatcherGroups) this.target;
                 int groupIndex = (Integer) p;
                 Matcher matcher = (Matcher) groups.matchResult.matcher;
-                IndexRange range = IoUtils.rangeUntil(matcher.start(groupIndex), matcher.end(groupIndex));
+                IntRange range = RangesKt.until(matcher.start(groupIndex), matcher.end(groupIndex));
                 // Matcher.start returns -1 for a group that took no part in the match. Such a
                 // group yields null instead of a MatchGroup.
-                if (range.first >= 0) {
+                if (range.getFirst() >= 0) {
                     String group = matcher.group(groupIndex);
                     // Once the group has matched, its text cannot be null, so the non-null check
                     // holds.
@@ -356,16 +354,21 @@ public final class CallbackDispatcher implements BooleanCallback {
                 return new SessionState(factory.source.load(null), null, null);
             }
             case 4:
-                // Delegates to the collection helper with the target collection and the element.
-                return AbstractCollection.b((AbstractCollection) this.target, p);
+                // The collection's text for one element: the collection itself is named rather than
+                // printed, so a collection that holds itself prints without recursion.
+                return p == (AbstractCollection) this.target ? "(this Collection)" : String.valueOf(p);
             case 5:
-                return AbstractMap.a((AbstractMap) this.target, (Map.Entry) p);
+                AbstractMap map = (AbstractMap) this.target;
+                Map.Entry entry = (Map.Entry) p;
+                // The map's text for one entry, "key=value", naming the map itself where it holds
+                // itself.
+                return (entry.getKey() == map ? "(this Map)" : String.valueOf(entry.getKey())) + "=" + (entry.getValue() == map ? "(this Map)" : String.valueOf(entry.getValue()));
             case 6: {
                 AfterCallFeatureActivity activity = (AfterCallFeatureActivity) this.target;
                 // When the helper is enabled and the preference file already has the
                 // show_after_call_screen key, a confirmation dialog is shown instead of going
                 // through the permission flow.
-                if (LocaleHelper.isEnabled(activity) && activity.getSharedPreferences("ads_sdk_pref", 0).contains("show_after_call_screen")) {
+                if (LocaleHelper.isAfterCallEnabled(activity) && activity.getSharedPreferences("ads_sdk_pref", 0).contains("show_after_call_screen")) {
                     Dialog dialog = new Dialog(activity);
                     DialogCallEndDisableBinding inflate = DialogCallEndDisableBinding.inflate(LayoutInflater.from(activity));
                     dialog.setContentView(inflate.getRoot());
@@ -376,7 +379,7 @@ public final class CallbackDispatcher implements BooleanCallback {
                     }
                     Window window2 = dialog.getWindow();
                     if (window2 != null) {
-                        WindowUtils.setBackground(0, window2);
+                        WindowUtils.setBackgroundColor(0, window2);
                     }
                     // The dialog cannot be dismissed by back or by an outside touch. Only its two
                     // buttons close it.
@@ -386,7 +389,7 @@ public final class CallbackDispatcher implements BooleanCallback {
                     inflate.txtAllow.setOnClickListener(new DialogDismissListener(dialog, 1));
                     dialog.show();
                 } else {
-                    ActivityLauncher activityLauncher = activity.overlayLauncher;
+                    ActivityResultLauncher activityLauncher = activity.overlayLauncher;
                     // With both permissions granted, the feature is turned on. The one exception
                     // is when an auto-start prompt is required and its preference has not yet been
                     // recorded; then the auto-start settings open instead.
@@ -699,50 +702,21 @@ public final class CallbackDispatcher implements BooleanCallback {
             }
             case 11: {
                 AdManager adManager = (AdManager) this.target;
-                UpdateInfo state = (UpdateInfo) p;
+                AppUpdateInfo state = (AppUpdateInfo) p;
                 StringDecoder.decode(-8743779692377836272L);
-                PendingIntent fallbackIntent = state.fallbackIntent;
-                long availableValue = state.availableValue;
-                long requiredValue = state.requiredValue;
-                PendingIntent primaryIntent = state.primaryIntent;
-                int availability = state.availability;
+                int availability = state.updateAvailability();
                 // Only availability codes 2 and 3 go on to start the flow. Every other state
                 // returns without doing anything.
                 if (availability == 2 || availability == 3) {
                     try {
-                        UpdateClient sdkClient = adManager.sdkClient;
+                        AppUpdateManager sdkClient = adManager.sdkClient;
                         Activity activity = adManager.activity;
-                        // Both required update options are always set here.
-                        byte setFlags = (byte) ((byte) ((byte) 1 | 2) | 2);
-                        if (setFlags != 3) {
-                            StringBuilder builder = new StringBuilder();
-                            if ((setFlags & 1) == 0) {
-                                builder.append(" appUpdateType");
-                            }
-                            if ((setFlags & 2) == 0) {
-                                builder.append(" allowAssetPackDeletion");
-                            }
-                            throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
-                        }
                         Objects.requireNonNull(sdkClient);
-                        // The flow starts only when there is an activity and an intent to launch:
-                        // the primary intent, or else the fallback when requiredValue <=
-                        // availableValue. It also starts at most once per state.
-                        if (activity != null
-                                && (primaryIntent != null ? primaryIntent : requiredValue <= availableValue ? fallbackIntent : null) != null
-                                && !state.flowStarted) {
-                            // Set before launching, so a launch that throws still counts as
-                            // started and is not retried for this state.
-                            state.flowStarted = true;
-                            PendingIntent intent = null;
-                            if (primaryIntent != null) {
-                                intent = primaryIntent;
-                            } else if (requiredValue <= availableValue) {
-                                intent = fallbackIntent;
-                            }
-                            // The result comes back to the activity under request code 7588, so
-                            // the result handler must check the same code.
-                            activity.startIntentSenderForResult(intent.getIntentSender(), 7588, null, 0, 0, 0, null);
+                        // The flow starts only when there is an activity: an immediate update
+                        // (type 1) whose result comes back to the activity under request code
+                        // 7588, so the result handler must check the same code.
+                        if (activity != null) {
+                            sdkClient.startUpdateFlowForResult(state, 1, activity, 7588);
                         }
                     } catch (Exception unused) {
                         StringDecoder.decode(-8743779713852672752L);
@@ -762,7 +736,7 @@ public final class CallbackDispatcher implements BooleanCallback {
                 Bitmap bitmap = (Bitmap) p;
                 // Rotation runs on the background dispatcher so the bitmap work stays off the
                 // calling thread.
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(BackgroundDispatcher.INSTANCE), null, null, new RotateBitmapTask(controller, bitmap, null), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getDefault()), null, null, new RotateBitmapTask(controller, bitmap), 3);
                 return unit;
             }
             case 15:
@@ -797,7 +771,7 @@ public final class CallbackDispatcher implements BooleanCallback {
             case 19: {
                 HdCollageFragment fragment = (HdCollageFragment) this.target;
                 CollageLayout model = (CollageLayout) p;
-                List thumbnails = model.thumbnails;
+                List thumbnails = model.overlays;
                 RecyclerView cameraCollageRcView = fragment.binding.cameraCollageRcView;
                 int type = model.type;
                 // Collage types are 1-based, while adapter positions are 0-based.
@@ -864,17 +838,17 @@ public final class CallbackDispatcher implements BooleanCallback {
                             ExposureState exposureState = null;
                             CameraVideoController session = fragment.cameraSession;
                             if (session != null) {
-                                CameraHandle lifecycleCamera = session.lifecycleCamera;
+                                Camera lifecycleCamera = session.lifecycleCamera;
                                 if (lifecycleCamera != null) {
-                                    CameraInfoHolder cameraInfo = lifecycleCamera.getCameraInfo();
+                                    CameraInfo cameraInfo = lifecycleCamera.getCameraInfo();
                                     if (cameraInfo != null) {
                                         exposureState = cameraInfo.getExposureState();
                                     }
                                 }
                             }
                             if (exposureState != null) {
-                                Integer lower = (Integer) exposureState.getAeCompensationRange().getLower();
-                                Integer upper = (Integer) exposureState.getAeCompensationRange().getUpper();
+                                Integer lower = (Integer) exposureState.getExposureCompensationRange().getLower();
+                                Integer upper = (Integer) exposureState.getExposureCompensationRange().getUpper();
                                 binding.layoutBrightnessLevel.cameraBrightnessSeekbar.setMax(100);
                                 int lowerValue = lower;
                                 // Same truncating midpoint as the video screen. For example,
@@ -888,10 +862,10 @@ public final class CallbackDispatcher implements BooleanCallback {
                                 }
                                 CameraVideoController session2 = fragment.cameraSession;
                                 if (session2 != null) {
-                                    session2.exposureIndex = middle;
-                                    CameraControlRef cameraControlRef = session2.camera;
+                                    session2.recordingMode = middle;
+                                    CameraControl cameraControlRef = session2.camera;
                                     if (cameraControlRef != null) {
-                                        cameraControlRef.setExposureIndex(middle);
+                                        cameraControlRef.setExposureCompensationIndex(middle);
                                     }
                                 }
                                 // Attached last, after the progress has been set to 50 and the
@@ -954,17 +928,17 @@ public final class CallbackDispatcher implements BooleanCallback {
                     ExposureState exposureState = null;
                     CameraController2 controller = fragment.controller;
                     if (controller != null) {
-                        CameraHandle boundCamera = controller.boundCamera;
+                        Camera boundCamera = controller.boundCamera;
                         if (boundCamera != null) {
-                            CameraInfoHolder cameraInfo = boundCamera.getCameraInfo();
+                            CameraInfo cameraInfo = boundCamera.getCameraInfo();
                             if (cameraInfo != null) {
                                 exposureState = cameraInfo.getExposureState();
                             }
                         }
                     }
                     if (exposureState != null) {
-                        Integer lower = (Integer) exposureState.getAeCompensationRange().getLower();
-                        Integer upper = (Integer) exposureState.getAeCompensationRange().getUpper();
+                        Integer lower = (Integer) exposureState.getExposureCompensationRange().getLower();
+                        Integer upper = (Integer) exposureState.getExposureCompensationRange().getUpper();
                         FragmentHdSlowMotionBinding binding = fragment.binding;
                         if (binding != null) {
                             BrightnessLayBinding layoutBrightnessLevel = binding.layoutBrightnessLevel;
@@ -1014,9 +988,9 @@ public final class CallbackDispatcher implements BooleanCallback {
                             // The midpoint is stored in the controller's counter field before it
                             // is sent to the camera.
                             int middle = controller2.counter = (upper.intValue() + lowerValue) / 2;
-                            CameraControlRef cameraControlRef2 = controller2.cameraControl;
+                            CameraControl cameraControlRef2 = controller2.cameraControl;
                             if (cameraControlRef2 != null) {
-                                cameraControlRef2.setExposureIndex(middle);
+                                cameraControlRef2.setExposureCompensationIndex(middle);
                             }
                         }
                         FragmentHdSlowMotionBinding binding4 = fragment.binding;

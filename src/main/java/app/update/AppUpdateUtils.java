@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.ads.AppOpenController;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
@@ -28,6 +29,11 @@ import androidx.viewbinding.ViewBindings;
 public final class AppUpdateUtils {
 
     private AppUpdateUtils() {
+    }
+
+    /** A log call of the given priority for tag whose message is not kept: only the tag's level is checked. */
+    public static void log(int priority, String tag) {
+        Log.isLoggable(tag, priority);
     }
 
     /** Throws IllegalStateException with the message when the condition does not hold. */

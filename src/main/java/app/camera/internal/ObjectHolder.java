@@ -167,7 +167,7 @@ import app.update.AppUpdateUtils;
 
 import errors.Logger2;
 
-import helpers.AdsHelper;
+import app.helpers.AdsHelper;
 
 import geometry.RectMapper;
 

@@ -153,7 +153,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
                     // The recording start is passed to startTimer as a VideoStartAction and is not
                     // begun here. Without an activity on the session, nothing is started.
                     host.startTimer(activity, new VideoStartAction(0, session, callback));
-                    host.setTimerListener(new AnimationCallback(callback, 6));
+                    host.setTimerCallback(new AnimationCallback(callback, 6));
                 }
             }
         }
@@ -584,10 +584,10 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
                                 File file =
                                         new File(ViewUtils.getOutputDirectory(),
                                                 "VIDEO_SNAPSHOT_" + System.currentTimeMillis() + ".jpg");
-                                // With async saving enabled, the save is posted through postToMain
-                                // and this handler returns at once. Otherwise the bitmap is saved
-                                // inline.
-                                if (host.isAsyncSaveEnabled()) {
+                                // With location saving on, the save (which first asks for the
+                                // location) is posted through postToMain and this handler returns
+                                // at once. Otherwise the bitmap is saved inline without one.
+                                if (host.isLocationEnabled()) {
                                     CameraSettings.postToMain(new SnapshotRunnable(session, file, activity, bitmap, 2));
                                     return;
                                 }

@@ -1,13 +1,12 @@
 package app.editor.listeners;
 
-import android.content.Intent;
-
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.transformer.Composition;
 import androidx.media3.transformer.ExportException;
 import androidx.media3.transformer.ExportResult;
 import androidx.media3.transformer.Transformer;
 
+import app.coroutines.SuspendTaskRunner;
 import app.gallery.GalleryInitCoroutine;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.VideoRotateActivity;
@@ -22,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
  * Immutable pair of an activity and a file; neither value is checked for null. It listens to the
  * rotate screen's export into file: when the export completes, the file's path is returned to the
  * caller under "video_path" with RESULT_OK; when it fails, the progress is hidden and an error
- * shown.
+ * shown. Both steps run on the main thread in the screen's lifecycle scope.
  */
 public final class ActivityFileHolder implements Transformer.Listener {
     public final VideoRotateActivity activity;
@@ -35,11 +34,7 @@ public final class ActivityFileHolder implements Transformer.Listener {
 
     @Override
     public final void onCompleted(Composition composition, ExportResult exportResult) {
-        activity.dismissProgressDialog();
-        Intent resultIntent = new Intent();
-        resultIntent.putExtra("video_path", file.getPath());
-        activity.setResult(-1, resultIntent);
-        activity.finish();
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), null, new SuspendTaskRunner(activity, file, null, 8), 2);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import helpers.AdsHelper;
+import app.helpers.AdsHelper;
 
 import app.util.SwitchSupplier;
 

@@ -29,7 +29,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import helpers.AdsHelper;
+import app.helpers.AdsHelper;
 
 import androidx.core.os.BundleKt;
 

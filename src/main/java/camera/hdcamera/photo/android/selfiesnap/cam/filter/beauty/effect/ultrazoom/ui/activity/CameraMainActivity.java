@@ -81,7 +81,7 @@ import controller.CameraSettings;
 
 import app.coroutines.CameraSetupTask;
 import app.ui3.CallbackDispatcher;
-import app.update.UpdateUiCallback;
+import handlers.UpdateCallback;
 import app.support.ContextAvailableListener;
 import app.support.HostActivity;
 
@@ -1676,10 +1676,10 @@ public final class CameraMainActivity extends HostActivity implements SharedPref
         }
         if (bundle == null) {
             AdDisplayController helper = getLifecycleHelper();
-            UpdateUiCallback updateCallback = new UpdateUiCallback(this, 23);
+            UpdateCallback updateCallback = new UpdateCallback(this, 23);
             AdManager adManager = (AdManager) helper.sdkLazy.getValue();
             StringDecoder.decode(-8743779627953326832L);
-            adManager.loader = updateCallback;
+            adManager.callback = updateCallback;
             // The update manager rejects a null listener.
             adManager.sdkClient.registerListener(adManager.bridge);
             AdManager updateManager = (AdManager) helper.sdkLazy.getValue();
@@ -1738,7 +1738,7 @@ public final class CameraMainActivity extends HostActivity implements SharedPref
         }
         AdManager adManager = (AdManager) getLifecycleHelper().sdkLazy.getValue();
         adManager.sdkClient.unregisterListener(adManager.bridge);
-        adManager.loader = null;
+        adManager.callback = null;
     }
 
     /**

@@ -1,0 +1,7 @@
+package app.prefs.store;
+
+/**
+ * The store preferences are migrated into.
+ */
+public interface PreferenceStore {
+}

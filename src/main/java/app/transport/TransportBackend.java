@@ -1,0 +1,7 @@
+package app.transport;
+
+/**
+ * A backend that sends events of a transport.
+ */
+public interface TransportBackend {
+}

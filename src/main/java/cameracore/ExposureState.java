@@ -1,0 +1,8 @@
+package cameracore;
+
+/**
+ * Auto-exposure state of a capture.
+ */
+public enum ExposureState {
+    UNKNOWN
+}

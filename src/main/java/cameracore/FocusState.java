@@ -1,0 +1,8 @@
+package cameracore;
+
+/**
+ * Auto-focus state of a capture.
+ */
+public enum FocusState {
+    UNKNOWN
+}

@@ -1,0 +1,8 @@
+package cameracore;
+
+/**
+ * Auto-white-balance state of a capture.
+ */
+public enum WhiteBalanceState {
+    UNKNOWN
+}

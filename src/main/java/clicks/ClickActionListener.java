@@ -1,0 +1,8 @@
+package clicks;
+
+/**
+ * An action with a type.
+ */
+public interface ClickActionListener {
+    int getType();
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The reading configuration a TrackingItem's alternative names are resolved under.
+ */
+public interface ConfigHolder {
+}

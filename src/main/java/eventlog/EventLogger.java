@@ -1,0 +1,8 @@
+package eventlog;
+
+/**
+ * Logs analytics events.
+ */
+public interface EventLogger {
+    void logEvent(android.os.Bundle params);
+}

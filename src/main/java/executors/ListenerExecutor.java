@@ -1,0 +1,8 @@
+package executors;
+
+/**
+ * Runs listener calls.
+ */
+public interface ListenerExecutor {
+    void execute(Runnable command);
+}

@@ -1,0 +1,7 @@
+package graphlistener;
+
+/**
+ * Told about the output and errors of a video graph.
+ */
+public interface VideoGraphListener {
+}

@@ -1,0 +1,8 @@
+package timing;
+
+/**
+ * Tells the time.
+ */
+public interface TimeSource {
+    long currentTimeMillis();
+}

@@ -1,0 +1,7 @@
+package videograph;
+
+/**
+ * A graph of video processing steps.
+ */
+public interface VideoGraph {
+}
