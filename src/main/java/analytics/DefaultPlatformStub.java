@@ -34,7 +34,8 @@ import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+
+import connector.AnalyticsConnectorImpl;
 
 import codeclist.CodecListSource;
 
@@ -118,7 +119,7 @@ public final class DefaultPlatformStub implements ExtractorOutput, AdState, Code
 
     @Override
     public final Object create(DependencyContainer listener) {
-        return AnalyticsConnectorRegistrar.zza(listener);
+        return new AnalyticsConnectorImpl();
     }
 
     /** Resets the stored values once the stored time has passed and the flag is still set. */

@@ -17,6 +17,11 @@ public final class ReleaseChecks implements Transformer {
         return null;
     }
 
+    /** Logs a value that is out of range; the caller then uses its fallback. */
+    public static void report(String message, float value) {
+        android.util.Log.w("ReleaseChecks", message + value);
+    }
+
     /** Rejects the arguments of the call. */
     public static void fail() {
         throw new IllegalArgumentException();

@@ -1,12 +1,8 @@
 package compat;
 
-import a5.l;
-
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-
-import app.webkit.compat.g_2;
 
 public final class ProxyDispatcher implements InvocationHandler {
 
@@ -23,8 +19,8 @@ public final class ProxyDispatcher implements InvocationHandler {
       Object result = null;
       switch(this.kind){
       case 0:
-         g_2 delegate = (g_2)this.target;
-         ClassLoader classLoader = g_2.class.getClassLoader();
+         Object delegate = this.target;
+         ClassLoader classLoader = delegate.getClass().getClassLoader();
 
          try {
             String className = method.getDeclaringClass().getName();
@@ -35,7 +31,7 @@ public final class ProxyDispatcher implements InvocationHandler {
             throw e.getTargetException();
          } catch (ReflectiveOperationException e) {
             String message = "Reflection failed for method ";
-            l.n(message, method, e);
+            throw new RuntimeException(message + method, e);
          }
 
          return result;

@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 
 import java.util.List;
 
-import cache.MemoryCache;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 
 import consent.ConsentHelper;
 
@@ -17,11 +17,13 @@ import loading.Loader;
 
 import manager.CachedManager;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import registry.ComponentRegistry;
 
 import suppliers.CachedSupplier;
+
+import com.bumptech.glide.Registry;
 
 public final class AppContext extends ContextWrapper {
 

@@ -24,14 +24,18 @@ import android.view.animation.PathInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.graphics.PathParser;
+import androidx.core.math.MathUtils;
+import androidx.core.provider.FontRequest;
+import androidx.dynamicanimation.animation.SpringForce;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.ChannelMixingMatrix;
 
 import com.google.android.gms.ads.BaseAdView;
 
 import compat.CameraErrorCause;
 import compat.CameraException;
-import compat.PathParser;
-
-import math.MathUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -45,16 +49,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.Arrays;
 import java.util.concurrent.Executor;
-
-import kotlin.collections.ArraysKt;
 
 import app.ads2.AdKind;
 import app.ads2.AdPreloader;
 
 import app.ads.AppOpenController;
 
-import flow.AdState;
+import app.flow2.AdState;
 
 import app.support.HostActivity;
 
@@ -67,26 +70,16 @@ import app.media.DebugLogger;
 
 import logging.Logger2;
 
-import audio.AudioFormatSpec;
-import audio.MixingMatrix;
-
-import channels.CameraCallback;
-import channels.ChannelDefaults;
-import channels.Mode;
-import channels.OverflowChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
 
 import overlay.OverlayPermissionUtils;
 
-import graphics.PathNode;
-
-import spring.SpringSpec;
 
 import text.Errors;
 
-import support.AdFormat;
-import support.ActionRequest;
-
-import fonts.ProviderRequest;
 
 import logs.LogUtils;
 
@@ -94,7 +87,7 @@ import executors.AudioSwitchListener;
 import executors.ExceptionHandler;
 import executors.HandlerExecutor;
 
-import material.MaterialAttrs;
+import com.google.android.material.R;
 
 /**
  * Static helpers; subclasses supply the three abstract conversions.
@@ -113,36 +106,36 @@ public abstract class GeneralUtils {
      * id is a bit mask: bit 1 forces capacity 0 and bit 2 forces SUSPEND, overriding the passed
      * arguments.
      */
-    public static CameraCallback createChannel(int capacity, Mode onBufferOverflow, int id) {
+    public static Channel createChannel(int capacity, BufferOverflow onBufferOverflow, int id) {
         if ((id & 1) != 0) capacity = 0;
-        if ((id & 2) != 0) onBufferOverflow = Mode.SUSPEND;
+        if ((id & 2) != 0) onBufferOverflow = BufferOverflow.SUSPEND;
 
         switch (capacity) {
             // Capacity -1 needs SUSPEND and then becomes one slot that drops the oldest item; any
             // other mode is warned about and yields null.
             case -1:
-                if (onBufferOverflow != Mode.SUSPEND) {
+                if (onBufferOverflow != BufferOverflow.SUSPEND) {
                     Logger2.warn("CONFLATED capacity cannot be used with non-default onBufferOverflow");
                     return null;
                 }
-                return new OverflowChannel(1, Mode.DROP_OLDEST);
+                return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null);
             // Capacity 0 with SUSPEND is a zero-capacity callback; with any other mode it becomes
             // a single slot using that mode.
             case 0:
-                if (onBufferOverflow == Mode.SUSPEND)
-                    return new CameraCallback(0);
-                return new OverflowChannel(1, onBufferOverflow);
+                if (onBufferOverflow == BufferOverflow.SUSPEND)
+                    return new BufferedChannel(0, null);
+                return new ConflatedBufferedChannel(1, onBufferOverflow, null);
             case Integer.MAX_VALUE:
-                return new CameraCallback(Integer.MAX_VALUE);
+                return new BufferedChannel(Integer.MAX_VALUE, null);
             // Capacity -2 with SUSPEND takes ChannelDefaults.defaultCapacity.
             case -2:
-                if (onBufferOverflow == Mode.SUSPEND)
-                    return new CameraCallback(ChannelDefaults.defaultCapacity);
-                return new OverflowChannel(1, onBufferOverflow);
+                if (onBufferOverflow == BufferOverflow.SUSPEND)
+                    return new BufferedChannel(Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core(), null);
+                return new ConflatedBufferedChannel(1, onBufferOverflow, null);
             default:
-                if (onBufferOverflow == Mode.SUSPEND)
-                    return new CameraCallback(capacity);
-                return new OverflowChannel(capacity, onBufferOverflow);
+                if (onBufferOverflow == BufferOverflow.SUSPEND)
+                    return new BufferedChannel(capacity, null);
+                return new ConflatedBufferedChannel(capacity, onBufferOverflow, null);
         }
     }
 
@@ -152,7 +145,7 @@ public abstract class GeneralUtils {
         sb.append(where);
     }
 
-    public static boolean isValidBounds(AudioFormatSpec bounds) {
+    public static boolean isValidBounds(AudioProcessor.AudioFormat bounds) {
         // -1 marks an unset sample rate or channel count; only encodings 2 and 4 are accepted.
         if (bounds.sampleRate == -1) return false;
         if (bounds.channelCount == -1) return false;
@@ -184,7 +177,7 @@ public abstract class GeneralUtils {
     }
 
     @Nullable
-    public static ActionRequest findEmojiFontProvider(final Context context) {
+    public static FontRequestEmojiCompatConfig findEmojiFontProvider(final Context context) {
         final PackageManager pm = Objects.requireNonNull(
                 context.getPackageManager(),
                 "Package manager required to locate emoji font provider");
@@ -204,7 +197,7 @@ public abstract class GeneralUtils {
             }
         }
 
-        ProviderRequest request = null;
+        FontRequest request = null;
         if (providerInfo != null) {
             try {
                 final String authority = providerInfo.authority;
@@ -217,12 +210,12 @@ public abstract class GeneralUtils {
                 }
                 // All signatures of the package form a single certificate set.
                 List<List<byte[]>> signaturesList = Collections.singletonList(signaturesByte);
-                request = new ProviderRequest(authority, packageName, "emojicompat-emoji-font", signaturesList);
+                request = new FontRequest(authority, packageName, "emojicompat-emoji-font", signaturesList);
             } catch (PackageManager.NameNotFoundException e) {
                 Log.wtf("emoji2.text.DefaultEmojiConfig", e);
             }
         }
-        return (request != null) ? new ActionRequest(new AdFormat(context, request))
+        return (request != null) ? new FontRequestEmojiCompatConfig(context, request)
                 : null;
     }
 
@@ -243,7 +236,7 @@ public abstract class GeneralUtils {
         String columnNames = "unknown";
         try {
             String[] colIds = cursor.getColumnNames();
-            columnNames = ArraysKt.u(colIds);
+            columnNames = Arrays.toString(colIds);
         } catch (Exception e) {
             //ignored
         }
@@ -274,7 +267,7 @@ public abstract class GeneralUtils {
                 // Negative values scale by 32768 and positive by 32767, so -1.0 gives -32768 and
                 // 1.0 gives 32767; the result is then clamped to the short range.
                 sample *= sample < 0 ? -Short.MIN_VALUE : Short.MAX_VALUE;
-                sample = MathUtils.constrain(sample, (float) Short.MIN_VALUE, (float) Short.MAX_VALUE);
+                sample = MathUtils.clamp(sample, (float) Short.MIN_VALUE, (float) Short.MAX_VALUE);
             }
         } else {
             if (inputAssumeFixedPoint) {
@@ -349,14 +342,14 @@ public abstract class GeneralUtils {
      */
     public static void processBuffers(
             ByteBuffer buffer,
-            AudioFormatSpec inputAudioFormat,
+            AudioProcessor.AudioFormat inputAudioFormat,
             ByteBuffer buffer2,
-            AudioFormatSpec outputAudioFormat,
-            MixingMatrix mixingMatrix,
+            AudioProcessor.AudioFormat outputAudioFormat,
+            ChannelMixingMatrix mixingMatrix,
             int frameCount,
             boolean accumulate) {
-        int inputChannelCount = mixingMatrix.inputChannelCount;
-        int outputChannelCount = mixingMatrix.outputChannelCount;
+        int inputChannelCount = mixingMatrix.getInputChannelCount();
+        int outputChannelCount = mixingMatrix.getOutputChannelCount();
 
         boolean inputIsFixedPoint = inputAudioFormat.encoding == 2;
         boolean outputIsFixedPoint = outputAudioFormat.encoding == 2;
@@ -383,16 +376,16 @@ public abstract class GeneralUtils {
             // Apply transformation.
             for (int oc = 0; oc < outputChannelCount; oc++) {
                 for (int ic = 0; ic < inputChannelCount; ic++) {
-                    output[oc] += input[ic] * mixingMatrix.coefficients[ic * outputChannelCount + oc];
+                    output[oc] += input[ic] * mixingMatrix.getMixingCoefficient(ic, oc);
                 }
                 // Write output samples to the buffer.
                 if (outputIsFixedPoint) {
                     // Outputs are clipped, to the short range for fixed point and to -1 to 1 for
                     // float.
-                    short clipped = (short) MathUtils.constrain(output[oc], Short.MIN_VALUE, Short.MAX_VALUE);
+                    short clipped = (short) MathUtils.clamp(output[oc], Short.MIN_VALUE, Short.MAX_VALUE);
                     buffer2.putShort(clipped);
                 } else {
-                    float clipped = MathUtils.constrain(output[oc], -1f, 1f);
+                    float clipped = MathUtils.clamp(output[oc], -1f, 1f);
                     buffer2.putFloat(clipped);
                 }
 
@@ -522,12 +515,12 @@ public abstract class GeneralUtils {
                 int subStringBeginIndex = "path".length() + 1;
                 String pathData = str.substring(subStringBeginIndex, str.length() - 1);
                 Path path = new Path();
-                PathNode[] pathData2 = PathParser.parse(pathData);
+                PathParser.PathDataNode[] pathData2 = PathParser.createNodesFromPathData(pathData);
 
                 // Only errors while building the path are caught here; PathParser.parse is called
                 // before the try.
                 try {
-                    PathNode.toPath(pathData2, path);
+                    PathParser.PathDataNode.nodesToPath(pathData2, path);
                 } catch (RuntimeException e) {
                     LogUtils.error("Error in parsing " + pathData, e);
                     return null;
@@ -548,30 +541,30 @@ public abstract class GeneralUtils {
      * Reads the spring style named by the theme attribute, or defStyleRes when the attribute is
      * unset.
      */
-    public static SpringSpec loadSpringSpec(Context context, int attrResId, int defStyleRes) {
+    public static SpringForce loadSpringSpec(Context context, int attrResId, int defStyleRes) {
         TypedValue value = OverlayPermissionUtils.resolve(context.getTheme(), attrResId);
         TypedArray attributes;
         if (value == null) {
             attributes = context.obtainStyledAttributes(
-                    null, MaterialAttrs.MaterialSpring, 0, defStyleRes);
+                    null, R.styleable.MaterialSpring, 0, defStyleRes);
         } else {
             attributes =
-                    context.obtainStyledAttributes(value.resourceId, MaterialAttrs.MaterialSpring);
+                    context.obtainStyledAttributes(value.resourceId, R.styleable.MaterialSpring);
         }
 
-        SpringSpec springSpec = new SpringSpec();
+        SpringForce springSpec = new SpringForce();
 
         try {
             // Float.MIN_VALUE marks a missing value; both stiffness and damping are required, and
             // the typed array is recycled even when this throws.
             float stiffness =
-                    attributes.getFloat(MaterialAttrs.MaterialSpring_stiffness, Float.MIN_VALUE);
+                    attributes.getFloat(R.styleable.MaterialSpring_stiffness, Float.MIN_VALUE);
             if (stiffness == Float.MIN_VALUE) {
                 throw new IllegalArgumentException("A MaterialSpring style must have stiffness value.");
             }
 
             float dampingRatio =
-                    attributes.getFloat(MaterialAttrs.MaterialSpring_damping, Float.MIN_VALUE);
+                    attributes.getFloat(R.styleable.MaterialSpring_damping, Float.MIN_VALUE);
             if (dampingRatio == Float.MIN_VALUE) {
                 throw new IllegalArgumentException(
                         "A MaterialSpring style must have a damping value.");
@@ -579,7 +572,7 @@ public abstract class GeneralUtils {
 
             // Set the values on the SpringSpec.
             springSpec.setStiffness(stiffness);
-            springSpec.setDamping(dampingRatio);
+            springSpec.setDampingRatio(dampingRatio);
         } finally {
             attributes.recycle();
         }

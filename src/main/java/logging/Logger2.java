@@ -9,6 +9,10 @@ public final class Logger2 {
     private Logger2() {
     }
 
+    public static void warn(String message) {
+        Log.w("Logger2", message);
+    }
+
     public static void logError(String message) {
         Log.e("Logger2", message);
     }

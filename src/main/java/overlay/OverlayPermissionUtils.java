@@ -20,4 +20,10 @@ public final class OverlayPermissionUtils {
     public static boolean hasPhoneStatePermission(Context context) {
         return context.checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
     }
+
+    /** The theme's value of the attribute, or null when the theme does not set it. */
+    public static android.util.TypedValue resolve(android.content.res.Resources.Theme theme, int attrResId) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        return theme.resolveAttribute(attrResId, value, true) ? value : null;
+    }
 }

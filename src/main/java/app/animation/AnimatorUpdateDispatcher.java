@@ -75,8 +75,10 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 float iconAlpha = ((Float) it.getAnimatedValue()).floatValue();
                 delegate.d.setAlpha(iconAlpha);
                 break;
+            // The time bar keeps its scrubber scale to itself (media3 sets it from its own
+            // scrubber animator); each frame only asks it to redraw.
             case 3:
-                DefaultTimeBar.a((DefaultTimeBar) target, it);
+                ((DefaultTimeBar) target).invalidate();
                 break;
             case 4:
                 ((ClippableRoundedCornerLayout) target).updateCornerRadii((float[]) it.getAnimatedValue());

@@ -6,6 +6,7 @@ import android.util.Size;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ExposureState;
 import androidx.camera.core.FocusMeteringAction;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
@@ -99,12 +100,12 @@ public final class CameraController {
     /**
      * Returns null until a camera is bound and reports camera info.
      */
-    public final LiveData getCameraState() {
+    public final ExposureState getCameraState() {
         androidx.camera.core.CameraInfo info;
         Camera use = this.camera;
-        LiveData state = null;
+        ExposureState state = null;
         if (use != null && (info = use.getCameraInfo()) != null) {
-            state = info.getCameraState();
+            state = info.getExposureState();
         }
         return state;
     }

@@ -34,7 +34,7 @@ import com.google.android.material.search.SearchView;
 import com.google.android.material.search.SearchViewTouches;
 import com.google.android.material.textfield.d_2;
 
-import compat.CoreUtils;
+import kotlin.math.MathKt;
 
 /**
  * One touch listener shared by several screens. kind picks the branch, and target must be the type
@@ -268,7 +268,7 @@ public final class TouchListener implements View.OnTouchListener {
                                 float zoomDelta = step / preview.getHeight();
                                 float newZoom = IoUtils.clamp(t.zoomSpeed + zoomDelta, 0.0f, 1.0f);
 
-                                binding.layoutBrightnessLevel.cameraBrightnessSeekbar.setProgress(CoreUtils.roundFloatToInt(newZoom * 100f));
+                                binding.layoutBrightnessLevel.cameraBrightnessSeekbar.setProgress(MathKt.roundToInt(newZoom * 100f));
 
                                 View layout = binding.cameraLayBrightnesses;
                                 layout.setVisibility(View.VISIBLE);

@@ -120,7 +120,6 @@ import recorder.FilterSpec;
 import recorder.RecorderImpl;
 import recorder.RecorderWrapper;
 import recorder.SurfaceEntry;
-import res.Dimens;
 import results.ConsumerResult;
 import controller.CameraSettings;
 import strings.StringDecoder;
@@ -585,7 +584,7 @@ public final class TaskRunnable implements Runnable {
          NativeAdManager manager = NativeAdManager.instance;
          AdType adType = AdType.NATIVE;
          int layout = R.layout.adsdk_ad_native_medium;
-         int height = Dimens.adsdk_medium_native_ad_height;
+         int height = plugin.adsdk.R.dimen.adsdk_medium_native_ad_height;
          String placement = StringDecoder.decode(-8743980692552321776L);
          manager.getClass();
          // If the medium ad cannot be shown, loading falls back under the manager lock and the
@@ -607,7 +606,7 @@ public final class TaskRunnable implements Runnable {
          NativeAdManager manager = NativeAdManager.instance;
          AdType adType = AdType.NATIVE;
          int layout = R.layout.adsdk_ad_native_big;
-         int height = Dimens.adsdk_native_ad_height;
+         int height = plugin.adsdk.R.dimen.adsdk_native_ad_height;
          String placement = StringDecoder.decode(-8743980653897616112L);
          manager.getClass();
          // Reports the show result directly, with no fallback.

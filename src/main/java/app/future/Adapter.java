@@ -197,8 +197,8 @@ public final class Adapter implements CallbackToFutureAdapter.Resolver, Activity
                     extras.putInt("INTERNAL_LOG_ERROR_REASON", zzjd.ERROR_IN_ACTIVITY_RESULT.zza());
                     extras.putString("INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS", "Launch external link flow finished with error resultCode: ".concat(String.valueOf(resultCode)));
                 }
-                int responseCode = zzc.zzi(intent, "ProxyBillingActivityV2").a;
-                ResultReceiver resultReceiver = proxyBillingActivityV2.H0;
+                int responseCode = zzc.zzi(intent, "ProxyBillingActivityV2").getResponseCode();
+                ResultReceiver resultReceiver = proxyBillingActivityV2.externalLinkReceiver;
                 // A missing receiver is only logged; the activity still finishes.
                 if (resultReceiver != null) {
                     resultReceiver.send(responseCode, extras);

@@ -43,6 +43,24 @@ public final class AppUpdateUtils {
         }
     }
 
+    /** Whether tag logs at the given priority. */
+    public static boolean isLoggable(int priority, String tag) {
+        return Log.isLoggable(tag, priority);
+    }
+
+    /** Throws IllegalStateException with the message when the condition does not hold. */
+    public static void checkState(String message, boolean condition) {
+        requireOrLog(message, condition);
+    }
+
+    /** Throws IllegalArgumentException when value is negative; returns value. */
+    public static int checkNonNegative(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException();
+        }
+        return value;
+    }
+
     /** A builder's required value must have been given before build(). */
     public static void checkProvided(Object value, Class type) {
         if (value == null) {

@@ -73,6 +73,7 @@ public final class R {
     public static final class dimen {
         public static int adsdk_adaptive_banner_ad_height = 0x7f070050;
         public static int adsdk_banner_ad_height = 0x7f070051;
+        public static int adsdk_medium_native_ad_height = 0x7f070053;
         public static int adsdk_native_ad_height = 0x7f070052;
     }
 
@@ -81,6 +82,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int adsdk_loading_ads = 2131886113;
         public static int adsdk_default_notification_channel_id = 0x7f120003;
     }
 }

@@ -1,6 +1,6 @@
 package ui.insets;
 
-import concurrent.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import queue.PostQueue;
 
@@ -230,7 +230,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 TextInputLayout layout = (TextInputLayout)this.target;
-                TextInputLayout.a(layout);
+                layout.getEditText().requestLayout();
                 return;
             case 9:
                 RunnableHolder deferredSurface = (RunnableHolder)this.target;
@@ -391,14 +391,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 22:
                 AdWaitController controller = (AdWaitController)this.target;
-                ValueHolder pending = controller.holder;
+                ValueHolder pending = controller.pending;
                 if (pending != null) {
-                    pending.showLanguageInterstitial();
+                    pending.showLanguageFirstDoneInterstitial();
                 }
 
                 // holder is cleared in every case, so each pending value shows the interstitial at
                 // most once.
-                controller.holder = null;
+                controller.pending = null;
                 return;
             case 23:
                 AdController ad = (AdController)((CaptureHandle)((CallbackHolder)this.target).handle).controller;

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.viewpager2.widget.ViewPager2
-import app.loader.c0_2
+import app.loader.ModelLoaderRegistry as c0_2
 import app.loader.h0_2
 import app.loader.j0_2
 import app.loader.k0_2
-import app.loader.w_2
+import com.bumptech.glide.load.model.ModelLoader as w_2
 import app.loader.x_2
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivitySettingsBinding
@@ -21,15 +21,15 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import ea.j_2
 import ea.k_2
-import f4.m1_2
-import f4.m_2
-import f4.o0_2
-import g0.u0
+import androidx.media3.common.VideoFrameProcessor.Factory as m1_2
+import videoformat.DebugViewSource as m_2
+import androidx.media3.common.PlaybackParameters as o0_2
+import java.lang.AutoCloseable as u0
 import gd.f_2
 import app.net.s_2
 import app.audio.e1_2
-import app.audio.f1_2
-import app.audio.g1_2
+import videograph.VideoGraphFactory as f1_2
+import videograph.VideoGraph as g1_2
 import app.audio.l0_2
 import app.audio.m0_2
 import java.io.File
@@ -46,31 +46,32 @@ import java.security.NoSuchAlgorithmException
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
-import app.flow.h_2
-import app.flow.i_2
+import kotlinx.coroutines.flow.Flow as h_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
+import androidx.camera.core.internal.TargetConfig
+import androidx.camera.core.streamsharing.StreamSharing
+import com.airbnb.lottie.network.FileExtension
 import kotlin.coroutines.coroutineContext
-import m0.a2_2
+import androidx.camera.core.impl.OptionsBundle as a2_2
 import m0.g3_2
-import m0.h3
+import androidx.camera.core.impl.UseCaseConfig as h3
 import m0.i2_2
-import m0.j3
-import m0.v1_2
-import m0.x0_2
-import m4.g0_2
-import m4.v0_2
-import q.t_2
+import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType as j3
+import androidx.camera.core.impl.MutableOptionsBundle as v1_2
+import androidx.camera.core.impl.MutableConfig as x0_2
+import executors.ListenerExecutor as v0_2
+import androidx.appcompat.view.menu.MenuPresenter
 import r.y1_2
-import v9.e_2
-import v9.g_2
-import xe.e0_2
-import xi.l
-import y2.u_2
-import z2.n_2
+import com.bumptech.glide.load.data.DataFetcher as e_2
+import com.bumptech.glide.load.data.DataRewinder as g_2
+import androidx.media3.common.VideoCompositorSettings
+import androidx.core.view.OnApplyWindowInsetsListener as u_2
+import androidx.core.view.accessibility.AccessibilityViewCommand as n_2
 
 /**
  * Holder whose role is chosen by [kind]; [target] is the object that role works on.
  */
-class DelegateHolder : g3_2, x_2, j0_2, k_2, i2_2, g_2<Any>, q0.c_2<Void?>, f_2, m0_2, f1_2, je.c_2<Any>, t_2,
+class DelegateHolder : g3_2, x_2, j0_2, k_2, i2_2, g_2<Any>, com.google.common.util.concurrent.FutureCallback<Void?>, f_2, m0_2, f1_2, je.c_2<Any>, MenuPresenter.Callback,
     h_2<Any?>, n_2, u_2 {
 
     val kind: Int
@@ -81,8 +82,8 @@ class DelegateHolder : g3_2, x_2, j0_2, k_2, i2_2, g_2<Any>, q0.c_2<Void?>, f_2,
         this.kind = kind
         // Kinds without a case here get h0_2(7).
         target = when (kind) {
-            6 -> ba.t_2(500L)
-            9 -> c0.b_2.a.c(ExtraCroppingQuirk::class.java)
+            6 -> com.bumptech.glide.load.model.ModelCache<Any, Any>(500L)
+            9 -> androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(ExtraCroppingQuirk::class.java)
             15 -> AtomicInteger(0)
             25 -> s_2()
             else -> h0_2(7)
@@ -102,19 +103,19 @@ class DelegateHolder : g3_2, x_2, j0_2, k_2, i2_2, g_2<Any>, q0.c_2<Void?>, f_2,
     constructor(config: v1_2) {
         kind = 2
         target = config
-        val targetClassOption = r0.l.b0
-        val targetClass = config.d(targetClassOption, null) as Class<*>?
-        if (targetClass != null && targetClass != a1.e_2::class.java) {
+        val targetClassOption = TargetConfig.OPTION_TARGET_CLASS
+        val targetClass = config.retrieveOption(targetClassOption, null) as Class<*>?
+        if (targetClass != null && targetClass != StreamSharing::class.java) {
             y1_2.o("Invalid target class configuration for ", this, ": ", targetClass)
             throw NullPointerException()
         }
-        config.l(h3.P, j3.STREAM_SHARING)
-        config.l(targetClassOption, a1.e_2::class.java)
-        val targetNameOption = r0.l.a0
-        if (config.d(targetNameOption, null) == null) {
+        config.insertOption(h3.OPTION_CAPTURE_TYPE, j3.STREAM_SHARING)
+        config.insertOption(targetClassOption, StreamSharing::class.java)
+        val targetNameOption = TargetConfig.OPTION_TARGET_NAME
+        if (config.retrieveOption(targetNameOption, null) == null) {
             // A random UUID is added only when no name was given, so each unnamed instance gets a
             // distinct one.
-            config.l(targetNameOption, a1.e_2::class.java.canonicalName + "-" + UUID.randomUUID())
+            config.insertOption(targetNameOption, StreamSharing::class.java.canonicalName + "-" + UUID.randomUUID())
         }
     }
 
@@ -150,9 +151,9 @@ class DelegateHolder : g3_2, x_2, j0_2, k_2, i2_2, g_2<Any>, q0.c_2<Void?>, f_2,
 
     fun registerWindowLayoutListener(
         sesWindowInfoObj: Any,
-        cb: l,
+        cb: (Any?) -> Unit,
         activity: Activity,
-        executor: r7.c_2
+        executor: java.util.concurrent.Executor
     ): o7.d_2 {
 
         val listenerImpl = o7.c_2(cb, executor)
@@ -217,7 +218,7 @@ class DelegateHolder : g3_2, x_2, j0_2, k_2, i2_2, g_2<Any>, q0.c_2<Void?>, f_2,
             }
         }
         // The window listener is removed even if the activity was not in the list.
-        activity.window.removeOnFrameMetricsAvailableListener(holder.j0 as n2.b_2)
+        activity.window.removeOnFrameMetricsAvailableListener(holder.j0 as android.view.Window.OnFrameMetricsAvailableListener)
     }
 
     @Throws(IOException::class)
@@ -253,50 +254,50 @@ class DelegateHolder : g3_2, x_2, j0_2, k_2, i2_2, g_2<Any>, q0.c_2<Void?>, f_2,
     }
 
     override fun getHeight(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedSize
+        return collapsedSizeOf(target as ExtendedFloatingActionButton)
     }
 
     override fun getWidth() : Int {
         val t  = target as ExtendedFloatingActionButton
-        return t.collapsedSize
+        return collapsedSizeOf(t)
     }
 
     override fun getPaddingStart() : Int {
         val t  = target as ExtendedFloatingActionButton
-        return t.collapsedPadding
+        return collapsedPaddingOf(t)
     }
 
     override fun getPaddingEnd() : Int {
         val t  = target as ExtendedFloatingActionButton
-        return t.collapsedPadding
+        return collapsedPaddingOf(t)
     }
 
     override fun getLayoutParams() : ViewGroup.LayoutParams {
         val t  = target as ExtendedFloatingActionButton
-        return ViewGroup.LayoutParams(t.collapsedSize, t.collapsedSize)
+        return ViewGroup.LayoutParams(collapsedSizeOf(t), collapsedSizeOf(t))
     }
 
-    override fun c() {
+    override fun cleanup() {
     }
-    override fun l(v: View, insets: y2.m1_2): y2.m1_2 {
-        return (target as AppBarLayout).onWindowInsetChanged(insets)
+    override fun onApplyWindowInsets(v: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
+        return androidx.core.view.ViewCompat.onApplyWindowInsets(target as AppBarLayout, insets)
     }
-    override fun v(): Any {
+    override fun rewindAndGet(): Any {
         // Rewinds to 0 on every call so each reader starts at the first byte. The call goes
         // through Buffer because position is overridden in ByteBuffer on newer JDKs.
         val buffer = target as ByteBuffer
         (buffer as Buffer).position(0)
         return buffer
     }
-    override fun k(view: View): Boolean {
+    override fun perform(view: View, arguments: n_2.CommandArguments?): Boolean {
         return true.also {
             val viewPager = view as ViewPager2
-            val adapter = target as androidx.viewpager2.widget.e_2
+            val adapter = target as ViewPager2
             val prev = viewPager.currentItem - 1
-            val impl = adapter.d
+            val impl = adapter
             // Moves back one page only when user input is enabled. True is returned either way.
             if (impl.isUserInputEnabled) {
-                impl.setCurrentItemInternal(prev, true)
+                impl.setCurrentItem(prev, true)
             }
         }
     }
@@ -356,21 +357,21 @@ class DelegateHolder : g3_2, x_2, j0_2, k_2, i2_2, g_2<Any>, q0.c_2<Void?>, f_2,
         // ended.
         return remaining - leftToSkip
     }
-    override fun f(j: q.j_2, evenIfAlreadyFa: Boolean) {
-        val ctx = target as androidx.appcompat.app.b_2
-        ctx.q(j)
+    override fun onCloseMenu(j: androidx.appcompat.view.menu.MenuBuilder, evenIfAlreadyFa: Boolean) {
+        val ctx = target as Activity
+        ctx.closeOptionsMenu()
     }
-    override fun K(j: q.j_2): Boolean {
+    override fun onOpenSubMenu(j: androidx.appcompat.view.menu.MenuBuilder): Boolean {
         var keepChanged = true
-        val ctx = target as androidx.appcompat.app.b_2
-        val win = ctx.r0
+        val ctx = target as Activity
+        val win = ctx.window
         val cb = win.callback
         // 108 is the support action bar feature id
         cb?.onMenuOpened(108, j)
         return keepChanged
     }
-    override fun x(): h3 {
-        return a1.f_2(a2_2.c(target as v1_2))
+    override fun x(): h3<*> {
+        return a1.f_2(a2_2.from(target as v1_2))
     }
 
     override fun t(): x0_2 {
@@ -392,11 +393,11 @@ class DelegateHolder : g3_2, x_2, j0_2, k_2, i2_2, g_2<Any>, q0.c_2<Void?>, f_2,
         closeable.close()
     }
 
-    override fun y(factory: c0_2): w_2 {
+    override fun y(factory: c0_2): w_2<*, *> {
         // Kind 5 wraps target in ba.c_2. Every other kind wraps this holder.
         return when (kind) {
             5 -> {
-                ba.c_2(target as h0_2, 1)
+                app.loader.MultiTypeModelLoader(target as h0_2, 1)
             }
 
             else -> {
@@ -410,32 +411,32 @@ class DelegateHolder : g3_2, x_2, j0_2, k_2, i2_2, g_2<Any>, q0.c_2<Void?>, f_2,
         (target as m0_2).D(enabled)
     }
 
-    override fun E(
+    override fun createVideoGraph(
         context: Context,
-        inputInfo: f4.k_2,
-        outputInfo: f4.k_2,
+        inputInfo: videoformat.ColorSpec,
+        outputInfo: videoformat.ColorSpec,
         viewProvider: m_2,
-        listener: a0.f_2,
+        listener: graphlistener.VideoGraphListener,
         executor: v0_2,
-        effects: List<g0_2>,
+        effects: List<Any?>,
         offset: Long
     ): g1_2 {
-        var lastMatch: m4.l0_2? = null
-        // Keeps the last m4.l0_2 in the list, or null when none is present.
+        var lastMatch: androidx.media3.effect.Presentation? = null
+        // Keeps the last Presentation in the list, or null when none is present.
         for (i in effects.indices) {
             val effect = effects[i]
-            if (effect is m4.l0_2) {
+            if (effect is androidx.media3.effect.Presentation) {
                 lastMatch = effect
             }
         }
         return e1_2(
             context, target as m1_2, inputInfo, outputInfo, listener, viewProvider,
-            e0_2.INSTANCE, executor, true, lastMatch, offset
+            VideoCompositorSettings.DEFAULT, executor, true, lastMatch, offset
         )
     }
 
-    override fun F(uri: Uri): e_2 {
-        return v9.m_2(1, uri, target as ContentResolver)
+    override fun F(uri: Uri): e_2<*> {
+        return com.bumptech.glide.load.data.StreamLocalUriFetcher(target as ContentResolver, uri)
     }
 
     override fun H(): Long {
@@ -443,19 +444,15 @@ class DelegateHolder : g3_2, x_2, j0_2, k_2, i2_2, g_2<Any>, q0.c_2<Void?>, f_2,
     }
 
     @Throws(l0_2::class)
-    override fun J(format: f4.u_2): Int {
+    override fun J(format: androidx.media3.common.Format): Int {
         return (target as m0_2).J(format)
     }
 
-    override suspend fun M(collector: i_2<Any?>) {
-        val safeCollector = lj.n_2(collector, coroutineContext)
-        try {
-            @Suppress("UNCHECKED_CAST")
-            (target as suspend (i_2<Any?>) -> Unit).invoke(safeCollector)
-        } finally {
-            // Runs even when the collecting block throws or is cancelled.
-            safeCollector.releaseIntercepted()
-        }
+    override suspend fun collect(collector: i_2<Any?>) {
+        // The flow builder runs the block with a safe collector and releases it even when the
+        // collecting block throws or is cancelled.
+        @Suppress("UNCHECKED_CAST")
+        kotlinx.coroutines.flow.flow(target as suspend i_2<Any?>.() -> Unit).collect(collector)
     }
 
     override fun O(value: o0_2) {
@@ -468,6 +465,21 @@ class DelegateHolder : g3_2, x_2, j0_2, k_2, i2_2, g_2<Any>, q0.c_2<Void?>, f_2,
     }
 
     companion object {
+
+        /**
+         * The button's size when collapsed to its icon: the icon with the smaller side padding
+         * on both sides.
+         */
+        @JvmStatic
+        fun collapsedSizeOf(button: ExtendedFloatingActionButton): Int {
+            return Math.min(button.paddingStart, button.paddingEnd) * 2 + button.iconSize
+        }
+
+        /** The padding on each side of the icon when the button is collapsed. */
+        @JvmStatic
+        fun collapsedPaddingOf(button: ExtendedFloatingActionButton): Int {
+            return (collapsedSizeOf(button) - button.iconSize) / 2
+        }
 
         @JvmStatic
         fun cacheName(url: String, extension: FileExtension, isTemp: Boolean): String {

@@ -7,8 +7,8 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 
 import kotlin.jvm.functions.Function0;
 import app.camera.CameraController;
-import device.DeviceControl;
-import exposure.ExposureInfo;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.ExposureState;
 import kotlin.Unit;
 import controller.CameraSettings;
 import app.view.ViewUtils;
@@ -52,12 +52,12 @@ public final class BrightnessSetupAction implements Function0 {
                 try {
                     CameraController cameraController = hdCollageFragment2.cameraController;
                     if (cameraController != null) {
-                        ExposureInfo exposureInfo = cameraController.getExposureInfo();
+                        ExposureState exposureInfo = cameraController.getCameraState();
                         if (exposureInfo != null) {
                             // The casts assume the range holds Integer bounds; any other type
                             // throws ClassCastException and is caught below.
-                            Integer num = (Integer) exposureInfo.getExposureRange().getLower();
-                            Integer num2 = (Integer) exposureInfo.getExposureRange().getUpper();
+                            Integer num = (Integer) exposureInfo.getExposureCompensationRange().getLower();
+                            Integer num2 = (Integer) exposureInfo.getExposureCompensationRange().getUpper();
                             FragmentHdCollageBinding fragmentHdCollageBinding4 = hdCollageFragment2.binding;
                             fragmentHdCollageBinding4.layoutBrightnessLevel.cameraBrightnessSeekbar.setMax(100);
                             int intValue = num.intValue();
@@ -74,10 +74,10 @@ public final class BrightnessSetupAction implements Function0 {
                             }
                             // The index is stored on the controller before it is applied to the
                             // device, and it is kept even when the device control is null.
-                            cameraController.exposureIndex = intValue2;
-                            DeviceControl deviceControl = cameraController.deviceControl;
+                            cameraController.retryCount = intValue2;
+                            CameraControl deviceControl = cameraController.cameraControl;
                             if (deviceControl != null) {
-                                deviceControl.setExposure(intValue2);
+                                deviceControl.setExposureCompensationIndex(intValue2);
                             }
                             FragmentHdCollageBinding fragmentHdCollageBinding8 = hdCollageFragment2.binding;
                             // The listener receives the upper and lower bounds so it can map

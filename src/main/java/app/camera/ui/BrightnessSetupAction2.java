@@ -54,7 +54,7 @@ public final class BrightnessSetupAction2 implements Function0 {
                         if (context != null) {
                             CameraController cameraController = fragment.cameraController;
                             if (cameraController != null) {
-                                f6.d0_2 cameraState = cameraController.getCameraState();
+                                androidx.camera.core.ExposureState cameraState = cameraController.getCameraState();
                                 // Set when the seek bar was configured or at least reset to its defaults
                                 boolean handled = false;
                                 configure: {
@@ -62,8 +62,8 @@ public final class BrightnessSetupAction2 implements Function0 {
                                         // Both bounds are auto-unboxed in the midpoint sum. A null
                                         // bound throws there, and the exception is only logged
                                         // below.
-                                        Integer minAE = (Integer) cameraState.e().getLower();
-                                        Integer maxAE = (Integer) cameraState.e().getUpper();
+                                        Integer minAE = (Integer) cameraState.getExposureCompensationRange().getLower();
+                                        Integer maxAE = (Integer) cameraState.getExposureCompensationRange().getUpper();
 
                                         FragmentHdPhotoBinding hdPhotoBinding2 = fragment.binding;
                                         if (hdPhotoBinding2 != null) {
@@ -126,9 +126,9 @@ public final class BrightnessSetupAction2 implements Function0 {
                                         // thumb. If cameraControl is null, only retryCount
                                         // changes.
                                         cameraController.retryCount = meritProgress;
-                                        g0.m_2 cameraControl = cameraController.cameraControl;
+                                        androidx.camera.core.CameraControl cameraControl = cameraController.cameraControl;
                                         if (cameraControl != null) {
-                                            cameraControl.k(meritProgress);
+                                            cameraControl.setExposureCompensationIndex(meritProgress);
                                         }
 
                                         FragmentHdPhotoBinding hdPhotoBinding6 = fragment.binding;

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
+import androidx.camera.core.CameraSelector;
 import androidx.camera.view.PreviewView;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
@@ -27,7 +28,7 @@ import app.window.WindowUtils;
 import app.collage.CollageLayout;
 import kotlin.Unit;
 import controller.CameraSettings;
-import util.StartCallback;
+import app.util.SwitchSupplier;
 import app.view.ViewUtils;
 
 /**
@@ -54,22 +55,22 @@ public final class CollageUpdateAction implements Function0 {
                 // Both calls run before the camera restarts. The camera restarts only when the
                 // settings report a facing and a controller exists; otherwise the rest of this
                 // branch still runs.
-                hdCollageFragment.prepareCameraSwitch();
-                hdCollageFragment.refreshTopOptions();
+                hdCollageFragment.updateResolutionIcon();
+                hdCollageFragment.updatePreviewLayout();
                 CameraSettings cameraSettings = hdCollageFragment.cameraSettings;
-                CameraFacing cameraFacing = cameraSettings != null ? cameraSettings.getCameraFacing() : null;
+                CameraSelector cameraFacing = cameraSettings != null ? cameraSettings.getCameraSelector() : null;
                 if (cameraFacing != null) {
                     CameraController cameraController = hdCollageFragment.cameraController;
                     if (cameraController != null) {
                         Context context = hdCollageFragment.requireContext();
                         PreviewView cameraPreviewView = hdCollageFragment.binding.cameraPreviewView;
-                        cameraController.startCamera(context, cameraPreviewView, cameraFacing, new StartCallback(0));
+                        cameraController.startCamera(context, cameraPreviewView, cameraFacing, new SwitchSupplier(0));
                     }
                 }
                 // Zoom is reset in the fragment field and on the camera so both agree at 1.0 after
                 // the restart.
-                hdCollageFragment.zoomLevel = 1.0F;
-                hdCollageFragment.setZoom(1.0F);
+                hdCollageFragment.currentZoom = 1.0F;
+                hdCollageFragment.applyZoom(1.0F);
                 // Null settings give a null facing, which is not BACK, so the overlay is then
                 // mirrored as well.
                 CameraSettings currentSettings = hdCollageFragment.cameraSettings;
@@ -85,28 +86,28 @@ public final class CollageUpdateAction implements Function0 {
             }
             default: {
                 HdCollageFragment hdCollageFragment = this.fragment;
-                CollageLayout collageLayout = hdCollageFragment.getViewModel().getCollageModel();
+                CollageLayout collageLayout = hdCollageFragment.getCameraViewModel().getCollageModel();
                 // With no collage model nothing happens, and the photo index is left as it was.
                 if (collageLayout != null) {
                     int type = collageLayout.type;
                     List overlays = collageLayout.overlays;
                     // An index of -1 skips all advance logic and only resets the index to 0.
-                    if (hdCollageFragment.getViewModel().getCurrentPhotoIndex() != -1) {
+                    if (hdCollageFragment.getCameraViewModel().getCurrentPhotoIndex() != -1) {
                         // Enabled shows the top options and reports the collage screen; otherwise
                         // a finished capture is reported. The index advances the same way in both
                         // cases.
                         if (this.enabled) {
                             hdCollageFragment.binding.layPhotoTopOptions.setVisibility(0);
-                            hdCollageFragment.refreshTopOptions();
-                            EventBus.getInstance().post(new CameraCollageEvent("Camera Collage"));
+                            hdCollageFragment.updatePreviewLayout();
+                            EventBus.getDefault().post(new CameraCollageEvent("Camera Collage"));
                         } else {
-                            EventBus.getInstance().post(new CameraCollageEvent("Camera collage Photo capture done"));
+                            EventBus.getDefault().post(new CameraCollageEvent("Camera collage Photo capture done"));
                         }
                         // Advance while slots remain. With 3 overlays, index 0 moves to 1 and 1
                         // moves to 2; at 2 the collage is complete. With an empty list, size - 1
                         // is -1, so the completion branch runs at once.
-                        if (hdCollageFragment.getViewModel().getCurrentPhotoIndex() < overlays.size() - 1) {
-                            CameraViewModel viewModel = hdCollageFragment.getViewModel();
+                        if (hdCollageFragment.getCameraViewModel().getCurrentPhotoIndex() < overlays.size() - 1) {
+                            CameraViewModel viewModel = hdCollageFragment.getCameraViewModel();
                             viewModel.setCurrentPhotoIndex(viewModel.getCurrentPhotoIndex() + 1);
                             // The layout type picks which thumbnail receives the overlay image,
                             // and types sharing a case share a thumbnail. Unlisted types change
@@ -131,7 +132,7 @@ public final class CollageUpdateAction implements Function0 {
                                 // later index the second. Both thumbnails are refreshed either
                                 // way.
                                 case 4: {
-                                    int currentPhotoIndex = hdCollageFragment.getViewModel().getCurrentPhotoIndex();
+                                    int currentPhotoIndex = hdCollageFragment.getCameraViewModel().getCurrentPhotoIndex();
                                     if (currentPhotoIndex == 0) {
                                         hdCollageFragment.binding.collage41View.setVisibility(0);
                                         hdCollageFragment.binding.collage42View.setVisibility(8);
@@ -146,7 +147,7 @@ public final class CollageUpdateAction implements Function0 {
                                 // Type 8 shows the second view only at index 2; every other index
                                 // shows the first.
                                 case 8: {
-                                    int currentPhotoIndex = hdCollageFragment.getViewModel().getCurrentPhotoIndex();
+                                    int currentPhotoIndex = hdCollageFragment.getCameraViewModel().getCurrentPhotoIndex();
                                     if (currentPhotoIndex != 2) {
                                         hdCollageFragment.binding.collage51View.setVisibility(0);
                                         hdCollageFragment.binding.collage52View.setVisibility(8);
@@ -163,7 +164,7 @@ public final class CollageUpdateAction implements Function0 {
                             }
                         } else {
                             // last photo of the collage taken: show the collage layout and a progress dialog
-                            hdCollageFragment.getViewModel().setCurrentPhotoIndex(0);
+                            hdCollageFragment.getCameraViewModel().setCurrentPhotoIndex(0);
                             // 8 is View.GONE and 0 is View.VISIBLE: the filter layout is removed
                             // and the collage layout takes its place.
                             hdCollageFragment.binding.cameraFilterLayout.setVisibility(8);
@@ -184,7 +185,7 @@ public final class CollageUpdateAction implements Function0 {
                                     hdCollageFragment.binding.overlay3Thumb.setImageResource(((Number) WindowUtils.getOverlay(hdCollageFragment, overlays)).intValue());
                                     break;
                                 case 4: {
-                                    int currentPhotoIndex = hdCollageFragment.getViewModel().getCurrentPhotoIndex();
+                                    int currentPhotoIndex = hdCollageFragment.getCameraViewModel().getCurrentPhotoIndex();
                                     if (currentPhotoIndex == 0) {
                                         hdCollageFragment.binding.collage41View.setVisibility(0);
                                         hdCollageFragment.binding.collage42View.setVisibility(8);
@@ -197,7 +198,7 @@ public final class CollageUpdateAction implements Function0 {
                                     break;
                                 }
                                 case 8: {
-                                    int currentPhotoIndex = hdCollageFragment.getViewModel().getCurrentPhotoIndex();
+                                    int currentPhotoIndex = hdCollageFragment.getCameraViewModel().getCurrentPhotoIndex();
                                     if (currentPhotoIndex != 2) {
                                         hdCollageFragment.binding.collage51View.setVisibility(0);
                                         hdCollageFragment.binding.collage52View.setVisibility(8);
@@ -219,19 +220,19 @@ public final class CollageUpdateAction implements Function0 {
                                 Activity activity = hdCollageFragment.getActivity();
                                 if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                                     try {
-                                        hdCollageFragment.progressDialog = new Dialog(hdCollageFragment.requireContext());
+                                        hdCollageFragment.dialog = new Dialog(hdCollageFragment.requireContext());
                                         DialogProgressBinding dialogProgressBinding = DialogProgressBinding.inflate(hdCollageFragment.getLayoutInflater());
-                                        hdCollageFragment.progressDialog.setContentView(dialogProgressBinding.getRoot());
+                                        hdCollageFragment.dialog.setContentView(dialogProgressBinding.getRoot());
                                         // Not cancelable, so back or outside taps cannot close it;
                                         // only code can dismiss it.
-                                        hdCollageFragment.progressDialog.setCancelable(false);
-                                        Window window = hdCollageFragment.progressDialog.getWindow();
+                                        hdCollageFragment.dialog.setCancelable(false);
+                                        Window window = hdCollageFragment.dialog.getWindow();
                                         if (window != null) {
                                             // ColorDrawable(0) is fully transparent, so only the
                                             // inflated content is visible.
                                             window.setBackgroundDrawable(new ColorDrawable(0));
                                         }
-                                        Window window2 = hdCollageFragment.progressDialog.getWindow();
+                                        Window window2 = hdCollageFragment.dialog.getWindow();
                                         if (window2 != null) {
                                             // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT
                                             // height.
@@ -239,7 +240,7 @@ public final class CollageUpdateAction implements Function0 {
                                         }
                                         dialogProgressBinding.txtTitle.setText(hdCollageFragment.getResources()
                                                 .getString(R.string.collage_progress));
-                                        hdCollageFragment.progressDialog.show();
+                                        hdCollageFragment.dialog.show();
                                     } catch (Exception e10) {
                                         e10.printStackTrace();
                                     }
@@ -250,7 +251,7 @@ public final class CollageUpdateAction implements Function0 {
                             new Handler(Looper.getMainLooper()).postDelayed(new CollageTask(hdCollageFragment, 17), 3000L);
                         }
                     } else {
-                        hdCollageFragment.getViewModel().setCurrentPhotoIndex(0);
+                        hdCollageFragment.getCameraViewModel().setCurrentPhotoIndex(0);
                     }
                 }
                 return Unit.INSTANCE;

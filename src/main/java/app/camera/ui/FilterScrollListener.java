@@ -11,8 +11,7 @@ import app.filter.FilterAdapter;
 import controller.CameraSettings;
 import app.util.PreferenceStore;
 import app.view.ViewUtils;
-import app.widget.RecyclerScrollListener;
-import app.widget.SnapHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdCollageBinding;
 
 import java.util.ArrayList;
@@ -21,16 +20,16 @@ import java.util.ArrayList;
  * When the filter carousel stops, the snapped item becomes the current filter. Its name is
  * persisted, shown in the label and applied to the camera.
  */
-public final class FilterScrollListener extends RecyclerScrollListener {
+public final class FilterScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
-    public final SnapHelper          snapHelper;
+    public final LinearSnapHelper    snapHelper;
     public final FilterAdapter       adapter;
     public final HdCollageFragment   fragment;
     public final ArrayList        filters;
 
 
 
-    public FilterScrollListener(HdCollageFragment fragment, ArrayList arrayList, SnapHelper snapHelper, LinearLayoutManager linearLayoutManager, FilterAdapter filterAdapter) {
+    public FilterScrollListener(HdCollageFragment fragment, ArrayList arrayList, LinearSnapHelper snapHelper, LinearLayoutManager linearLayoutManager, FilterAdapter filterAdapter) {
         this.fragment = fragment;
         this.filters = arrayList;
         this.snapHelper = snapHelper;
@@ -52,7 +51,7 @@ public final class FilterScrollListener extends RecyclerScrollListener {
                     if (view != null) {
                         // The snapped view's position indexes adapter.items, so it must match that
                         // list and not this.filters.
-                        int position = androidx.recyclerview.widget.g_2.J(view);
+                        int position = this.layoutManager.getPosition(view);
                         FilterAdapter filterAdapter = this.adapter;
                         filterAdapter.setSelectedPosition(position);
                         Object obj = filterAdapter.items.get(position);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdPhotoBinding;
@@ -19,15 +20,15 @@ import app.view.ViewUtils;
 /**
  * When scrolling settles, this selects the snapped filter, stores its name and applies it.
  */
-public final class FilterScrollListener2 extends t6.h0_2 {
+public final class FilterScrollListener2 extends RecyclerView.OnScrollListener {
     public final ArrayList filters;
-    public final t6.q_2 snapHelper;
+    public final LinearSnapHelper snapHelper;
     public final LinearLayoutManager layoutManager;
     public final FilterAdapter adapter;
     public final FragmentHdPhotoBinding binding;
     public final PhotoFragment fragment;
 
-    public FilterScrollListener2(PhotoFragment hdPhotoFragment, Context context, ArrayList arrayList, t6.q_2 snapHelper, LinearLayoutManager linearLayoutManager, FilterAdapter filterAdapter, FragmentHdPhotoBinding fragmentHdPhotoBinding) {
+    public FilterScrollListener2(PhotoFragment hdPhotoFragment, Context context, ArrayList arrayList, LinearSnapHelper snapHelper, LinearLayoutManager linearLayoutManager, FilterAdapter filterAdapter, FragmentHdPhotoBinding fragmentHdPhotoBinding) {
         this.fragment = hdPhotoFragment;
         this.filters = arrayList;
         this.snapHelper = snapHelper;
@@ -37,7 +38,7 @@ public final class FilterScrollListener2 extends t6.h0_2 {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         View view;
         // Acts only when scrolling stops (0 is RecyclerView.SCROLL_STATE_IDLE), not during the
         // fling.
@@ -45,11 +46,11 @@ public final class FilterScrollListener2 extends t6.h0_2 {
             PhotoFragment fragment = this.fragment;
             // A detached fragment or an empty filter list leaves the current filter unchanged.
             if (fragment.isAdded() && !this.filters.isEmpty()) {
-                view = this.snapHelper.e(this.layoutManager);
+                view = this.snapHelper.findSnapView(this.layoutManager);
                 if (view != null) {
                     // The position of the snapped view is used both for highlighting and as the
                     // index into adapter.items.
-                    int i2 = androidx.recyclerview.widget.g_2.J(view);
+                    int i2 = this.layoutManager.getPosition(view);
                     FilterAdapter adapter = this.adapter;
                     adapter.setSelectedPosition(i2);
                     CameraFilter filter = (CameraFilter) adapter.items.get(i2);

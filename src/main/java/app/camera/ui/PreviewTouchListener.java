@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import app.camera.CameraCaptureManager;
 import app.camera.CameraController;
 import app.camera.CameraVideoController;
-import app.camera.core.CameraInfoHolder;
-import app.camera.core.CameraUseCase;
-import app.color.ColorResource;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ExposureState;
 import kotlin.jvm.internal.Intrinsics;
 import app.io.IoUtils;
 import app.session.AnimationCallback;
@@ -73,9 +73,9 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                     if (actionMasked != 1) {
                         if (actionMasked == 2) {
                             // Positive when the finger has moved up from the DOWN position. The
-                            // drag counts only once it passes fragment.maxPhotoCount pixels.
+                            // drag counts only once it passes fragment.pinchThreshold pixels.
                             float f = fragment.pinchBaseZoom - event.getY();
-                            if (!fragment.cameraReady && Math.abs(event.getY() - fragment.pinchBaseZoom) > fragment.maxPhotoCount && !Float.isNaN(f) && !Float.isInfinite(f)) {
+                            if (!fragment.cameraReady && Math.abs(event.getY() - fragment.pinchBaseZoom) > fragment.pinchThreshold && !Float.isNaN(f) && !Float.isInfinite(f)) {
                                 FragmentHdCollageBinding fragmentHdCollageBinding = fragment.binding;
                                 // A zero height would turn the division into infinity or NaN.
                                 if (fragmentHdCollageBinding.cameraPreviewView.getHeight() != 0) {
@@ -110,14 +110,14 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                     // The DOWN position is the anchor for every MOVE delta until the next DOWN.
                     fragment.pinchBaseZoom = event.getY();
                     if (data != null) {
-                        ColorResource colorResource = data.getCameraState();
+                        ExposureState colorResource = data.getCameraState();
                         if (colorResource != null) {
-                            Integer lower = (Integer) colorResource.getAeCompensationRange().getLower();
-                            Integer upper = (Integer) colorResource.getAeCompensationRange().getUpper();
+                            Integer lower = (Integer) colorResource.getExposureCompensationRange().getLower();
+                            Integer upper = (Integer) colorResource.getExposureCompensationRange().getUpper();
                             // Equal bounds leave no range to place the index in, so the start
                             // falls back to the midpoint 0.5.
                             if (!Intrinsics.areEqual(upper, lower)) {
-                                int index = colorResource.getIndex();
+                                int index = colorResource.getExposureCompensationIndex();
                                 fragment.pinchStartZoom = HdCollageFragment.proportionalValue(index - lower.intValue(), upper.intValue() - lower.intValue(), 1.0f);
                             } else {
                                 fragment.pinchStartZoom = 0.5f;
@@ -186,13 +186,13 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                     event.getX();
                     fragment5.pinchBaseZoom = event.getY();
                     if (state5 != null) {
-                        ColorResource state4 = state5.getCameraState();
+                        ExposureState state4 = state5.getCameraState();
                         if (state4 != null) {
-                            Integer lower = (Integer) state4.getAeCompensationRange().getLower();
-                            Integer upper = (Integer) state4.getAeCompensationRange().getUpper();
+                            Integer lower = (Integer) state4.getExposureCompensationRange().getLower();
+                            Integer upper = (Integer) state4.getExposureCompensationRange().getUpper();
                             if (!Intrinsics.areEqual(upper, lower)) {
-                                int index2 = state4.getIndex();
-                                fragment5.pinchStartZoom = PhotoFragment.proportionalValue(index2 - lower.intValue(), upper.intValue() - lower.intValue(), 1.0f);
+                                int index2 = state4.getExposureCompensationIndex();
+                                fragment5.pinchStartZoom = PhotoFragment.mapRange(index2 - lower.intValue(), upper.intValue() - lower.intValue(), 1.0f);
                             } else {
                                 fragment5.pinchStartZoom = 0.5f;
                             }
@@ -251,21 +251,21 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                 // A null anywhere in controller, camera, camera info or colour resource leaves
                 // state3 null.
                 CameraVideoController cameraVideoController = timeLapseFragment.cameraSession;
-                ColorResource state3 = null;
+                ExposureState state3 = null;
                 if (cameraVideoController != null) {
-                    CameraUseCase lifecycleCamera = cameraVideoController.lifecycleCamera;
+                    Camera lifecycleCamera = cameraVideoController.lifecycleCamera;
                     if (lifecycleCamera != null) {
-                        CameraInfoHolder cameraInfo = lifecycleCamera.getCameraInfo();
+                        CameraInfo cameraInfo = lifecycleCamera.getCameraInfo();
                         if (cameraInfo != null) {
-                            state3 = cameraInfo.getColorResource();
+                            state3 = cameraInfo.getExposureState();
                         }
                     }
                 }
                 // Without a colour resource, startZoom keeps its value from the previous gesture.
                 if (state3 != null) {
-                    Integer lower = (Integer) state3.getAeCompensationRange().getLower();
-                    Integer upper = (Integer) state3.getAeCompensationRange().getUpper();
-                    int index3 = state3.getIndex();
+                    Integer lower = (Integer) state3.getExposureCompensationRange().getLower();
+                    Integer upper = (Integer) state3.getExposureCompensationRange().getUpper();
+                    int index3 = state3.getExposureCompensationIndex();
                     // Index as a fraction of the AE range: range -12..12 with index 6 gives 18 /
                     // 24 = 0.75.
                     timeLapseFragment.startZoom = (index3 - lower.intValue() - 0.0f) * 1.0f / (upper.intValue() - lower.intValue() - 0.0f) + 0.0f;
@@ -314,22 +314,22 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                     event.getX();
                     fragment4.lastZoom = event.getY();
                     CameraCaptureManager cameraCaptureManager = fragment4.cameraSession;
-                    ColorResource cd = null;
+                    ExposureState cd = null;
                     if (cameraCaptureManager != null) {
-                        CameraUseCase lifecycleCamera2 = cameraCaptureManager.lifecycleCamera;
+                        Camera lifecycleCamera2 = cameraCaptureManager.lifecycleCamera;
                         if (lifecycleCamera2 != null) {
-                            CameraInfoHolder cameraInfo2 = lifecycleCamera2.getCameraInfo();
+                            CameraInfo cameraInfo2 = lifecycleCamera2.getCameraInfo();
                             if (cameraInfo2 != null) {
-                                cd = cameraInfo2.getColorResource();
+                                cd = cameraInfo2.getExposureState();
                             }
                         }
                     }
                     // Without a colour resource, lastPinchZoom keeps its value from the previous
                     // gesture.
                     if (cd != null) {
-                        Integer lower = (Integer) cd.getAeCompensationRange().getLower();
-                        Integer upper = (Integer) cd.getAeCompensationRange().getUpper();
-                        int index4 = cd.getIndex();
+                        Integer lower = (Integer) cd.getExposureCompensationRange().getLower();
+                        Integer upper = (Integer) cd.getExposureCompensationRange().getUpper();
+                        int index4 = cd.getExposureCompensationIndex();
                         // Same fraction as the time-lapse screen: range -12..12 with index -6
                         // gives 6 / 24 = 0.25.
                         fragment4.lastPinchZoom = (index4 - lower.intValue() - 0.0f) * 1.0f / (upper.intValue() - lower.intValue() - 0.0f) + 0.0f;

@@ -17,7 +17,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdTimeLapseBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdVideoBinding;
 
-import ek.d_2;
+import org.greenrobot.eventbus.EventBus;
 import events.CameraVideoStateEvent;
 import app.camera.internal.ObjectHolder;
 import java.util.LinkedHashMap;
@@ -196,7 +196,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             }
                             // Posted after all view changes and only when the name matched, so
                             // unmatched hash collisions log nothing.
-                            d_2.b().e(new CameraVideoStateEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_STARTING"));
+                            EventBus.getDefault().post(new CameraVideoStateEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_STARTING"));
                         }
                         return unit;
                     }
@@ -263,7 +263,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             if(durations != null) {
                                 durations.setVisibility(8);
                             }
-                            d_2.b().e(new CameraVideoStateEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_PREPARATION_STARTING"));
+                            EventBus.getDefault().post(new CameraVideoStateEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_PREPARATION_STARTING"));
                         }
                         return unit;
                     }
@@ -324,7 +324,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             else {
                                 timeLapse.resetControlPanels();
                             }
-                            d_2.b().e(new CameraVideoStateEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_STOPPING"));
+                            EventBus.getDefault().post(new CameraVideoStateEvent("Camera Time-lapse", "HD_CAMERA_VIDEO_STOPPING"));
                         }
                         return unit;
                     }
@@ -341,13 +341,13 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                     case -542004997: {
                         if(eventName.equals("HD_CAMERA_VIDEO_STARTING")) {
                             // Play the start beep when sounds are enabled.
-                            CameraSettings cameraSettings = video.cameraSettings;
+                            CameraSettings cameraSettings = video.cameraController;
                             // The beep plays only if the settings exist, sound is enabled, the
                             // holder exists, its map has an id for camera_video_beep, and the pool
                             // exists. Any missing piece skips the sound silently, and the view
                             // updates still run.
                             if(cameraSettings != null && cameraSettings.isShutterSoundEnabled()) {
-                                CameraSettings soundSettings = video.cameraSettings;
+                                CameraSettings soundSettings = video.cameraController;
                                 if(soundSettings != null) {
                                     ObjectHolder sounds = (ObjectHolder)soundSettings.soundHolder;
                                     if(sounds != null) {
@@ -392,7 +392,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             if(topOptions != null) {
                                 topOptions.setVisibility(0);
                             }
-                            d_2.b().e(new CameraVideoStateEvent("Camera Video", "HD_CAMERA_VIDEO_STARTING"));
+                            EventBus.getDefault().post(new CameraVideoStateEvent("Camera Video", "HD_CAMERA_VIDEO_STARTING"));
                         }
                         return unit;
                     }
@@ -424,7 +424,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             if(more != null) {
                                 WindowUtils.setTint(context, R.color.textUnSelect, more);
                             }
-                            d_2.b().e(new CameraVideoStateEvent("Camera Video", "HD_CAMERA_VIDEO_PREPARATION_STARTING"));
+                            EventBus.getDefault().post(new CameraVideoStateEvent("Camera Video", "HD_CAMERA_VIDEO_PREPARATION_STARTING"));
                         }
                         return unit;
                     }
@@ -453,7 +453,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             if(topOptions != null) {
                                 topOptions.setVisibility(0);
                             }
-                            d_2.b().e(new CameraVideoStateEvent("Camera Video", "HD_CAMERA_VIDEO_STOPPING"));
+                            EventBus.getDefault().post(new CameraVideoStateEvent("Camera Video", "HD_CAMERA_VIDEO_STOPPING"));
                         }
                         return unit;
                     }
@@ -492,7 +492,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             if(topOptions != null) {
                                 topOptions.setVisibility(0);
                             }
-                            d_2.b().e(new CameraVideoStateEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_STARTING"));
+                            EventBus.getDefault().post(new CameraVideoStateEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_STARTING"));
                         }
                         return unit;
                     }
@@ -525,7 +525,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             if(more != null) {
                                 WindowUtils.setTint(context, R.color.textUnSelect, more);
                             }
-                            d_2.b().e(new CameraVideoStateEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_PREPARATION_STARTING"));
+                            EventBus.getDefault().post(new CameraVideoStateEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_PREPARATION_STARTING"));
                         }
                         return unit;
                     }
@@ -554,7 +554,7 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                             if(topOptions != null) {
                                 topOptions.setVisibility(0);
                             }
-                            d_2.b().e(new CameraVideoStateEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_STOPPING"));
+                            EventBus.getDefault().post(new CameraVideoStateEvent("Camera Slow Motion", "HD_CAMERA_VIDEO_STOPPING"));
                         }
                         return unit;
                     }

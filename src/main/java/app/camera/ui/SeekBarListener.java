@@ -115,10 +115,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     CameraController2 cameraController2 = slowMotionFragment.controller;
                     if (cameraController2 != null) {
                         // The value is kept on the controller even when cameraControl is null.
-                        cameraController2.brightness = value;
-                        g0.m_2 cameraControl = cameraController2.cameraControl;
+                        cameraController2.counter = value;
+                        androidx.camera.core.CameraControl cameraControl = cameraController2.cameraControl;
                         if (cameraControl != null) {
-                            cameraControl.k(value);
+                            cameraControl.setExposureCompensationIndex(value);
                         }
                     }
                     if (seekBar != null) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.camera.CameraCaptureManager;
 import app.camera.CameraController;
 import app.camera.CameraVideoController;
-import app.camera.core.CameraControlRef;
+import androidx.camera.core.CameraControl;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import compat.CoreUtils;
 
@@ -81,9 +81,9 @@ public final class ValueSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 int       v  = CoreUtils.roundFloatToInt(f);
                 CameraController oc = (CameraController) this.info;
                 oc.retryCount = v;
-                CameraControlRef cameraControlRef = oc.cameraControl;
+                CameraControl cameraControlRef = oc.cameraControl;
                 if (cameraControlRef != null) {
-                    cameraControlRef.setZoom(v);
+                    cameraControlRef.setExposureCompensationIndex(v);
                 }
                 if (progress == 50) {
                     if (seekBar != null) {
@@ -104,13 +104,13 @@ public final class ValueSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 Context context = (Context) this.context;
                 Integer num2 = (Integer) this.lower;
                 Number number2 = (Number) this.upper;
-                float f3 = ((float) number2.intValue()) + PhotoFragment.proportionalValue(progress, 100.0f, num2.intValue() - number2.intValue());
+                float f3 = ((float) number2.intValue()) + PhotoFragment.mapRange(progress, 100.0f, num2.intValue() - number2.intValue());
                 int v3 = CoreUtils.roundFloatToInt(f3);
                 CameraController oc3 =  (CameraController) this.info;
                 oc3.retryCount = v3;
-                CameraControlRef cameraControlRef3 = oc3.cameraControl;
+                CameraControl cameraControlRef3 = oc3.cameraControl;
                 if (cameraControlRef3 != null) {
-                    cameraControlRef3.setZoom(v3);
+                    cameraControlRef3.setExposureCompensationIndex(v3);
                 }
                 if (progress == 50) {
                     if (seekBar != null) {
@@ -140,9 +140,9 @@ public final class ValueSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 CameraVideoController cq = ((TimeLapseFragment) this.context).cameraSession;
                 if (cq != null) {
                     cq.recordingMode = v5;
-                    CameraControlRef cel = cq.camera;
+                    CameraControl cel = cq.camera;
                     if (cel != null) {
-                        cel.setZoom(v5);
+                        cel.setExposureCompensationIndex(v5);
                     }
                 }
                 if (progress == 50) {
@@ -173,9 +173,9 @@ public final class ValueSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 CameraCaptureManager cq3 = ((VideoCameraFragment) this.context).cameraSession;
                 if (cq3 != null) {
                     cq3.recordingMode = v6;
-                    CameraControlRef cel3 = cq3.cameraControl;
+                    CameraControl cel3 = cq3.cameraControl;
                     if (cel3 != null) {
-                        cel3.setZoom(v6);
+                        cel3.setExposureCompensationIndex(v6);
                     }
                 }
                 if (progress == 50) {

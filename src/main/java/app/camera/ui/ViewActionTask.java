@@ -29,8 +29,11 @@ import events.FocusEvent;
 import controller.CameraSettings;
 import app.view.ViewUtils;
 import app.window.WindowUtils;
-import g0.l1_2;
-import g0.m1_2;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.MeteringPointFactory;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.CameraControl;
+import java.util.concurrent.TimeUnit;
 
 /**
  * One callback type serves four screens. kind picks the branch, and the casts of fragment, payload
@@ -257,17 +260,17 @@ public final class ViewActionTask implements Function0 {
                     PreviewView cameraPreviewView2 = binding2.cameraPreviewView;
                     float x2 = event2.getX();
                     float y2 = event2.getY();
-                    m1_2 pointFactory = cameraPreviewView2.getMeteringPointFactory();
-                    l1_2 point = pointFactory.a(x2, y2);
-                    g0.g0_2 meteringAction = new g0.g0_2(point);
-                    // a is set to 3000L before the second object is built from the first. Only the
-                    // second object reaches cameraControl.l, and nothing is sent when camera is
-                    // null.
-                    meteringAction.a = 3000L;
-                    g0.g0_2 meteringAction2 = new g0.g0_2(meteringAction);
-                    g0.m_2 cameraControl = cameraVideoController.camera;
+                    MeteringPointFactory pointFactory = cameraPreviewView2.getMeteringPointFactory();
+                    MeteringPoint point = pointFactory.createPoint(x2, y2);
+                    FocusMeteringAction.Builder meteringAction = new FocusMeteringAction.Builder(point);
+                    // The auto-cancel duration is set to 3000 ms before the action is built. Only
+                    // the built action reaches startFocusAndMetering, and nothing is sent when
+                    // camera is null.
+                    meteringAction.setAutoCancelDuration(3000L, TimeUnit.MILLISECONDS);
+                    FocusMeteringAction meteringAction2 = meteringAction.build();
+                    CameraControl cameraControl = cameraVideoController.camera;
                     if (cameraControl != null) {
-                        cameraControl.l(meteringAction2);
+                        cameraControl.startFocusAndMetering(meteringAction2);
                     }
                 }
                 CameraSettings cameraSettings6 = timeLapseFragment.cameraSettings;
@@ -376,16 +379,16 @@ public final class ViewActionTask implements Function0 {
                     float x3 = event3.getX();
                     PreviewView previewView3 = binding3.cameraPreviewView;
                     float y3 = event3.getY();
-                    m1_2 pointFactory2 = previewView3.getMeteringPointFactory();
-                    l1_2 point2 = pointFactory2.a(x3, y3);
-                    g0.g0_2 action2 = new g0.g0_2(point2);
-                    action2.a = 3000L;
+                    MeteringPointFactory pointFactory2 = previewView3.getMeteringPointFactory();
+                    MeteringPoint point2 = pointFactory2.createPoint(x3, y3);
+                    FocusMeteringAction.Builder action2 = new FocusMeteringAction.Builder(point2);
+                    action2.setAutoCancelDuration(3000L, TimeUnit.MILLISECONDS);
                     // This is the same metering sequence as the time-lapse branch, sent through
                     // cameraSession.cameraControl and skipped when that is null.
-                    g0.g0_2 build = new g0.g0_2(action2);
-                    g0.m_2 cameraControl2 = cameraCaptureManager.cameraControl;
+                    FocusMeteringAction build = action2.build();
+                    CameraControl cameraControl2 = cameraCaptureManager.cameraControl;
                     if (cameraControl2 != null) {
-                        cameraControl2.l(build);
+                        cameraControl2.startFocusAndMetering(build);
                     }
                 }
                 Context safeContext3 = videoFragment.getSafeContext();

@@ -56,8 +56,8 @@ public final class ProfileStoreAdapter implements ProfileStore {
         }
 
         // The handler returned by the boundary is wrapped in a ProfileBoundaryInterface proxy,
-        // then in a ValueHolder.
-        return new ValueHolder((ProfileBoundaryInterface) CoreUtils.newProxy(ProfileBoundaryInterface.class, boundary.getOrCreateProfile(s)));
+        // then in a ProfileAdapter.
+        return new ProfileAdapter((ProfileBoundaryInterface) CoreUtils.newProxy(ProfileBoundaryInterface.class, boundary.getOrCreateProfile(s)));
     }
 
     @Nullable
@@ -73,6 +73,6 @@ public final class ProfileStoreAdapter implements ProfileStore {
         // branch.
         if (handler == null) return null;
 
-        return new ValueHolder((ProfileBoundaryInterface) CoreUtils.newProxy(ProfileBoundaryInterface.class, handler));
+        return new ProfileAdapter((ProfileBoundaryInterface) CoreUtils.newProxy(ProfileBoundaryInterface.class, handler));
     }
 }

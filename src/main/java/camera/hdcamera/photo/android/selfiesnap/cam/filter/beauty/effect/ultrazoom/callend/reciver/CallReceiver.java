@@ -52,7 +52,7 @@ import app.ads2.SettingsStore;
 import app.ads2.StateSwitchMap;
 import app.ads2.PreloadWaitCallback;
 import app.ads2.CallEndOverlay;
-import app.ads2.AdType;
+import app.ads2.AdFormat;
 import app.ads2.AppOpenState;
 import app.ads2.StateSwitchMap2;
 import app.ads2.BooleanResultRunnable;
@@ -289,7 +289,7 @@ public final class CallReceiver extends BroadcastReceiver {
                         break preload;
                     }
                     AdPreloader.state = AdState.LOADING;
-                    AdPreloader.format = AdType.BANNER;
+                    AdPreloader.format = AdFormat.BANNER;
                     AdPreloader.preloadStartTime = System.currentTimeMillis();
                     AdPreloader.bannerStartTime = AdPreloader.preloadStartTime;
                     AdPreloader.scheduleTimeout(appContext);
@@ -333,7 +333,7 @@ public final class CallReceiver extends BroadcastReceiver {
                 // Every case that reaches here starts a fresh native load. The start time is
                 // recorded for the staleness check above.
                 AdPreloader.state = AdState.LOADING;
-                AdPreloader.format = AdType.NATIVE;
+                AdPreloader.format = AdFormat.NATIVE;
                 AdPreloader.preloadStartTime = System.currentTimeMillis();
             }
             AdPreloader.scheduleTimeout(appContext);

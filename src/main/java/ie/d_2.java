@@ -1,0 +1,7 @@
+package ie;
+
+/**
+ * An instance a provider gives.
+ */
+public class d_2 {
+}

@@ -1,0 +1,8 @@
+package je;
+
+/**
+ * Gives an instance.
+ */
+public interface c_2<T> {
+    T zza();
+}

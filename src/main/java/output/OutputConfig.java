@@ -1,0 +1,5 @@
+package output;
+
+/** Where and how a recording is written. */
+public interface OutputConfig {
+}

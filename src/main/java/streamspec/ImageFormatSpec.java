@@ -1,0 +1,7 @@
+package streamspec;
+
+/**
+ * Options that the camera implementation applies to one stream.
+ */
+public interface ImageFormatSpec {
+}
