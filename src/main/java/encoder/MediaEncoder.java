@@ -14,12 +14,19 @@ public class MediaEncoder {
     public final Queue<Integer> pendingInputs = new ArrayDeque<>();
     public boolean released;
     public int drained;
+    /** Input buffers handed out and not yet returned (see PendingCallback). */
+    public final java.util.Set<Object> pendingCallbacks = new java.util.HashSet<>();
 
     /** Hands the waiting input buffers on; here they are taken off the queue. */
     public void drain() {
         while (pendingInputs.poll() != null) {
             drained++;
         }
+    }
+
+    /** Reports an encoder failure: code 1 is a codec error, 0 any other. */
+    public void reportError(int code, String message, Throwable cause) {
+        android.util.Log.e(tag, "Encoder error " + code + ": " + message, cause);
     }
 
     public void release() {

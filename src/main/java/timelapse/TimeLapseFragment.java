@@ -67,12 +67,13 @@ import events.CaptureSnapShotsEvent;
 import events.PermissionGrantedEvent;
 import events.TabChangingEvent;
 import events.TimerBackPressEvent;
-import app.flow.ZoomFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
-import app.future.FutureChain;
+import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.jvm.internal.Intrinsics;
-import lang.SeekBarHolder;
-import lens.CameraControlRef;
+import kotlin.jvm.internal.Ref;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
 import app.camera.model.CameraFacing;
 import app.listeners.ActionClickListener;
 import app.listeners.CameraTouchListener;
@@ -81,9 +82,9 @@ import app.camera.types.GridType;
 import app.camera.types.TimerMode;
 import app.util.PreferenceStore;
 import app.util.PresetLists;
-import provider.CameraInstance;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.video.Quality;
-import recording.VideoRecorder;
+import androidx.camera.video.Recording;
 import app.resources.ResourceUtils;
 import app.editor.listeners.EditSeekBarListener;
 import app.session.AnimationCallback;
@@ -185,7 +186,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                 if (seconds > 0) {
                     parts.add(seconds + " " + ResourceUtils.getString(labelContext, R.string.txtTimeFormatSeconds));
                 }
-                selectedSpeedText = CollectionsKt.l(parts, " ", null, null, null, 62);
+                selectedSpeedText = String.join(" ", parts);
             }
         }
         localBinding.txtSelectedSpeed.setText(selectedSpeedText);
@@ -262,7 +263,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                     FragmentActivity activity = session.fragment;
                     parts.add("0 " + (activity != null ? ResourceUtils.getString(activity, R.string.txtTimeFormatSeconds) : null));
                 }
-                formattedDuration = CollectionsKt.l(parts, " ", null, null, null, 62);
+                formattedDuration = String.join(" ", parts);
             }
             if (formattedDuration != null) {
                 durationText = formattedDuration;
@@ -277,7 +278,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
     public final void cameraCaptureSnapShotsEvent(CaptureSnapShotsEvent event) {
         // Only events tagged with this screen's source are handled, so other camera modes are not
         // affected.
-        if (event.source.equals("Camera Time-lapse")) {
+        if (event.action.equals("Camera Time-lapse")) {
             CameraVideoController sessionRef1 = cameraSession;
             PreviewView previewViewRef1 = sessionRef1 != null ? sessionRef1.previewView : null;
             Bitmap frameBitmap = previewViewRef1 != null ? previewViewRef1.getBitmap() : null;
@@ -320,7 +321,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
     public final void cameraFlipsEvent(CameraFlipEvent event) {
         // The zoom is reset to 1x before rebinding so that the label, seekbar and camera agree
         // after a flip.
-        if (event.source.equals("Camera Time-lapse")) {
+        if (event.action.equals("Camera Time-lapse")) {
             updateQualityIcon(); // Update the quality icon based on current settings
             zoomRatio = 1.0f;
             setZoomRatio(1.0f);
@@ -334,8 +335,8 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
      * selector. The flash icon is shown only for the back camera, whatever the bind outcome.
      */
     public final void bindCameraPreview(Function1 previewListener) {
-        CameraFacing currentFacing = cameraSettings != null
-                ? cameraSettings.getCameraFacing()
+        CameraSelector currentFacing = cameraSettings != null
+                ? cameraSettings.getCameraSelector()
                 : null;
 
         PreviewView previewContainer = binding != null
@@ -348,7 +349,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
             if (sessionController != null) {
                 // If camera selector is not yet initialized, bind once the future completes
                 if (sessionController.cameraSelector == null) {
-                    FutureChain zoomFuture = sessionController.zoomState;
+                    ListenableFuture zoomFuture = sessionController.zoomState;
                     if (zoomFuture != null) {
                         DispatchTask zoomListener = new DispatchTask(
                                 sessionController,
@@ -472,8 +473,8 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraVideoCapturingEvent(CameraVideoCapturingEvent event) {
-        String action = event.action;
-        if (event.source.equals("Camera Time-lapse")) {
+        String action = event.status;
+        if (event.action.equals("Camera Time-lapse")) {
             if (action.equals("HD_CAMERA_VIDEO_STARTING")) {
                 startVideoRecording();
             }
@@ -486,7 +487,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
             if (action.equals("HD_CAMERA_VIDEO_PAUSING")) {
                 CameraVideoController sessionRef1 = cameraSession;
                 if (sessionRef1 != null) {
-                    VideoRecorder recordingRef1 = sessionRef1.activeRecording;
+                    Recording recordingRef1 = sessionRef1.activeRecording;
                     if (recordingRef1 != null) {
                         recordingRef1.pause();
                     }
@@ -495,7 +496,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
             if (action.equals("HD_CAMERA_VIDEO_RESUMING")) {
                 CameraVideoController sessionRef1 = cameraSession;
                 if (sessionRef1 != null) {
-                    VideoRecorder recordingRef1 = sessionRef1.activeRecording;
+                    Recording recordingRef1 = sessionRef1.activeRecording;
                     if (recordingRef1 != null) {
                         recordingRef1.resume();
                     }
@@ -540,15 +541,15 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
         // holder's listener has been built. The primary listener gets secondaryHolder while it is
         // still empty, and it is filled on the next statement. Both listeners must be assigned
         // before either bar can fire a change.
-        SeekBarHolder primaryHolder = new SeekBarHolder();
-        SeekBarHolder secondaryHolder = new SeekBarHolder();
+        Ref.ObjectRef primaryHolder = new Ref.ObjectRef();
+        Ref.ObjectRef secondaryHolder = new Ref.ObjectRef();
 
-        primaryHolder.listener = new SeekBarListener(localBinding, secondaryHolder, this, 0);
+        primaryHolder.element = new SeekBarListener(localBinding, secondaryHolder, this, 0);
 
-        secondaryHolder.listener = new SeekBarListener(localBinding, primaryHolder, this, 1);
+        secondaryHolder.element = new SeekBarListener(localBinding, primaryHolder, this, 1);
 
-        primarySeekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) primaryHolder.listener);
-        secondarySeekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) secondaryHolder.listener);
+        primarySeekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) primaryHolder.element);
+        secondarySeekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) secondaryHolder.element);
     }
 
     public final void setupSpeedSeekBar() {
@@ -814,7 +815,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
 
         prefs = new PreferenceStore(safeContext, 0);
 
-        SharedPreferences sharedPrefs = prefs.sharedPreferences;
+        SharedPreferences sharedPrefs = prefs.prefs;
         if (sharedPrefs != null) {
             sharedPrefs.registerOnSharedPreferenceChangeListener(this);
         }
@@ -835,10 +836,10 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
             FragmentActivity activity = requireActivity();
             sessionRef1.fragment = activity;
             sessionRef1.host.attach(activity);
-            CameraInstance providerInstance = CameraInstance.shared;
+            ProcessCameraProvider.Companion providerInstance = ProcessCameraProvider.Companion;
             // zoomState holds the camera provider future. bindCameraPreview waits on it while no
             // camera selector exists yet.
-            sessionRef1.zoomState = ViewUtils.getCameraProviderFuture(activity);
+            sessionRef1.zoomState = providerInstance.getInstance(activity);
 
             MediaActionSound shutterSound = new MediaActionSound();
             // The sounds are preloaded so the first play has no load delay. In MediaActionSound, 2
@@ -853,7 +854,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
         if (sessionRef2 != null) {
             FragmentActivity activity = requireActivity();
             sessionRef2.recordingFragment = activity;
-            FutureChain zoomState = sessionRef2.zoomState;
+            ListenableFuture zoomState = sessionRef2.zoomState;
             if (zoomState != null) {
                 // When the provider future completes, CameraBindRunnable runs on the host's main
                 // executor. Without a host context no listener is added.
@@ -944,7 +945,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                 FragmentHdTimeLapseBinding localBinding2 = binding;
                 if (localBinding2 != null) {
                     CoroutineDispatcher context1 = Dispatchers.getDefault();
-                    TimeLapseZoomUpdater factory = new TimeLapseZoomUpdater(this, localBinding2, null, 0);
+                    TimeLapseZoomUpdater factory = new TimeLapseZoomUpdater(localBinding2, this, 0, 0);
 
                     CoroutineLauncher.launch(
                             CoroutineLauncher.scopeOf(Dispatchers.getIO()),
@@ -954,7 +955,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                             3
                     );
 
-                    factory = new TimeLapseZoomUpdater(this, localBinding2, null, 2);
+                    factory = new TimeLapseZoomUpdater(localBinding2, this, 2, 0);
 
                     CoroutineLauncher.launch(
                             CoroutineLauncher.scopeOf(Dispatchers.getIO()),
@@ -964,7 +965,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                             3
                     );
 
-                    factory = new TimeLapseZoomUpdater(this, localBinding2, null, 3);
+                    factory = new TimeLapseZoomUpdater(localBinding2, this, 3, 0);
 
                     CoroutineLauncher.launch(
                             CoroutineLauncher.scopeOf(Dispatchers.getIO()),
@@ -978,7 +979,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                 }
 
                 CoroutineDispatcher context2 = Dispatchers.getDefault();
-                SlowMotionSpeedUpdater factory = new SlowMotionSpeedUpdater(this, null, 0);
+                SlowMotionSpeedUpdater factory = new SlowMotionSpeedUpdater(this, 0);
                 CoroutineLauncher.launch(
                         CoroutineLauncher.scopeOf(Dispatchers.getIO()),
                         null,
@@ -989,7 +990,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                 CameraVideoController sessionRef1 = cameraSession;
                 if (sessionRef1 != null) {
                     isFrontCamera();
-                    sessionRef1.initialize();
+                    sessionRef1.updateZoomRatio();
                 }
 
                 setZoomRatio(zoomRatio);
@@ -1063,7 +1064,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
         EventBus.getDefault().unregister(this);
         PreferenceStore preferences = prefs;
         if (preferences != null) {
-            SharedPreferences rawPrefs = preferences.sharedPreferences;
+            SharedPreferences rawPrefs = preferences.prefs;
             if (rawPrefs != null) {
                 rawPrefs.unregisterOnSharedPreferenceChangeListener(this);
             }
@@ -1085,8 +1086,8 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
         }
 
         try {
-            CameraInstance instance = CameraInstance.shared;
-            ((CameraInstance) ViewUtils.getCameraProviderFuture(context).get()).unbindAll();
+            ProcessCameraProvider.Companion instance = ProcessCameraProvider.Companion;
+            ((ProcessCameraProvider) instance.getInstance(context).get()).unbindAll();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1196,7 +1197,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                     CoroutineLauncher.scopeOf(Dispatchers.getMain()),
                     null,
                     null,
-                    new SlowMotionSpeedUpdater(this, null, 2),
+                    new SlowMotionSpeedUpdater(this, 2),
                     3
             );
             return;
@@ -1206,7 +1207,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                 CoroutineLauncher.scopeOf(Dispatchers.getMain()),
                 null,
                 null,
-                new SlowMotionSpeedUpdater(this, null, 4),
+                new SlowMotionSpeedUpdater(this, 4),
                 3
         );
     }
@@ -1540,7 +1541,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
 
         CameraVideoController sessionRef2 = cameraSession;
         if (sessionRef2 != null) {
-            CameraControlRef cameraRef = sessionRef2.camera;
+            CameraControl cameraRef = sessionRef2.camera;
             if (cameraRef != null) {
                 cameraRef.setZoomRatio(clampedZoom);
             }
@@ -1552,9 +1553,9 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
             int zoomProgress = (int) (10 * clampedZoom); // scale zoom to progress
             sessionRef3.minZoomRatio = zoomProgress;
 
-            ZoomFlow zoomFlow = sessionRef3.lensFacing;
+            MutableStateFlow zoomFlow = sessionRef3.lensFacing;
             Integer wrappedProgress = zoomProgress;
-            zoomFlow.updateState(null, wrappedProgress);
+            zoomFlow.setValue(wrappedProgress);
         }
 
         // Format zoom label (e.g. 2x or 3.5x)
@@ -1573,8 +1574,8 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
 
         CameraVideoController sessionRef4 = cameraSession;
         if (sessionRef4 != null) {
-            ZoomFlow zoomFlow = sessionRef4.speedLabel;
-            zoomFlow.updateState(null, zoomText);
+            MutableStateFlow zoomFlow = sessionRef4.speedLabel;
+            zoomFlow.setValue(zoomText);
         }
 
         binding.cameraZoomRatioLayout.cameraZoomText.setText(zoomText);

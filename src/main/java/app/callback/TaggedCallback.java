@@ -32,6 +32,8 @@ import strings.StringDecoder;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraSettingActivity;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.tasks.Continuation;
@@ -41,27 +43,66 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-import e7.t_2;
+import androidx.transition.Transition;
+import androidx.transition.TransitionAccess;
 
-import f4.d1_2;
-import f4.e1_2;
-import f4.j1_2;
-import f4.k1_2;
-import f4.p_2;
-import f4.q0_2;
-import f4.r0_2;
-import f4.r_2;
+import androidx.media3.common.C;
+import androidx.media3.common.DrmInitData;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Format;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.NetworkTypeObserver;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.UdpDataSource;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.drm.UnsupportedDrmException;
+import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
+import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
-import g0.a2_2;
-import g0.b2_2;
-import g0.s1_2;
+import androidx.camera.core.MetadataImageReader;
+import androidx.camera.core.SafeCloseImageReaderProxy;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.processing.util.GLUtils;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.os.CancellationSignal;
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.SpecialEffectsController;
 
-import i1.b0_2;
+import app.surface.SurfaceProviderImpl;
+import app.update.AppUpdateUtils;
 import i1.x0_2;
 
-import app.net.c0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -83,28 +124,9 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k4.v_2;
-import k4.w_2;
-import k4.x_2;
-import k4.y_2;
-
-import m0.o1_2;
-import m0.u0;
 import m0.u1_2;
 
-import n4.d0_2;
-
-import s1.s_2;
-
-import s4.o_2;
-
-import se.k0_2;
-import se.n0_2;
-import se.n1_2;
-
 import w3.u_2;
-
-import z.p1_2;
 
 /**
  * Each method reads first and second with casts chosen by tag. Pairing a tag with objects of other
@@ -112,21 +134,22 @@ import z.p1_2;
  */
 public final class TaggedCallback
         implements
-        q0.a_2,
-        u2.b_2,
-        hf.f_2,
-        o1_2,
-        a2.k_2,
+        AsyncFunction,
+        CancellationSignal.OnCancelListener,
+        ComponentFactory,
+        ImageReaderProxy.OnImageAvailableListener,
+        CallbackToFutureAdapter.Resolver,
         SuccessContinuation,
         Continuation,
         jg.a_2,
         OnCompleteListener,
-        i4.m_2,
-        i4.l,
+        ListenerSet.IterationFinishedEvent,
+        ListenerSet.Event,
         sb.b_2,
         rb.e_2,
-        a2_2,
-        w4.j_2
+        SurfaceRequest.TransformationInfoListener,
+        w4.j_2,
+        AcknowledgePurchaseResponseListener
 
 {
     public final int tag;
@@ -140,12 +163,12 @@ public final class TaggedCallback
     }
 
     @Override
-    public Object B(p1_2 container) {
+    public Object create(ComponentContainer container) {
         switch (tag){
             case 2:{
                 String str = (String) this.first;
                 u_2 versionExtractor = (u_2) this.second;
-                Context context = (Context) container.a(Context.class);
+                Context context = (Context) container.get(Context.class);
                 String installerPackageName;
                 switch (versionExtractor.X){
                     default:
@@ -193,12 +216,12 @@ public final class TaggedCallback
             }
             default:{
                 String str2 = (String) this.first;
-                hf.c_2 component = (hf.c_2) this.second;
+                app.components.ComponentEntry component = (app.components.ComponentEntry) this.second;
                 try {
                     // finally keeps begin/end balanced on this thread even if the factory throws.
                     // Android rejects section names longer than 127 characters.
                     Trace.beginSection(str2);
-                    return component.f.B(container);
+                    return component.factory.create(container);
                 } finally {
                     Trace.endSection();
                 }
@@ -302,75 +325,75 @@ public final class TaggedCallback
     }
 
     @Override
-    public Object attachCompleter(a2.j_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (tag){
             case 5:{
-                b2_2 surfaceRequest = (b2_2) this.first;
+                SurfaceRequest surfaceRequest = (SurfaceRequest) this.first;
                 ((AtomicReference) this.second).set(completer);
                 return "SurfaceRequest-surface-recreation(" + surfaceRequest.hashCode() + ")";
             }
             default:{
-                s_2 textureView = (s_2) this.first;
+                SurfaceProviderImpl textureView = (SurfaceProviderImpl) this.first;
                 Surface surface = (Surface) this.second;
-                ie.b_2.y(3, "TextureViewImpl");
-                textureView.h.b(surface, ye.b_2.g(), new b0_2(completer, 5));
-                return "provideSurface[request=" + textureView.h + " surface=" + surface + "]";
+                AppUpdateUtils.log(3, "TextureViewImpl");
+                textureView.surfaceRequest.request.provideSurface(surface, CameraXExecutors.directExecutor(), completer::set);
+                return "provideSurface[request=" + textureView.surfaceRequest.request + " surface=" + surface + "]";
             }
         }
     }
 
     @Override
-    public void d(g0.j_2 transformationInfo) {
+    public void onTransformationInfoUpdate(SurfaceRequest.TransformationInfo transformationInfo) {
         w0.f_2 surfaceProcessor = (w0.f_2) this.first;
-        b2_2 surfaceRequest = (b2_2) this.second;
-        // YUV is chosen only when both surfaceRequest.c.a() and transformationInfo.d hold.
-        y0.f_2 inputFormat = surfaceRequest.c.a() && transformationInfo.d ? y0.f_2.YUV : y0.f_2.DEFAULT;
-        x0_2 renderer = surfaceProcessor.X;
-        y0.i_2.d((AtomicBoolean) renderer.d, true);
-        y0.i_2.c((Thread) renderer.f);
+        SurfaceRequest surfaceRequest = (SurfaceRequest) this.second;
+        // YUV is chosen only for a 10-bit HDR request whose transformation info has a camera transform.
+        GLUtils.InputFormat inputFormat = surfaceRequest.getDynamicRange().is10BitHdr() && transformationInfo.hasCameraTransform() ? GLUtils.InputFormat.YUV : GLUtils.InputFormat.DEFAULT;
+        i1.x0_2 renderer = surfaceProcessor.X;
+        GLUtils.checkInitializedOrThrow((AtomicBoolean) renderer.d, true);
+        GLUtils.checkGlThreadOrThrow((Thread) renderer.f);
         // The renderer is rebuilt only when the input format actually changes.
-        if ((y0.f_2) renderer.n != inputFormat) {
+        if ((GLUtils.InputFormat) renderer.n != inputFormat) {
             renderer.n = inputFormat;
             renderer.m(renderer.c);
         }
     }
 
     @Override
-    public void e(m0.p1_2 target) {
+    public void onImageAvailable(ImageReaderProxy target) {
         switch (tag){
             case 4:{
-                s1_2 useCase = (s1_2) this.first;
-                ((o1_2) this.second).e(useCase);
+                SafeCloseImageReaderProxy useCase = (SafeCloseImageReaderProxy) this.first;
+                ((ImageReaderProxy.OnImageAvailableListener) this.second).onImageAvailable(useCase);
                 return;
             }
             default:{
-                y_2 useCase = (y_2) this.first;
-                ((o1_2) this.second).e(useCase);
+                MetadataImageReader useCase = (MetadataImageReader) this.first;
+                ((ImageReaderProxy.OnImageAvailableListener) this.second).onImageAvailable(useCase);
                 return;
             }
         }
     }
 
     @Override
-    public void f(Object obj, r_2 flags) {
+    public void invoke(Object obj, FlagSet flags) {
         o4.d_2 analyticsCollector = (o4.d_2) this.first;
-        f4.x0_2 player = (f4.x0_2) this.second;
+        Player player = (Player) this.second;
         o4.i_2 listener = (o4.i_2) obj;
         SparseArray eventTimes = analyticsCollector.k0;
         // The event times for every flagged event are copied first. A flagged event without a
         // recorded time fails on the getClass check rather than later.
-        SparseArray sparseArray = new SparseArray(flags.a.size());
-        for (int index = 0; index < flags.a.size(); index++) {
-            int event = flags.a(index);
-            o4.a_2 eventTime = (o4.a_2) eventTimes.get(event);
+        SparseArray sparseArray = new SparseArray(flags.size());
+        for (int index = 0; index < flags.size(); index++) {
+            int event = flags.get(index);
+            AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) eventTimes.get(event);
             eventTime.getClass();
             sparseArray.append(event, eventTime);
         }
         listener.getClass();
-        if (flags.a.size() != 0) {
-            for (int index = 0; index < flags.a.size(); index++) {
-                int event = flags.a(index);
-                o4.a_2 eventTime = (o4.a_2) sparseArray.get(event);
+        if (flags.size() != 0) {
+            for (int index = 0; index < flags.size(); index++) {
+                int event = flags.get(index);
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) sparseArray.get(event);
                 eventTime.getClass();
                 o4.f_2 sessionManager = listener.b;
                 // Event 0 installs the new timeline, then drops each session that cannot carry
@@ -378,8 +401,8 @@ public final class TaggedCallback
                 if (event == 0) {
                     synchronized (sessionManager) {
                         sessionManager.d.getClass();
-                        d1_2 previousTimeline = sessionManager.e;
-                        sessionManager.e = eventTime.b;
+                        Timeline previousTimeline = sessionManager.e;
+                        sessionManager.e = eventTime.timeline;
                         Iterator it = sessionManager.c.values().iterator();
                         while (it.hasNext()) {
                             o4.e_2 session = (o4.e_2) it.next();
@@ -430,16 +453,16 @@ public final class TaggedCallback
                 }
             }
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            if (flags.a.get(0)) {
-                o4.a_2 timelineEventTime = (o4.a_2) sparseArray.get(0);
+            if (flags.contains(0)) {
+                AnalyticsListener.EventTime timelineEventTime = (AnalyticsListener.EventTime) sparseArray.get(0);
                 timelineEventTime.getClass();
                 if (listener.j != null) {
-                    listener.c(timelineEventTime.b, timelineEventTime.d);
+                    listener.c(timelineEventTime.timeline, timelineEventTime.mediaPeriodId);
                 }
             }
-            if (flags.a.get(2) && listener.j != null) {
-                se.a_2 groups = ((d0_2) player).m().a.listIterator(0);
-                p_2 drmInitData;
+            if (flags.contains(2) && listener.j != null) {
+                Iterator groups = player.getCurrentTracks().getGroups().listIterator(0);
+                DrmInitData drmInitData;
                 // A labelled break leaves both loops at the first selected track whose format
                 // carries non-null DRM data.
                 search:
@@ -448,10 +471,10 @@ public final class TaggedCallback
                         drmInitData = null;
                         break;
                     }
-                    j1_2 group = (j1_2) groups.next();
-                    for (int trackIndex = 0; trackIndex < group.a; trackIndex++) {
-                        if (group.e[trackIndex]) {
-                            drmInitData = group.b.d[trackIndex].p;
+                    Tracks.Group group = (Tracks.Group) groups.next();
+                    for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
+                        if (group.isTrackSelected(trackIndex)) {
+                            drmInitData = group.getTrackFormat(trackIndex).drmInitData;
                             if (drmInitData != null) {
                                 break search;
                             }
@@ -465,43 +488,43 @@ public final class TaggedCallback
                     // The first scheme that matches any of the three known UUIDs decides the type.
                     // If no scheme matches, the type is 1.
                     while (true) {
-                        if (schemeIndex >= drmInitData.j0) {
+                        if (schemeIndex >= drmInitData.schemeDataCount) {
                             drmType = 1;
                             break;
                         }
-                        UUID uuid = drmInitData.X[schemeIndex].Y;
-                        if (uuid.equals(f4.i_2.d)) {
+                        UUID uuid = drmInitData.get(schemeIndex).uuid;
+                        if (uuid.equals(C.WIDEVINE_UUID)) {
                             drmType = 3;
                             break;
-                        } else if (uuid.equals(f4.i_2.e)) {
+                        } else if (uuid.equals(C.PLAYREADY_UUID)) {
                             drmType = 2;
                             break;
-                        } else if (uuid.equals(f4.i_2.c)) {
+                        } else if (uuid.equals(C.CLEARKEY_UUID)) {
                             drmType = 6;
                             break;
                         } else {
                             schemeIndex++;
                         }
                     }
-                    o4.g_2.l(builder, drmType);
+                    builder.setDrmType(drmType);
                 }
             }
-            if (flags.a.get(1011)) {
+            if (flags.contains(1011)) {
                 listener.z++;
             }
-            r0_2 error = listener.n;
+            PlaybackException error = listener.n;
             if (error != null) {
-                int errorCode = error.X;
+                int errorCode = error.errorCode;
                 Context context = listener.a;
                 boolean isManifestError = listener.v == 4;
                 c6.e_2 errorInfo;
                 if (errorCode != 1001) {
                     int formatSupport;
                     boolean isRendererError;
-                    if (error instanceof n4.j_2) {
-                        n4.j_2 playbackException = (n4.j_2) error;
-                        isRendererError = playbackException.Z == 1;
-                        formatSupport = playbackException.m0;
+                    if (error instanceof ExoPlaybackException) {
+                        ExoPlaybackException playbackException = (ExoPlaybackException) error;
+                        isRendererError = playbackException.type == 1;
+                        formatSupport = playbackException.rendererFormatSupport;
                     } else {
                         formatSupport = 0;
                         isRendererError = false;
@@ -510,27 +533,27 @@ public final class TaggedCallback
                     // Every error reaching this point must have a cause; a null cause fails here.
                     cause.getClass();
                     if (cause instanceof IOException) {
-                        if (cause instanceof x_2) {
-                            int responseCode = ((x_2) cause).Z;
+                        if (cause instanceof HttpDataSource.InvalidResponseCodeException) {
+                            int responseCode = ((HttpDataSource.InvalidResponseCodeException) cause).responseCode;
                             errorInfo = new c6.e_2(5, responseCode);
-                        } else if (!(cause instanceof w_2) && !(cause instanceof q0_2)) {
-                            boolean isHttpError = cause instanceof v_2;
-                            if (!isHttpError && !(cause instanceof k4.d0_2)) {
+                        } else if (!(cause instanceof HttpDataSource.InvalidContentTypeException) && !(cause instanceof ParserException)) {
+                            boolean isHttpError = cause instanceof HttpDataSource.HttpDataSourceException;
+                            if (!isHttpError && !(cause instanceof UdpDataSource.UdpDataSourceException)) {
                                 if (errorCode == 1002) {
                                     errorInfo = new c6.e_2(21, 0);
-                                } else if (cause instanceof q4.d_2) {
+                                } else if (cause instanceof DrmSession.DrmSessionException) {
                                     Throwable drmCause = cause.getCause();
                                     drmCause.getClass();
-                                    int sdkInt = c0_2.a;
+                                    int sdkInt = Util.SDK_INT;
                                     // Each instanceof test is gated on the API level that
                                     // introduced the platform class, so older devices never touch
                                     // a missing class.
                                     if (sdkInt >= 21 && drmCause instanceof MediaDrm.MediaDrmStateException) {
-                                        int subErrorCode = c0_2.r(((MediaDrm.MediaDrmStateException) drmCause).getDiagnosticInfo());
+                                        int subErrorCode = Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaDrm.MediaDrmStateException) drmCause).getDiagnosticInfo());
                                         int drmErrorCode;
                                         // This sub-code table is repeated for
                                         // MediaCodec.CryptoException below. Keep both in sync.
-                                        switch (c0_2.q(subErrorCode)) {
+                                        switch (Util.getErrorCodeForMediaDrmErrorCode(subErrorCode)) {
                                             case 6002:
                                                 drmErrorCode = 24;
                                                 break;
@@ -554,18 +577,18 @@ public final class TaggedCallback
                                         errorInfo = new c6.e_2(24, 0);
                                     } else if (sdkInt >= 18 && drmCause instanceof DeniedByServerException) {
                                         errorInfo = new c6.e_2(29, 0);
-                                    } else if (drmCause instanceof q4.m_2) {
+                                    } else if (drmCause instanceof UnsupportedDrmException) {
                                         errorInfo = new c6.e_2(23, 0);
-                                    } else if (drmCause instanceof q4.a_2) {
+                                    } else if (drmCause instanceof DefaultDrmSessionManager.MissingSchemeDataException) {
                                         errorInfo = new c6.e_2(28, 0);
                                     } else {
                                         errorInfo = new c6.e_2(30, 0);
                                     }
-                                } else if (cause instanceof k4.s_2 && cause.getCause() instanceof FileNotFoundException) {
+                                } else if (cause instanceof FileDataSource.FileDataSourceException && cause.getCause() instanceof FileNotFoundException) {
                                     Throwable fileCause = cause.getCause();
                                     fileCause.getClass();
                                     Throwable rootCause = fileCause.getCause();
-                                    if (c0_2.a >= 21 && rootCause instanceof ErrnoException
+                                    if (Util.SDK_INT >= 21 && rootCause instanceof ErrnoException
                                             && ((ErrnoException) rootCause).errno == OsConstants.EACCES) {
                                         errorInfo = new c6.e_2(32, 0);
                                     } else {
@@ -574,13 +597,13 @@ public final class TaggedCallback
                                 } else {
                                     errorInfo = new c6.e_2(9, 0);
                                 }
-                            } else if (i4.s_2.e(context).g() != 1) {
+                            } else if (NetworkTypeObserver.getInstance(context).getNetworkType() != 1) {
                                 Throwable networkCause = cause.getCause();
                                 if (networkCause instanceof UnknownHostException) {
                                     errorInfo = new c6.e_2(6, 0);
                                 } else if (networkCause instanceof SocketTimeoutException) {
                                     errorInfo = new c6.e_2(7, 0);
-                                } else if (!isHttpError || ((v_2) cause).Y != 1) {
+                                } else if (!isHttpError || ((HttpDataSource.HttpDataSourceException) cause).type != 1) {
                                     errorInfo = new c6.e_2(8, 0);
                                 } else {
                                     errorInfo = new c6.e_2(4, 0);
@@ -597,25 +620,25 @@ public final class TaggedCallback
                         errorInfo = new c6.e_2(15, 0);
                     } else if (isRendererError && formatSupport == 2) {
                         errorInfo = new c6.e_2(23, 0);
-                    } else if (cause instanceof o_2) {
-                        int subErrorCode = c0_2.r(((o_2) cause).j0);
+                    } else if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
+                        int subErrorCode = Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaCodecRenderer.DecoderInitializationException) cause).diagnosticInfo);
                         errorInfo = new c6.e_2(13, subErrorCode);
-                    } else if (cause instanceof s4.k_2) {
-                        int subErrorCode = c0_2.r(((s4.k_2) cause).X);
+                    } else if (cause instanceof MediaCodecDecoderException) {
+                        int subErrorCode = Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaCodecDecoderException) cause).diagnosticInfo);
                         errorInfo = new c6.e_2(14, subErrorCode);
                     } else if (cause instanceof OutOfMemoryError) {
-                        // Shares primary code 14 with s4.k_2 but never carries a sub-code.
+                        // Shares primary code 14 with MediaCodecDecoderException but never carries a sub-code.
                         errorInfo = new c6.e_2(14, 0);
-                    } else if (cause instanceof p4.o_2) {
-                        int audioErrorCode = ((p4.o_2) cause).X;
+                    } else if (cause instanceof AudioSink.InitializationException) {
+                        int audioErrorCode = ((AudioSink.InitializationException) cause).audioTrackState;
                         errorInfo = new c6.e_2(17, audioErrorCode);
-                    } else if (cause instanceof p4.p_2) {
-                        int audioErrorCode = ((p4.p_2) cause).X;
+                    } else if (cause instanceof AudioSink.WriteException) {
+                        int audioErrorCode = ((AudioSink.WriteException) cause).errorCode;
                         errorInfo = new c6.e_2(18, audioErrorCode);
-                    } else if (c0_2.a >= 16 && cause instanceof MediaCodec.CryptoException) {
+                    } else if (Util.SDK_INT >= 16 && cause instanceof MediaCodec.CryptoException) {
                         int cryptoErrorCode = ((MediaCodec.CryptoException) cause).getErrorCode();
                         int drmErrorCode;
-                        switch (c0_2.q(cryptoErrorCode)) {
+                        switch (Util.getErrorCodeForMediaDrmErrorCode(cryptoErrorCode)) {
                             case 6002:
                                 drmErrorCode = 24;
                                 break;
@@ -639,40 +662,40 @@ public final class TaggedCallback
                 } else {
                     errorInfo = new c6.e_2(20, 0);
                 }
-                listener.c.reportPlaybackErrorEvent(o4.h_2.f().setTimeSinceCreatedMillis(elapsedRealtime - listener.d).setErrorCode(errorInfo.a).setSubErrorCode(errorInfo.b).setException(error).build());
+                listener.c.reportPlaybackErrorEvent(new PlaybackErrorEvent.Builder().setTimeSinceCreatedMillis(elapsedRealtime - listener.d).setErrorCode(errorInfo.a).setSubErrorCode(errorInfo.b).setException(error).build());
                 // Clearing n ensures each error is reported once. Setting A records that something
                 // was reported.
                 listener.A = true;
                 listener.n = null;
             }
-            if (flags.a.get(2)) {
-                k1_2 tracks = ((d0_2) player).m();
-                boolean hasVideo = tracks.a(2);
-                boolean hasAudio = tracks.a(1);
-                boolean hasText = tracks.a(3);
+            if (flags.contains(2)) {
+                Tracks tracks = player.getCurrentTracks();
+                boolean hasVideo = tracks.isTypeSelected(2);
+                boolean hasAudio = tracks.isTypeSelected(1);
+                boolean hasText = tracks.isTypeSelected(3);
                 // Formats are cleared only when at least one of video, audio or text is present.
                 // If the new tracks contain none of them, the previous formats stay.
                 if (hasVideo || hasAudio || hasText) {
-                    if (!hasVideo && !c0_2.a(listener.r, null)) {
+                    if (!hasVideo && !Util.areEqual(listener.r, null)) {
                         listener.r = null;
                         listener.e(1, elapsedRealtime, null);
                     }
-                    if (!hasAudio && !c0_2.a(listener.s, null)) {
+                    if (!hasAudio && !Util.areEqual(listener.s, null)) {
                         listener.s = null;
                         listener.e(0, elapsedRealtime, null);
                     }
-                    if (!hasText && !c0_2.a(listener.t, null)) {
+                    if (!hasText && !Util.areEqual(listener.t, null)) {
                         listener.t = null;
                         listener.e(2, elapsedRealtime, null);
                     }
                 }
             }
             if (listener.a(listener.o)) {
-                f4.u_2 videoFormat = (f4.u_2) listener.o.Y;
-                // The pending video format is consumed only once its s field is known (not -1).
+                Format videoFormat = (Format) listener.o.Y;
+                // The pending video format is consumed only once its height is known (not -1).
                 // Until then it stays pending for a later call.
-                if (videoFormat.s != -1) {
-                    if (!c0_2.a(listener.r, videoFormat)) {
+                if (videoFormat.height != -1) {
+                    if (!Util.areEqual(listener.r, videoFormat)) {
                         listener.r = videoFormat;
                         listener.e(1, elapsedRealtime, videoFormat);
                     }
@@ -680,25 +703,25 @@ public final class TaggedCallback
                 }
             }
             if (listener.a(listener.p)) {
-                f4.u_2 audioFormat = (f4.u_2) listener.p.Y;
+                Format audioFormat = (Format) listener.p.Y;
                 // Audio and text formats are consumed immediately. A report is made only when the
                 // format differs from the last one.
-                if (!c0_2.a(listener.s, audioFormat)) {
+                if (!Util.areEqual(listener.s, audioFormat)) {
                     listener.s = audioFormat;
                     listener.e(0, elapsedRealtime, audioFormat);
                 }
                 listener.p = null;
             }
             if (listener.a(listener.q)) {
-                f4.u_2 textFormat = (f4.u_2) listener.q.Y;
-                if (!c0_2.a(listener.t, textFormat)) {
+                Format textFormat = (Format) listener.q.Y;
+                if (!Util.areEqual(listener.t, textFormat)) {
                     listener.t = textFormat;
                     listener.e(2, elapsedRealtime, textFormat);
                 }
                 listener.q = null;
             }
             int networkType;
-            switch (i4.s_2.e(listener.a).g()) {
+            switch (NetworkTypeObserver.getInstance(listener.a).getNetworkType()) {
                 case 0:
                     networkType = 0;
                     break;
@@ -736,19 +759,18 @@ public final class TaggedCallback
             // The network type is reported only when it changes from the last reported value.
             if (networkType != listener.m) {
                 listener.m = networkType;
-                listener.c.reportNetworkEvent(o4.h_2.e().setNetworkType(networkType).setTimeSinceCreatedMillis(elapsedRealtime - listener.d).build());
+                listener.c.reportNetworkEvent(new NetworkEvent.Builder().setNetworkType(networkType).setTimeSinceCreatedMillis(elapsedRealtime - listener.d).build());
             }
-            d0_2 exoPlayer = (d0_2) player;
-            if (exoPlayer.q() != 2) {
+            Player exoPlayer = player;
+            if (exoPlayer.getPlaybackState() != 2) {
                 listener.u = false;
             }
-            exoPlayer.Z();
-            if (exoPlayer.g0.f == null) {
+            if (exoPlayer.getPlayerError() == null) {
                 listener.w = false;
-            } else if (flags.a.get(10)) {
+            } else if (flags.contains(10)) {
                 listener.w = true;
             }
-            int playerState = exoPlayer.q();
+            int playerState = exoPlayer.getPlaybackState();
             // A pending playback error keeps the failed state
             int playbackState = 13;
             // u overrides every other input. It is cleared above whenever the player state is not
@@ -764,22 +786,20 @@ public final class TaggedCallback
                     // state was 0 or 2.
                     if (lastState == 0 || lastState == 2) {
                         playbackState = 2;
-                    } else if (!exoPlayer.p()) {
+                    } else if (!exoPlayer.getPlayWhenReady()) {
                         playbackState = 7;
                     } else {
-                        exoPlayer.Z();
-                        if (exoPlayer.g0.m != 0) {
+                        if (exoPlayer.getPlaybackSuppressionReason() != 0) {
                             playbackState = 10;
                         } else {
                             playbackState = 6;
                         }
                     }
                 } else if (playerState == 3) {
-                    if (!exoPlayer.p()) {
+                    if (!exoPlayer.getPlayWhenReady()) {
                         playbackState = 4;
                     } else {
-                        exoPlayer.Z();
-                        if (exoPlayer.g0.m != 0) {
+                        if (exoPlayer.getPlaybackSuppressionReason() != 0) {
                             playbackState = 9;
                         } else {
                             playbackState = 3;
@@ -795,11 +815,11 @@ public final class TaggedCallback
             if (listener.l != playbackState) {
                 listener.l = playbackState;
                 listener.A = true;
-                listener.c.reportPlaybackStateEvent(o4.h_2.i().setState(listener.l).setTimeSinceCreatedMillis(elapsedRealtime - listener.d).build());
+                listener.c.reportPlaybackStateEvent(new PlaybackStateEvent.Builder().setState(listener.l).setTimeSinceCreatedMillis(elapsedRealtime - listener.d).build());
             }
-            if (flags.a.get(1028)) {
+            if (flags.contains(1028)) {
                 o4.f_2 sessionManager = listener.b;
-                o4.a_2 releaseEventTime = (o4.a_2) sparseArray.get(1028);
+                AnalyticsListener.EventTime releaseEventTime = (AnalyticsListener.EventTime) sparseArray.get(1028);
                 releaseEventTime.getClass();
                 // The current session is ended first, then every session is removed. Only those
                 // with e set are reported, and only when a listener exists.
@@ -837,20 +857,20 @@ public final class TaggedCallback
 
     @Override
     public void invoke(Object obj) {
-        o4.a_2 eventTime = (o4.a_2) this.first;
-        u4.u_2 loadData = (u4.u_2) this.second;
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
+        MediaLoadData loadData = (MediaLoadData) this.second;
         o4.i_2 listener = (o4.i_2) obj;
         listener.getClass();
-        u4.y_2 mediaPeriodId = eventTime.d;
+        MediaSource.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
         if (mediaPeriodId != null) {
-            f4.u_2 format = loadData.b;
+            Format format = loadData.trackFormat;
             format.getClass();
             o4.f_2 sessionManager = listener.b;
-            d1_2 timeline = eventTime.b;
+            Timeline timeline = eventTime.timeline;
             mediaPeriodId.getClass();
             String sessionId = sessionManager.c(timeline, mediaPeriodId);
             o1.a_2 pendingFormat = new o1.a_2(1, format, sessionId);
-            int trackType = loadData.a;
+            int trackType = loadData.trackType;
             // Track types 0 and 2 share the slot that is later read as the video format. Types
             // other than 0–3 are dropped, and nothing is recorded without a media period id.
             if (trackType == 0 || trackType == 2) {
@@ -1166,16 +1186,16 @@ public final class TaggedCallback
     }
 
     @Override
-    public n1_2 c(int groupIndex, e1_2 group, int[] support) {
+    public ImmutableList c(int groupIndex, TrackGroup group, int[] support) {
         switch (tag){
             case 27:{
-                w4.g_2 parameters = (w4.g_2) this.first;
+                DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) this.first;
                 // second holds one adaptive-support value per group, indexed by groupIndex.
                 // support is indexed by track within the group.
                 int adaptiveSupport = ((int[]) this.second)[groupIndex];
-                int maxWidth = parameters.e;
-                int maxHeight = parameters.f;
-                boolean orientationMayChange = parameters.g;
+                int maxWidth = parameters.viewportWidth;
+                int maxHeight = parameters.viewportHeight;
+                boolean orientationMayChange = parameters.viewportOrientationMayChange;
                 int maxPixels;
                 // An unbounded width or height disables the pixel cap, and every track is then
                 // marked within it.
@@ -1183,10 +1203,10 @@ public final class TaggedCallback
                     maxPixels = Integer.MAX_VALUE;
                 } else {
                     maxPixels = Integer.MAX_VALUE;
-                    for (int trackIndex = 0; trackIndex < group.a; trackIndex++) {
-                        f4.u_2 format = group.d[trackIndex];
-                        int width = format.r;
-                        int height = format.s;
+                    for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
+                        Format format = group.getFormat(trackIndex);
+                        int width = format.width;
+                        int height = format.height;
                         if (width > 0 && height > 0) {
                             int viewportWidth;
                             int viewportHeight;
@@ -1202,11 +1222,11 @@ public final class TaggedCallback
                             int heightProduct = height * viewportWidth;
                             Point point;
                             if (widthProduct >= heightProduct) {
-                                point = new Point(viewportWidth, c0_2.e(heightProduct, width));
+                                point = new Point(viewportWidth, Util.ceilDivide(heightProduct, width));
                             } else {
-                                point = new Point(c0_2.e(widthProduct, height), viewportHeight);
+                                point = new Point(Util.ceilDivide(widthProduct, height), viewportHeight);
                             }
-                            int formatWidth = format.r;
+                            int formatWidth = format.width;
                             int pixels = formatWidth * height;
                             // 0.98 allows a small shortfall. For a fitted size of 1920x1080, a
                             // format qualifies from 1881x1058 upward (1920*0.98 = 1881.6 and
@@ -1218,29 +1238,29 @@ public final class TaggedCallback
                         }
                     }
                 }
-                k0_2 builder = n0_2.j();
-                for (int trackIndex = 0; trackIndex < group.a; trackIndex++) {
-                    f4.u_2 format = group.d[trackIndex];
-                    int width = format.r;
-                    int height = format.s;
+                ImmutableList.Builder builder = ImmutableList.builder();
+                for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
+                    Format format = group.getFormat(trackIndex);
+                    int width = format.width;
+                    int height = format.height;
                     // An unknown dimension (-1) makes the pixel count unknown. Such a track counts
                     // as within the cap only when the cap is unbounded.
                     int pixelCount = (width == -1 || height == -1) ? -1 : width * height;
                     // If no format qualified above, maxPixels is still MAX_VALUE and every track
                     // passes.
                     boolean withinMaxPixels = maxPixels == Integer.MAX_VALUE || (pixelCount != -1 && pixelCount <= maxPixels);
-                    builder.a(new w4.l(groupIndex, group, trackIndex, parameters, support[trackIndex], adaptiveSupport, withinMaxPixels));
+                    builder.add(new w4.l(groupIndex, group, trackIndex, parameters, support[trackIndex], adaptiveSupport, withinMaxPixels));
                 }
-                return builder.g();
+                return builder.build();
             }
             default:{
-                w4.g_2 parameters = (w4.g_2) this.first;
+                DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) this.first;
                 String str = (String) this.second;
-                k0_2 builder = n0_2.j();
-                for (int trackIndex = 0; trackIndex < group.a; trackIndex++) {
-                    builder.a(new w4.i_2(groupIndex, group, trackIndex, parameters, support[trackIndex], str));
+                ImmutableList.Builder builder = ImmutableList.builder();
+                for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
+                    builder.add(new w4.i_2(groupIndex, group, trackIndex, parameters, support[trackIndex], str));
                 }
-                return builder.g();
+                return builder.build();
             }
         }
     }

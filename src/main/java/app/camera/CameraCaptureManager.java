@@ -49,16 +49,18 @@ import controller.CameraSettings;
 public final class CameraCaptureManager {
     public final CameraSettings host;
     public final ExecutorService executor;
-    public final MutableStateFlow lensFacing = StateFlowKt.MutableStateFlow(1);
-    public final MutableStateFlow flashEnabled = StateFlowKt.MutableStateFlow(false);
-    public final MutableStateFlow speedLabel = StateFlowKt.MutableStateFlow("1.0x");
+    // lensFacing is the pinch-gesture flag and flashEnabled the zoom level in tenths (see
+    // PinchZoomListener kind 3).
+    public final MutableStateFlow<Boolean> lensFacing = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Integer> flashEnabled = StateFlowKt.MutableStateFlow(1);
+    public final MutableStateFlow<String> speedLabel = StateFlowKt.MutableStateFlow("1.0x");
 
     /**
      * These point to the same objects as flashEnabled, speedLabel and lensFacing, not copies.
      */
-    public final MutableStateFlow flashState = flashEnabled;
-    public final MutableStateFlow speedState = speedLabel;
-    public final MutableStateFlow lensFacingState = lensFacing;
+    public final MutableStateFlow<Integer> flashState = flashEnabled;
+    public final MutableStateFlow<String> speedState = speedLabel;
+    public final MutableStateFlow<Boolean> lensFacingState = lensFacing;
     public final ArrayDeque frameQueue = new ArrayDeque(10);
 
     public FragmentActivity fragment;

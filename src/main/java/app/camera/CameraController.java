@@ -72,12 +72,12 @@ public final class CameraController {
     public float maxZoomRatio;
     public float currentZoomRatio;
     public final ArrayDeque pendingEvents;
-    public final MutableStateFlow zoomLevelState;
-    public final MutableStateFlow zoomLevelFlow;
-    public final MutableStateFlow torchState;
-    public final MutableStateFlow torchFlow;
-    public final MutableStateFlow zoomLabelState;
-    public final MutableStateFlow zoomLabelFlow;
+    public final MutableStateFlow<Integer> zoomLevelState;
+    public final MutableStateFlow<Integer> zoomLevelFlow;
+    public final MutableStateFlow<Boolean> torchState;
+    public final MutableStateFlow<Boolean> torchFlow;
+    public final MutableStateFlow<String> zoomLabelState;
+    public final MutableStateFlow<String> zoomLabelFlow;
     {
         zoomRatio = 1.0F;
         maxZoomRatio = 1.0F;

@@ -46,12 +46,12 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class CameraController2 {
     public FragmentActivity context;
     public final CameraSettings host;
-    public final MutableStateFlow zoomLabelState;
-    public final MutableStateFlow zoomIndexState;
-    public final MutableStateFlow recordingState;
-    public final MutableStateFlow publicZoomLabelState;
-    public final MutableStateFlow publicZoomIndexState;
-    public final MutableStateFlow publicRecordingState;
+    public final MutableStateFlow<String> zoomLabelState;
+    public final MutableStateFlow<Integer> zoomIndexState;
+    public final MutableStateFlow<Boolean> recordingState;
+    public final MutableStateFlow<String> publicZoomLabelState;
+    public final MutableStateFlow<Integer> publicZoomIndexState;
+    public final MutableStateFlow<Boolean> publicRecordingState;
     public MediaActionSound shutterSound;
     public final ExecutorService executor;
     public ListenableFuture cameraProviderFuture;

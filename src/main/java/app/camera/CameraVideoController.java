@@ -57,9 +57,9 @@ public final class CameraVideoController {
     public float minZoomRatio;
     public float maxZoomRatio;
     public float zoomRatio;
-    public final MutableStateFlow lensFacing = StateFlowKt.MutableStateFlow(1);
-    public final MutableStateFlow flashEnabled = StateFlowKt.MutableStateFlow(false);
-    public final MutableStateFlow speedLabel = StateFlowKt.MutableStateFlow("1.0x");
+    public final MutableStateFlow<Integer> lensFacing = StateFlowKt.MutableStateFlow(1);
+    public final MutableStateFlow<Boolean> flashEnabled = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<String> speedLabel = StateFlowKt.MutableStateFlow("1.0x");
     /**
      * The camera provider future; the screen sets it when it starts the camera.
      */
@@ -72,9 +72,9 @@ public final class CameraVideoController {
      * These point to the same objects as lensFacing, flashEnabled and speedLabel, so a change
      * through either name is seen through both.
      */
-    public final MutableStateFlow lensFacingState = lensFacing;
-    public final MutableStateFlow flashState = flashEnabled;
-    public final MutableStateFlow speedState = speedLabel;
+    public final MutableStateFlow<Integer> lensFacingState = lensFacing;
+    public final MutableStateFlow<Boolean> flashState = flashEnabled;
+    public final MutableStateFlow<String> speedState = speedLabel;
 
     public CameraVideoController(CameraSettings host) {
         this.host = host;

@@ -48,6 +48,8 @@ public final class AppUpdateUtils {
         return Log.isLoggable(tag, priority);
     }
 
+    public static void checkArgument(String message, boolean condition) { if (!condition) throw new IllegalArgumentException(message); }
+
     /** Throws IllegalStateException with the message when the condition does not hold. */
     public static void checkState(String message, boolean condition) {
         requireOrLog(message, condition);

@@ -54,8 +54,8 @@ import media.MediaFormatInfo;
 import media.VideoFragment;
 
 import usecase.CameraUseCase;
-import usecase.DynamicRangeSpec;
-import usecase.SurfaceRequestResult;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.SurfaceRequest;
 
 import audio.AdFormat;
 import audio.AudioConfig;
@@ -116,7 +116,7 @@ import filestore.ReportStore;
 
 import encoder.EncoderCallback;
 import encoder.EncoderCapabilities;
-import encoder.EncoderSession;
+import encoder.MediaEncoder;
 import encoder.PendingCallback;
 import encoder.RangeLookup;
 import encoder.RetryTask;
@@ -139,7 +139,7 @@ import textspans.SpanProcessCallback;
 import preview.SurfaceOwner;
 import preview.SurfaceState;
 
-import codec.CodecAdapter;
+import v4.BufferQueue;
 import codec.CodecConfig;
 import codec.CodecFactory;
 import codec.SyncCodec;
@@ -150,7 +150,7 @@ import codecwrapper.MediaCodecWrapper;
 import platform.SdkInfo;
 import platform.TraceUtil;
 
-import recycler.BoundsCallback;
+import layout.ChildBoundsCallback;
 import recycler.ItemRecord;
 
 import bounds.BoundsCheck;
@@ -189,7 +189,7 @@ import functions.SwitchFunction;
 import listeners.SpanListener;
 
 import app.future.Adapter;
-import support.Provider;
+import providers.Provider;
 
 import textedit.EditTextWatcher;
 import textedit.WatcherEditableFactory;
@@ -355,7 +355,7 @@ public class ObjectHolder implements SpanListener, OnCompleteListener, SuccessCo
 		this.secondary = null;
 	}
 
-	public ObjectHolder(BoundsCallback callback) {
+	public ObjectHolder(ChildBoundsCallback callback) {
 		this.kind = 27;
 		this.primary = callback;
 		BoundsCheck boundsCheck = new BoundsCheck();
@@ -463,16 +463,16 @@ public class ObjectHolder implements SpanListener, OnCompleteListener, SuccessCo
 	 * indexes return null.
 	 */
 	public View findChildInRange(int fromIndex, int toIndex, int predicate1, int predicate2) {
-		BoundsCallback boundsCallback = (BoundsCallback) this.primary;
-		int start = boundsCallback.getStartAfterPadding();
-		int end = boundsCallback.getEndAfterPadding();
+		ChildBoundsCallback boundsCallback = (ChildBoundsCallback) this.primary;
+		int start = boundsCallback.getParentStart();
+		int end = boundsCallback.getDecoratedEnd();
 		int next = toIndex > fromIndex ? 1 : -1;
 		View acceptable = null;
 		BoundsCheck boundsCheck = (BoundsCheck) this.secondary;
 		for (int i = fromIndex; i != toIndex; i += next) {
 			View child = boundsCallback.getChildAt(i);
 			int childStart = boundsCallback.getDecoratedStart(child);
-			int childEnd = boundsCallback.getDecoratedEnd(child);
+			int childEnd = boundsCallback.getDecoratedRight(child);
 			// The BoundsCheck in secondary is scratch state rewritten on every call here and in
 			// isFullyVisible, so one holder must not run both at once from different threads.
 			boundsCheck.parentStart = start;
@@ -652,7 +652,7 @@ public class ObjectHolder implements SpanListener, OnCompleteListener, SuccessCo
 			SurfaceSpec surfaceSpec = supportedCombos.getLimit(rotation);
 			OptionSet defaultOptions = StreamConfig.DEFAULT_OPTIONS;
 
-			StreamConfig streamConfig = AdsHelper.createStreamConfig(rotation, resolution, surfaceSpec, mode, TableType.CAPTURE_SESSION_TABLES, optionSet);
+			StreamConfig streamConfig = StreamConfig.createStreamConfig(rotation, resolution, surfaceSpec, mode, TableType.CAPTURE_SESSION_TABLES, optionSet);
 			int rotation1 = useCase.config.getRotation();
 
 			ActionRequest action = useCase.attachedStreamSpec;
@@ -661,7 +661,7 @@ public class ObjectHolder implements SpanListener, OnCompleteListener, SuccessCo
 			// attachedStreamSpec changes in between.
 			surfaceResolution.getClass();
 
-			DynamicRangeSpec dynamicRange = streamSpec.dynamicRange;
+			DynamicRange dynamicRange = streamSpec.dynamicRange;
 			List flags = CallbackUtils.getFlags(useCase);
 			ImageFormatSpec imageFormatSpec = streamSpec.format;
 			int intValue = (Integer) useCase.config.get(UseCaseSettings.INT_OPTION_KEY, 0);
@@ -838,7 +838,7 @@ public class ObjectHolder implements SpanListener, OnCompleteListener, SuccessCo
 		}
 		Range range = audioConfig.sampleRateRange;
 		int intValue = AudioConfig.UNKNOWN_RANGE.equals(range) ? 44100 : ((Integer) range.getUpper()).intValue();
-		CameraCallback deviceSpec = AdsHelper.resolveAudio(range, intValue, audioProfile, audioSource, (Rational) this.secondary);
+		CameraCallback deviceSpec = AudioConfig.resolveAudio(range, intValue, audioProfile, audioSource, (Rational) this.secondary);
 		AppUpdateUtils.isLoggable(3, "DefAudioResolver");
 		List emptyList = Options.EMPTY;
 		SettingsBuilder builder = new SettingsBuilder();
@@ -973,7 +973,7 @@ public class ObjectHolder implements SpanListener, OnCompleteListener, SuccessCo
 		SessionHolder firebaseLoggingBriteVerifierClient = new SessionHolder();
 		try {
 			PendingState.initialize(context);
-			firebaseLoggingBriteVerifierClient.primary = PendingState.getInstance().newFactory(Encodings.PROTO).getTransport("PLAY_BILLING_LIBRARY", new EncodingSpec("proto"), new SwitchFunction(20));
+			firebaseLoggingBriteVerifierClient.target = PendingState.getInstance().newFactory(Encodings.PROTO).getTransport("PLAY_BILLING_LIBRARY", new EncodingSpec("proto"), new SwitchFunction(20));
 		} catch (Throwable unused) {
 			firebaseLoggingBriteVerifierClient.active = true;
 		}
@@ -1101,11 +1101,11 @@ public class ObjectHolder implements SpanListener, OnCompleteListener, SuccessCo
 	 * Applies a fixed flag mask using the same scratch BoundsCheck as findChildInRange.
 	 */
 	public boolean isFullyVisible(View view) {
-		BoundsCallback boundsCallback = (BoundsCallback) this.primary;
-		int start = boundsCallback.getStartAfterPadding();
-		int end = boundsCallback.getEndAfterPadding();
+		ChildBoundsCallback boundsCallback = (ChildBoundsCallback) this.primary;
+		int start = boundsCallback.getParentStart();
+		int end = boundsCallback.getDecoratedEnd();
 		int start2 = boundsCallback.getDecoratedStart(view);
-		int end2 = boundsCallback.getDecoratedEnd(view);
+		int end2 = boundsCallback.getDecoratedRight(view);
 		BoundsCheck intRef = (BoundsCheck) this.secondary;
 		intRef.parentStart = start;
 		intRef.parentEnd = end;
@@ -1125,13 +1125,13 @@ public class ObjectHolder implements SpanListener, OnCompleteListener, SuccessCo
 		switch (this.kind) {
 			case 7: {
 				Void result = (Void) o;
-				EncoderSession session = ((EncoderCallback) this.secondary).session;
+				MediaEncoder session = ((EncoderCallback) this.secondary).encoder;
 				session.pendingCallbacks.remove((PendingCallback) this.primary);
 				return;
 			}
 			default: {
-				SurfaceRequestResult requestResult = (SurfaceRequestResult) o;
-				AppUpdateUtils.checkState("Unexpected result from SurfaceRequest. Surface was provided twice.", requestResult.resultCode != 3);
+				SurfaceRequest.Result requestResult = (SurfaceRequest.Result) o;
+				AppUpdateUtils.checkState("Unexpected result from SurfaceRequest. Surface was provided twice.", requestResult.getResultCode() != 3);
 				AppUpdateUtils.isLoggable(3, "TextureViewImpl");
 				((SurfaceTexture) this.primary).release();
 				SurfaceState surfaceState = ((SurfaceOwner) this.secondary).state;
@@ -1151,7 +1151,7 @@ public class ObjectHolder implements SpanListener, OnCompleteListener, SuccessCo
 		switch (this.kind) {
 			case 7: {
 				EncoderCallback callback = (EncoderCallback) this.secondary;
-				EncoderSession session = callback.session;
+				MediaEncoder session = callback.encoder;
 				session.pendingCallbacks.remove((PendingCallback) this.primary);
 				if (th instanceof MediaCodec.CodecException) {
 					MediaCodec.CodecException codecException = (MediaCodec.CodecException) th;
@@ -1176,7 +1176,7 @@ public class ObjectHolder implements SpanListener, OnCompleteListener, SuccessCo
 			codec = MediaCodec.createByCodecName(name);
 			MediaFormatInfo format = encoderConfig.format;
 			int i = 0;
-			CodecAdapter asynchronousCodec;
+			BufferQueue asynchronousCodec;
 			// From API 34, formats accepted by VideoFragment use Adapter and pass 4 to configure.
 			// All others use SyncCodec on the thread from secondary.
 			if (SdkInfo.SDK_INT >= 34 && VideoFragment.isSupportedFormat(format.mimeType)) {

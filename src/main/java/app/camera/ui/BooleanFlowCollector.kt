@@ -1,6 +1,8 @@
 package app.camera.ui
 
+import timelapse.TimeLapseFragment
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdTimeLapseBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,18 +17,18 @@ class BooleanFlowCollector(private val kind: Int, private val captured: Any) : s
                 val target = captured as PhotoFragment
                 // withContext suspends until the job completes on the main thread, so each value
                 // is fully handled before the next is collected.
-                withContext(Dispatchers.Main, CameraLayoutVisibilityJob(value, target, null, 0))
+                withContext(Dispatchers.Main, CameraLayoutVisibilityJob(value, target, null, 0) as suspend CoroutineScope.() -> Any?)
             }
 
             1 -> {
                 val target = captured as TimeLapseFragment
-                withContext(Dispatchers.Main, CameraLayoutVisibilityJob(target, value, null))
+                withContext(Dispatchers.Main, CameraLayoutVisibilityJob(target, value, null) as suspend CoroutineScope.() -> Any?)
             }
 
             else -> {
                 // Every kind other than 0 or 1 lands here.
                 val target = captured as FragmentHdTimeLapseBinding
-                withContext(Dispatchers.Main, CameraLayoutVisibilityJob(value, target, null, 2))
+                withContext(Dispatchers.Main, CameraLayoutVisibilityJob(value, target, null, 2) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.camera.CameraBindRunnable;
 import app.camera.CameraVideoController;
-import app.future.FutureChain;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.anim.AnimatorFactory;
 
@@ -86,7 +86,7 @@ public final class FilterClickListener implements View.OnClickListener
                 // quality icon.
                 cameraSettings.cycleVideoQuality();
             }
-            self.runAction(new AnimatorFactory(14));
+            self.bindCameraPreview(new AnimatorFactory(14));
             self.updateQualityIcon();
             break;
         }
@@ -147,7 +147,7 @@ public final class FilterClickListener implements View.OnClickListener
             if (cameraVideoController != null)
             {
                 try {
-                    FutureChain listenableFuture = cameraVideoController.zoomState;
+                    ListenableFuture listenableFuture = cameraVideoController.zoomState;
                     if (listenableFuture != null) {
                         Runnable runnable = new CameraBindRunnable(cameraVideoController,1);
                         // The runnable runs on the main executor of the session's context. With no

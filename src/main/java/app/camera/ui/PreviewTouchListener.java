@@ -230,9 +230,9 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                         timeLapseFragment.flagPending = false;
                         ViewUtils.postDelayed(2000L, new TimeLapseHideAction(fragmentHdTimeLapseBinding, 0));
                     } else if (actionMasked5 == 2) {
-                        float f23 = timeLapseFragment.flagSnapshot - event.getY();
+                        float f23 = timeLapseFragment.previousZoom - event.getY();
                         // The threshold here is timeLapseFragment.maxZoomProgress, in pixels.
-                        if (!timeLapseFragment.flagPending && Math.abs(event.getY() - timeLapseFragment.flagSnapshot) > timeLapseFragment.maxZoomProgress) {
+                        if (!timeLapseFragment.flagPending && Math.abs(event.getY() - timeLapseFragment.previousZoom) > timeLapseFragment.maxZoomProgress) {
                             FragmentHdTimeLapseBinding fragmentHdTimeLapseBinding2 = timeLapseFragment.binding;
                             if (fragmentHdTimeLapseBinding2 == null) {
                                 return true;
@@ -247,7 +247,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                     return true;
                 }
                 event.getX();
-                timeLapseFragment.flagSnapshot = event.getY();
+                timeLapseFragment.previousZoom = event.getY();
                 // A null anywhere in controller, camera, camera info or colour resource leaves
                 // state3 null.
                 CameraVideoController cameraVideoController = timeLapseFragment.cameraSession;

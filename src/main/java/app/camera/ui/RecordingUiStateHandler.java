@@ -310,15 +310,16 @@ public final class RecordingUiStateHandler extends SuspendLambda implements Func
                                 more.setVisibility(0);
                             }
                             // Restore the control panel of the selected tab.
-                            String selectedTab = timeLapse.selectedTab;
+                            String selectedTab = timeLapse.currentLabel;
                             // Intrinsics.areEqual is null-safe. A null or unmatched selectedTab
                             // falls through to resetControlPanels. This branch does not re-show
                             // cameraLaySpeeds or cameraLayDurations itself; that is left to the
-                            // chosen method.
-                            if(Intrinsics.areEqual(selectedTab, timeLapse.durationTab)) {
+                            // chosen method. The pairs are those the time-lapse tab buttons
+                            // store (FilterClickListener 5 and 6).
+                            if(Intrinsics.areEqual(selectedTab, timeLapse.speedLabel)) {
                                 timeLapse.selectDurationTab();
                             }
-                            else if(Intrinsics.areEqual(selectedTab, timeLapse.speedTab)) {
+                            else if(Intrinsics.areEqual(selectedTab, timeLapse.durationLabel)) {
                                 timeLapse.selectSpeedTab();
                             }
                             else {

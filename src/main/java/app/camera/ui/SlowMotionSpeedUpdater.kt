@@ -1,6 +1,7 @@
 package app.camera.ui
 
 import app.view.ViewUtils
+import timelapse.TimeLapseFragment
 import kotlinx.coroutines.flow.collectLatest
 
 class SlowMotionSpeedUpdater(
@@ -13,7 +14,7 @@ class SlowMotionSpeedUpdater(
         when (caseIndex) {
             0 -> {
                 owner.cameraSession?.flashState?.collectLatest(
-                    BooleanFlowCollector(owner, null, 1)
+                    BooleanFlowCollector(1, owner)
                 )
             }
 

@@ -1,6 +1,7 @@
 package app.camera.ui
 
 import app.coroutines.CameraSetupTask
+import timelapse.TimeLapseFragment
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdTimeLapseBinding
 import kotlinx.coroutines.flow.collectLatest
 
@@ -21,7 +22,7 @@ class TimeLapseZoomUpdater(
         when (caseIndex) {
             0 -> {
                 owner.cameraSession?.flashState?.collectLatest(
-                    BooleanFlowCollector(binding, null, 2)
+                    BooleanFlowCollector(2, binding)
                 )
             }
 
@@ -38,13 +39,13 @@ class TimeLapseZoomUpdater(
 
             2 -> {
                 owner.cameraSession?.lensFacingState?.collectLatest(
-                    ZoomStepLambda(binding, owner, null)
+                    ZoomStepLambda(binding, owner)
                 )
             }
 
             else -> {
                 owner.cameraSession?.speedState?.collectLatest(
-                    CameraSetupTask(binding, null, 24)
+                    CameraSetupTask(binding, null, 24) as suspend (String) -> Unit
                 )
             }
         }

@@ -1,5 +1,6 @@
 package app.camera.ui
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,6 +15,6 @@ class ZoomRatioCollector(
         flag = value
 
         // The job itself is the block run on the main dispatcher
-        withContext(Dispatchers.Main, SlowMotionVisibilityJob(flag, owner, null, caseIndex))
+        withContext(Dispatchers.Main, SlowMotionVisibilityJob(flag, owner, null, caseIndex) as suspend CoroutineScope.() -> Any?)
     }
 }
