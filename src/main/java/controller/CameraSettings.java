@@ -123,6 +123,17 @@ public final class CameraSettings {
     }
 
     /**
+     * Hands a newly bound camera's control to the work queued for it while no camera was bound:
+     * each queued androidx.core.util.Consumer is taken off the queue and given the control.
+     */
+    public static void attach(java.util.ArrayDeque queue, androidx.camera.core.CameraControl control) {
+        Object pending;
+        while (control != null && (pending = queue.poll()) != null) {
+            ((androidx.core.util.Consumer) pending).accept(control);
+        }
+    }
+
+    /**
      * Cancels the countdown, frees the sound pool and forgets the activity.
      */
     public final void release() {

@@ -31,6 +31,11 @@ public class WarmthFilter extends GPUImageFilter {
         this.warmth = warmth;
     }
 
+    /** The filter over the given shaders, as the filter screen's selection callback builds it. */
+    public WarmthFilter(String vertexShader, String fragmentShader) {
+        super(vertexShader, fragmentShader);
+    }
+
     @Override
     public void onInit() {
         super.onInit();

@@ -12,7 +12,10 @@ import android.media.MediaCodec;
 import android.media.MediaDrm;
 import android.media.MediaDrmResetException;
 import android.media.NotProvisionedException;
+import android.media.metrics.NetworkEvent;
+import android.media.metrics.PlaybackErrorEvent;
 import android.media.metrics.PlaybackMetrics;
+import android.media.metrics.PlaybackStateEvent;
 import android.os.SystemClock;
 import android.os.Trace;
 import android.system.ErrnoException;
@@ -27,6 +30,7 @@ import app.callback.m_2;
 import app.ads2.AppOpenState;
 import app.ads2.BillingManager;
 import app.ads2.ResumeOnce;
+import app.transport.EventPriority;
 import strings.StringDecoder;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
@@ -47,6 +51,7 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
 import com.google.android.play.core.review.ReviewInfo;
@@ -267,7 +272,7 @@ public final class TaggedCallback
         // The first query uses the context's own priority with the full limit config.b. Other
         // priorities only fill whatever room is left.
         ArrayList events = eventStore.l(database, transportContext, config.b);
-        for (hb.d_2 priority : hb.d_2.values()) {
+        for (EventPriority priority : EventPriority.values()) {
             if (priority != transportContext.c) {
                 // Recomputed for each priority. For example, with config.b = 5 and 3 events
                 // already collected, the next priority may add at most 2, and the loop stops once
@@ -887,21 +892,21 @@ public final class TaggedCallback
     public void onCancel() {
         switch (tag){
             case 1:{
-                t_2 cancellable = (t_2) this.first;
-                p1.v_2 onCancelled = (p1.v_2) this.second;
+                Transition cancellable = (Transition) this.first;
+                Runnable onCancelled = (Runnable) this.second;
                 // The cancellation runs before the callback, so the callback sees it already
                 // cancelled.
-                cancellable.e();
+                TransitionAccess.cancel(cancellable);
                 onCancelled.run();
                 return;
             }
             default:{
                 Animator animator = (Animator) this.first;
-                androidx.fragment.app.t_2 operation = (androidx.fragment.app.t_2) this.second;
+                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.second;
                 // end() moves the animator to its final state rather than leaving it where
                 // cancellation found it.
                 animator.end();
-                if (androidx.fragment.app.o_2.G(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     operation.toString();
                     return;
                 }
@@ -914,28 +919,28 @@ public final class TaggedCallback
     public void onComplete(Task task) {
         switch (tag){
             case 12:{
-                y_2 reviewManager = (y_2) this.first;
+                ReviewManager reviewManager = (ReviewManager) this.first;
                 CameraMainActivity cameraMainActivity = (CameraMainActivity) this.second;
                 int defaultTab = CameraMainActivity.STABLE;
                 // A failed task is ignored and no review flow starts.
                 if (task.isSuccessful()) {
-                    reviewManager.w(cameraMainActivity, (ne.a_2) task.getResult());
+                    reviewManager.launchReviewFlow(cameraMainActivity, (ReviewInfo) task.getResult());
                     return;
                 }
                 return;
             }
             case 13:{
-                y_2 reviewManager = (y_2) this.first;
+                ReviewManager reviewManager = (ReviewManager) this.first;
                 CameraSettingActivity cameraSettingActivity = (CameraSettingActivity) this.second;
                 int defaultIndex = CameraSettingActivity.DEFAULT_INDEX;
                 if (task.isSuccessful()) {
-                    reviewManager.w(cameraSettingActivity, (ne.a_2) task.getResult());
+                    reviewManager.launchReviewFlow(cameraSettingActivity, (ReviewInfo) task.getResult());
                     return;
                 }
                 return;
             }
             case 15:{
-                fh.d_2 remoteConfig = (fh.d_2) this.first;
+                FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.first;
                 ResumeOnce resumeOnce = (ResumeOnce) this.second;
                 StringDecoder.decode(-8743741342614850288L);
                 StringDecoder.decode(-8743741364089686768L);
@@ -947,14 +952,14 @@ public final class TaggedCallback
                 if (task.isSuccessful()) {
                     StringDecoder.decode(-8743741613197789936L);
                     StringDecoder.decode(-8743741673327332080L);
-                    AppOpenState.current().applyRemoteConfig(remoteConfig);
+                    AppOpenState.getSettings().saveSettings(remoteConfig);
                 }
                 AppOpenState.flushPending();
                 resumeOnce.invoke(Boolean.TRUE);
                 return;
             }
             default:{
-                ((FirebaseMessagingService) this.first).a((Intent) this.second);
+                ((FirebaseMessagingService) this.first).finishTask((Intent) this.second);
                 return;
             }
         }
@@ -970,7 +975,7 @@ public final class TaggedCallback
                     gh.i_2 fetchHandler = (gh.i_2) this.first;
                     Date date = (Date) this.second;
                     // Success stores status -1 together with the fetch time. Failures store only a
-                    // status: 2 for fh.g_2, 1 otherwise. A failure with no exception leaves the
+                    // status: 2 for a throttled fetch, 1 otherwise. A failure with no exception leaves the
                     // metadata unchanged.
                     if (task.isSuccessful()) {
                         gh.n_2 metadata = fetchHandler.d;
@@ -981,7 +986,7 @@ public final class TaggedCallback
                     } else {
                         Exception exception = task.getException();
                         if (exception != null) {
-                            boolean throttled = exception instanceof fh.g_2;
+                            boolean throttled = exception instanceof FirebaseRemoteConfigFetchThrottledException;
                             gh.n_2 metadata = fetchHandler.d;
                             Object lock = metadata.b;
                             if (throttled) {
@@ -1070,7 +1075,7 @@ public final class TaggedCallback
                             String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                     responseCode);
                             String errorMessage = responseCode.intValue() == 403 ? gh.l.f(client.f.getErrorStream()) : message;
-                            client.g(new fh.h_2(responseCode.intValue(), errorMessage, 0));
+                            client.g(new FirebaseRemoteConfigServerException(responseCode.intValue(), errorMessage, FirebaseRemoteConfigException.Code.CONFIG_UPDATE_STREAM_ERROR));
                         } else {
                             client.h();
                         }
@@ -1092,7 +1097,7 @@ public final class TaggedCallback
                         String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                 responseCode);
                         String errorMessage = responseCode.intValue() == 403 ? gh.l.f(client.f.getErrorStream()) : message;
-                        client.g(new fh.h_2(responseCode.intValue(), errorMessage, 0));
+                        client.g(new FirebaseRemoteConfigServerException(responseCode.intValue(), errorMessage, FirebaseRemoteConfigException.Code.CONFIG_UPDATE_STREAM_ERROR));
                     } else {
                         client.h();
                     }
@@ -1107,7 +1112,7 @@ public final class TaggedCallback
                     // The key is removed whatever the task's outcome, so a later request with the
                     // same key starts a fresh task.
                     synchronized (requestDeduplicator) {
-                        ((y1.e_2) requestDeduplicator.b).remove(str);
+                        ((ArrayMap) requestDeduplicator.b).remove(str);
                     }
                     return task;
                 }
@@ -1126,34 +1131,27 @@ public final class TaggedCallback
         d_2 pipeline = (d_2) controller.d;
         // Quality (default 100) and rotation (default 0) come only from the first capture config.
         // An empty list fails on get(0).
-        Integer quality = (Integer) ((u0) captureConfigs.get(0)).b.d(u0.j, 100);
+        Integer quality = (Integer) ((CaptureConfig) captureConfigs.get(0)).getImplementationOptions().retrieveOption(CaptureConfig.OPTION_JPEG_QUALITY, 100);
         Objects.requireNonNull(quality);
         int jpegQuality = quality;
-        Integer rotation = (Integer) ((u0) captureConfigs.get(0)).b.d(u0.i, 0);
+        Integer rotation = (Integer) ((CaptureConfig) captureConfigs.get(0)).getImplementationOptions().retrieveOption(CaptureConfig.OPTION_ROTATION, 0);
         Objects.requireNonNull(rotation);
         int rotationDegrees = rotation;
         u1_2 effect = ((e_2) pipeline.Y).u;
         if (effect != null) {
             w0.f_2 surfaceProcessor = (w0.f_2) effect.Y;
-            // The completer is wired to its future by hand. completer.a holds a tag that becomes
-            // the snapshot label only once submission succeeds.
-            a2.j_2 completer = new a2.j_2();
-            completer.c = new a2.n_2();
-            a2.m_2 future = new a2.m_2(completer);
-            completer.b = future;
-            completer.a = z.k_2.class;
-            try {
+            // The snapshot request is queued on the processor; if its GL thread is not ready the
+            // completer fails instead.
+            ListenableFuture future = CallbackToFutureAdapter.getFuture(completer -> {
                 w0.a_2 snapshotRequest = new w0.a_2(jpegQuality, rotationDegrees, completer);
-                surfaceProcessor.b(new p1.v_2(18, surfaceProcessor, snapshotRequest), new q0.g_2(1, completer));
-                completer.a = "DefaultSurfaceProcessor#snapshot";
-            } catch (Exception e) {
-                future.a(e);
-            }
-            return q0.i_2.f(future);
+                surfaceProcessor.b(() -> surfaceProcessor.pendingSnapshots.add(snapshotRequest), () -> completer.setException(new Exception("Failed to snapshot: OpenGLRenderer not ready.")));
+                return "DefaultSurfaceProcessor#snapshot";
+            });
+            return Futures.nonCancellationPropagating(future);
         }
         // Without an effect, a failed future is returned rather than throwing.
         Exception e = new Exception("Failed to take picture: pipeline is not ready.");
-        return new q0.k_2(e, 1);
+        return Futures.immediateFailedFuture(e);
     }
 
     @Override
@@ -1168,12 +1166,13 @@ public final class TaggedCallback
         return Tasks.forResult(container);
     }
 
-    public void onBillingResult(q9.c_2 billingResult) {
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         BillingManager billingManager = (BillingManager) this.first;
         Purchase purchase = (Purchase) this.second;
         StringDecoder.decode(-8743789214320331504L);
         // Only response code 0 hands the purchase on. Any other code leaves it unhandled here.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             StringDecoder.decode(-8743789244385102576L);
             StringDecoder.decode(-8743789308809612016L);
             billingManager.handlePurchase(purchase);

@@ -65,6 +65,7 @@ public final class CameraVideoController {
      */
     public ListenableFuture zoomState;
 
+    public final java.util.ArrayDeque frameQueue = new java.util.ArrayDeque(10);
     public ListenableFuture pendingFuture;
     public CountDownTimer countDownTimer;
 

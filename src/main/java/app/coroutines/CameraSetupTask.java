@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import android.content.Context;
 import android.view.View;
 
 import app.adapter.FeedbackAdapter;
@@ -10,6 +11,14 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.VideoCutActivity;
 
 import app.gallery.GalleryInitCoroutine;
+import app.camera.CameraController;
+import app.camera.ui.PhotoFragment;
+import app.camera.ui.SlowMotionFragment;
+import app.window.WindowUtils;
+
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdPhotoBinding;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdTimeLapseBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,6 +33,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Several coroutine bodies in one class; mode picks the body. owner and arg are what the body works
@@ -39,6 +49,14 @@ import kotlinx.coroutines.Dispatchers;
  *
  * <p>Mode 15: a failed trim on the cut screen. owner is the VideoCutActivity, arg the partial output
  * file; the file is deleted and the "trim not supported" message shown on the main thread.
+ *
+ * <p>Mode 22: the photo screen's pinch flag. owner is the PhotoFragment, arg its Context; while a
+ * pinch is running the brightness, filter and filter-name panels are hidden (INVISIBLE) and the
+ * filter icon is tinted as unselected, on the main thread.
+ *
+ * <p>Modes 24 and 26: zoom label collectors. Each collected label (value) is shown on the main
+ * thread, for the time-lapse binding (owner, SuspendTaskRunner 18) or the slow-motion screen
+ * (owner, SuspendTaskRunner 20).
  */
 public final class CameraSetupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
@@ -114,6 +132,53 @@ public final class CameraSetupTask extends SuspendLambda implements Function2<Ob
                     ((File) arg).delete();
                     label = 1;
                     Object shown = BuildersKt.withContext(Dispatchers.getMain(), new GalleryInitCoroutine(activity, null, 1), this);
+                    if (shown == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    PhotoFragment fragment = (PhotoFragment) owner;
+                    Context context = (Context) arg;
+                    CameraController controller = fragment.cameraController;
+                    if (controller == null) {
+                        return Unit.INSTANCE;
+                    }
+                    label = 1;
+                    Object collected = FlowKt.collectLatest(controller.torchFlow, (flag, continuation) ->
+                            BuildersKt.withContext(Dispatchers.getMain(), (scope, bodyContinuation) -> {
+                                FragmentHdPhotoBinding binding = fragment.binding;
+                                if (Boolean.TRUE.equals(flag) && binding != null) {
+                                    binding.cameraLayBrightnesses.setVisibility(View.INVISIBLE);
+                                    binding.cameraFilterLayout.setVisibility(View.INVISIBLE);
+                                    binding.txtFilterName.setVisibility(View.INVISIBLE);
+                                    WindowUtils.setTint(context, R.color.textUnSelect, binding.imgPhotoFilter);
+                                }
+                                return Unit.INSTANCE;
+                            }, (Continuation) continuation), this);
+                    if (collected == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
+            case 24:
+            case 26: {
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    // SuspendTaskRunner 18 takes the time-lapse binding, 20 the slow-motion screen.
+                    SuspendTaskRunner show = mode == 24
+                            ? new SuspendTaskRunner((FragmentHdTimeLapseBinding) owner, value, null, 18)
+                            : new SuspendTaskRunner((SlowMotionFragment) owner, value, null, 20);
+                    label = 1;
+                    Object shown = BuildersKt.withContext(Dispatchers.getMain(), (Function2) show, this);
                     if (shown == suspended) {
                         return suspended;
                     }

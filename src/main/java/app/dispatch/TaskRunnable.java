@@ -9,6 +9,12 @@ import android.util.Size;
 import android.view.ViewGroup;
 
 import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.core.ZoomState;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.video.VideoSpec;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.media3.common.Player;
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk;
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 
@@ -18,6 +24,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +32,8 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdDisplayController;
 import app.ads.PermissionResultHandler;
@@ -41,7 +50,7 @@ import app.camera.CameraCaptureManager;
 import app.camera.CameraController2;
 import app.camera.CameraVideoController;
 import app.color.ThrowHelper;
-import app.common.SerialExecutor;
+import app.support.SerialExecutor;
 import app.ui3.CallbackDispatcher;
 import app.flow2.AdWaitController;
 import app.session.AnimationCallback;
@@ -52,6 +61,7 @@ import app.webkit.compat.CallbackAdapter;
 import audio.AudioDataCallback;
 import audio.AudioEventTask;
 import audio.AudioPipeline;
+import audio.AudioTrackState;
 import audio.ImageSink;
 import audiosource.AudioRecorderHolder;
 import audiosource.AudioStreamController;
@@ -61,15 +71,16 @@ import base.StateCodes;
 import base.TrackPlan;
 import callbacks.PostQueue;
 import callbacks.ReleaseChecks;
-import camera.CameraControlRef;
-import camera.CameraFacing;
-import camera.CameraUseCase;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Camera;
 import camera.EncoderProfile;
 import camera.RecorderState;
 import camera.SurfaceRequestSink;
 import camera.session.SessionHolder;
 import camera.session.CaptureCompleter;
 import codec.DataSpaceKind;
+import codec.EncoderImpl;
 import codec.EncoderHolder;
 import codec.ErrorEvent;
 import codec.ErrorRunnable;
@@ -83,7 +94,7 @@ import concurrent.ResolvableState;
 import config.ConfigFactory;
 import config.ConfigFuture;
 import config.ConfigResult;
-import core.CameraEntry;
+import androidx.camera.core.impl.CameraInfoInternal;
 import core.DeviceConfig;
 import core.ListenerKey;
 import core.ResultCallbackHolder;
@@ -97,8 +108,8 @@ import datastore.EventMessageBuilder;
 import datastore.ResultEntry;
 import datastore.RetryTask;
 import datastore.SessionError;
-import events.Dispatcher;
-import functions.BooleanCallback;
+import androidx.media3.common.util.ListenerSet;
+import kotlin.jvm.functions.Function1;
 import handlers.EncoderCallback;
 import listeners.ListenerNotifier;
 import logging.Logs;
@@ -106,14 +117,14 @@ import media.AuthSource;
 import media.ImageResult;
 import mediasource.TrackInfo;
 import mediasource.TrackResult;
-import observers.ObserverRef;
+import androidx.lifecycle.Observer;
 import playback.PlayerHolder;
 import player.PlayerController;
 import player.PlayerRegistry;
 import plugin.adsdk.R;
-import provider.CameraInstance;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import quality.PhotoQualityCallback;
-import quirks.QuirkRegistry;
+import androidx.camera.video.internal.compat.quirk.DeviceQuirks;
 import recorder.CommandPreferenceHelper;
 import recorder.EncoderSession;
 import recorder.FilterSpec;
@@ -260,7 +271,7 @@ public final class TaskRunnable implements Runnable {
             FilterSpec filterSpec = (FilterSpec)RecorderImpl.unwrap(wrapper.recorder.sizeHint);
             EncoderProfile profile = request.profile;
             ConfigResult configResult = ConfigFactory.resolve(profile, filterSpec, wrapper.recorder.deviceInfo);
-            i1.n_2 videoSpec = filterSpec.videoSpec;
+            VideoSpec videoSpec = filterSpec.videoSpec;
             Size size = request.size;
             Range frameRate = request.frameRate;
             DeviceConfig deviceConfig = configResult.deviceConfig;
@@ -289,10 +300,10 @@ public final class TaskRunnable implements Runnable {
             // builder and dataSpace is then overwritten, so a field added to the config must also
             // be copied here or the rebuilt config loses it.
             if (config.dataSpace == DataSpaceKind.UNSPECIFIED) {
-               MediaCodecDefaultDataSpaceQuirk quirk = (MediaCodecDefaultDataSpaceQuirk)QuirkRegistry.instance.find(MediaCodecDefaultDataSpaceQuirk.class);
+               MediaCodecDefaultDataSpaceQuirk quirk = (MediaCodecDefaultDataSpaceQuirk)DeviceQuirks.get(MediaCodecDefaultDataSpaceQuirk.class);
                if (dataSpaceFix && quirk != null) {
                   DataSpaceKind fallback = DataSpaceKind.FALLBACK;
-                  CameraSettings builder = new CameraSettings();
+                  ResolvedConfig.Builder builder = new ResolvedConfig.Builder();
                   builder.mimeType = config.mimeType;
                   builder.profile = config.profile;
                   builder.inputTimebase = config.inputTimebase;
@@ -317,7 +328,7 @@ public final class TaskRunnable implements Runnable {
             if (StateCodes.indexOf(session.stage) != 0) {
                String message = "configure() shouldn't be called in ".concat(CommandPreferenceHelper.describe(session.stage));
                IllegalStateException error = new IllegalStateException(message);
-               configured = new q0.k_2(error, 1);
+               configured = Futures.immediateFailedFuture(error);
             } else {
                // The request is recorded as the session state here. This is what the stage 1/3
                // check above compares against on a later run.
@@ -357,15 +368,15 @@ public final class TaskRunnable implements Runnable {
 
                session.readyToReleaseFuture = readyFuture;
                CompleterFuture configureFuture = ViewUtils.createFuture(new PaidEventListener(session, request, config, 3));
-               q0.i_2.a(configureFuture, new EncoderCallback(session, 15), (Executor)session.executor);
-               configured = q0.i_2.f(configureFuture);
+               Futures.addCallback(configureFuture, new EncoderCallback(session, 15), (Executor)session.executor);
+               configured = Futures.nonCancellationPropagating(configureFuture);
             }
 
             // The recorder points at the new session before configuration completes, and the
             // completion task runs on the recorder's executor.
             RecorderImpl owner = wrapper.recorder;
             owner.session = session;
-            q0.i_2.a(configured, new PostQueue(21, wrapper, session, false), owner.executor);
+            Futures.addCallback(configured, new PostQueue(21, wrapper, session, false), owner.executor);
             return;
          }
 
@@ -399,14 +410,14 @@ public final class TaskRunnable implements Runnable {
          AudioDataCallback dataCallback = (AudioDataCallback)this.extra;
          EncoderCallback handler = pipeline.callback;
          TrackList tracks = source.toList();
-         i6.y0_2 track = (i6.y0_2)handler.payload;
+         AudioTrackState track = (AudioTrackState)handler.payload;
          ((TrackSource)track.sourceRef.source).update(tracks);
          track.pending = null;
-         Dispatcher listeners = track.listeners;
+         ListenerSet listeners = track.listeners;
          // Marked -1 and flushed at once, so the event is delivered after the source update and
          // after pending is cleared.
-         listeners.enqueue(-1, new AudioEventTask(track, dataCallback));
-         listeners.flush();
+         listeners.queueEvent(-1, new AudioEventTask(track, dataCallback));
+         listeners.flushEvents();
          return;
       }
       case 10: {
@@ -471,7 +482,7 @@ public final class TaskRunnable implements Runnable {
       }
       case 14: {
          ArrayList cameras = (ArrayList)this.target;
-         ObserverRef observer = (ObserverRef)this.argument;
+         Observer observer = (Observer)this.argument;
          String cameraId = (String)this.extra;
 
          try {
@@ -484,20 +495,20 @@ public final class TaskRunnable implements Runnable {
             while(index < size) {
                Object candidate = cameras.get(index);
                index++;
-               if (xi.s_2.a(((CameraEntry)candidate).cameraId(), cameraId)) {
+               if (Intrinsics.areEqual(((CameraInfoInternal)candidate).getCameraId(), cameraId)) {
                   found = candidate;
                   break;
                }
             }
 
-            CameraEntry entry = (CameraEntry)found;
+            CameraInfoInternal entry = (CameraInfoInternal)found;
             if (entry == null) {
                return;
             }
 
-            androidx.lifecycle.b_2 stateData = entry.stateData();
+            LiveData stateData = entry.getCameraState();
             if (stateData != null) {
-               stateData.i(observer);
+               stateData.observeForever(observer);
             }
          } catch (IllegalArgumentException e) {
             // lookup failures are ignored
@@ -511,7 +522,7 @@ public final class TaskRunnable implements Runnable {
          PlayerHolder holder = controller.holder;
          TrackList tracks = source.toList();
          TrackPlan plan = holder.trackPlan;
-         f4.x0_2 player = holder.player;
+         Player player = holder.player;
          player.getClass();
          plan.getClass();
          // The track set is always replaced. First and selected tracks change only for a non-empty
@@ -529,7 +540,7 @@ public final class TaskRunnable implements Runnable {
             plan.renderer = TrackPlan.create(player, (TrackSet)plan.trackSet, (TrackInfo)plan.firstTrack, (AuthSource)plan.auth);
          }
 
-         plan.setPlayer(((n4.d0_2)player).l());
+         plan.setPlayer(player.getCurrentTimeline());
          return;
       }
       case 16: {
@@ -582,7 +593,7 @@ public final class TaskRunnable implements Runnable {
          ViewGroup container = (ViewGroup)this.argument;
          PermissionResultHandler handler = (PermissionResultHandler)this.extra;
          NativeAdManager manager = NativeAdManager.instance;
-         AdType adType = AdType.NATIVE;
+         AdType adType = AdType.PRIMARY;
          int layout = R.layout.adsdk_ad_native_medium;
          int height = plugin.adsdk.R.dimen.adsdk_medium_native_ad_height;
          String placement = StringDecoder.decode(-8743980692552321776L);
@@ -604,7 +615,7 @@ public final class TaskRunnable implements Runnable {
          ViewGroup container = (ViewGroup)this.argument;
          PermissionResultHandler handler = (PermissionResultHandler)this.extra;
          NativeAdManager manager = NativeAdManager.instance;
-         AdType adType = AdType.NATIVE;
+         AdType adType = AdType.PRIMARY;
          int layout = R.layout.adsdk_ad_native_big;
          int height = plugin.adsdk.R.dimen.adsdk_native_ad_height;
          String placement = StringDecoder.decode(-8743980653897616112L);
@@ -621,7 +632,7 @@ public final class TaskRunnable implements Runnable {
          return;
       }
       case 23: {
-         p1.x_2 encoder = (p1.x_2)this.target;
+         EncoderImpl encoder = (EncoderImpl)this.target;
          ArrayList pendingSurfaces = (ArrayList)this.argument;
          Runnable onStopped = (Runnable)this.extra;
          // In state 8 the codec is not touched, but onStopped still runs.
@@ -633,7 +644,7 @@ public final class TaskRunnable implements Runnable {
             // Stop or flush is chosen only for surface output whose surface is still attached,
             // when the registry has no StopCodecAfterSurfaceRemovalCrashMediaServerQuirk. Only
             // this path sets stopped, which lets the reset below be skipped.
-            if (encoder.output instanceof OutputSurface && !encoder.surfaceRemoved && QuirkRegistry.instance.find(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
+            if (encoder.output instanceof OutputSurface && !encoder.surfaceRemoved && DeviceQuirks.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
                if (encoder.stopAfterFlush) {
                   AppUpdateUtils.isLoggable(3, encoder.tag);
                   encoder.codec.stop();
@@ -686,7 +697,7 @@ public final class TaskRunnable implements Runnable {
          EncoderHolder holder = (EncoderHolder)this.target;
          Executor executor = (Executor)this.argument;
          ErrorSink sink = (ErrorSink)this.extra;
-         p1.x_2 encoder = holder.encoder;
+         EncoderImpl encoder = holder.encoder;
          // In state 8 nothing is posted. If the executor rejects the task, it is logged and
          // dropped.
          if (encoder.state != 8) {
@@ -694,7 +705,7 @@ public final class TaskRunnable implements Runnable {
                sink.getClass();
                executor.execute(new ErrorRunnable(sink, 1));
             } catch (RejectedExecutionException e) {
-               AppUpdateUtils.logErrorMessage(encoder.tag);
+               AppUpdateUtils.log(6, encoder.tag);
             }
          }
          return;
@@ -707,7 +718,7 @@ public final class TaskRunnable implements Runnable {
          // The completion is set in finally, so waiters are released even when handling throws.
          // The exception still propagates.
          try {
-            service.b(intent);
+            service.handleIntent(intent);
          } finally {
             completion.setResult((Object)null);
          }
@@ -715,46 +726,46 @@ public final class TaskRunnable implements Runnable {
       }
       case 27: {
          CameraController2 controller = (CameraController2)this.target;
-         CameraFacing facing = (CameraFacing)this.argument;
-         BooleanCallback callback = (BooleanCallback)this.extra;
+         CameraSelector facing = (CameraSelector)this.argument;
+         Function1 callback = (Function1)this.extra;
 
          // The first bind uses preview and capture. Any exception in this block, including after
          // binding, such as while applying zoom, falls through to the preview-only retry below.
          try {
-            CameraInstance provider = controller.provider;
-            CameraSettings settings = controller.settings;
+            ProcessCameraProvider provider = controller.cameraInfoProvider;
+            CameraSettings settings = controller.host;
             if (provider != null) {
-               provider.unbind();
+               provider.unbindAll();
             }
 
-            CameraInstance boundProvider = controller.provider;
+            ProcessCameraProvider boundProvider = controller.cameraInfoProvider;
             // A missing provider or owner returns without invoking the callback.
             if (boundProvider == null) {
                return;
             }
 
-            androidx.fragment.app.l owner = controller.owner;
+            FragmentActivity owner = controller.lifecycleOwner;
             if (owner == null) {
                return;
             }
 
-            CameraUseCase camera = boundProvider.bind(owner, facing, controller.preview, controller.captureUseCase);
-            controller.camera = (LifecycleCamera)camera;
+            Camera camera = boundProvider.bindToLifecycle(owner, facing, controller.preview, controller.videoCapture);
+            controller.boundCamera = (LifecycleCamera)camera;
             controller.cameraControl = camera.getCameraControl();
             controller.updateZoomRatio();
-            CameraFacing defaultFacing = CameraFacing.DEFAULT;
+            CameraSelector defaultFacing = CameraSelector.DEFAULT_BACK_CAMERA;
             controller.updateZoomRatio();
-            CameraControlRef control = controller.cameraControl;
+            CameraControl control = controller.cameraControl;
             if (control != null) {
                control.setZoomRatio(settings.getZoomRatio());
             }
 
             control = controller.cameraControl;
             if (control != null) {
-               control.apply(controller.counter);
+               control.setExposureCompensationIndex(controller.counter);
             }
 
-            CameraSettings.attach(controller.frameQueue, controller.cameraControl);
+            CameraSettings.attach(controller.bufferPool, controller.cameraControl);
             callback.invoke(true);
             return;
          } catch (Exception e) {
@@ -763,17 +774,17 @@ public final class TaskRunnable implements Runnable {
 
          // Retry with the first use case only.
          try {
-            CameraInstance provider = controller.provider;
+            ProcessCameraProvider provider = controller.cameraInfoProvider;
             if (provider != null) {
-               provider.unbind();
+               provider.unbindAll();
             }
 
-            CameraInstance boundProvider = controller.provider;
+            ProcessCameraProvider boundProvider = controller.cameraInfoProvider;
             if (boundProvider != null) {
-               androidx.fragment.app.l owner = controller.owner;
+               FragmentActivity owner = controller.lifecycleOwner;
                if (owner != null) {
-                  CameraUseCase camera = boundProvider.bind(owner, facing, controller.preview);
-                  controller.camera = (LifecycleCamera)camera;
+                  Camera camera = boundProvider.bindToLifecycle(owner, facing, controller.preview);
+                  controller.boundCamera = (LifecycleCamera)camera;
                   controller.cameraControl = camera.getCameraControl();
                   callback.invoke(true);
                }
@@ -786,47 +797,47 @@ public final class TaskRunnable implements Runnable {
       }
       case 28: {
          CameraVideoController controller = (CameraVideoController)this.target;
-         EncoderCallback frameQueue = controller.frameQueue;
+         ArrayDeque frameQueue = controller.frameQueue;
          CameraSettings host = controller.host;
-         CameraFacing facing = (CameraFacing)this.argument;
-         BooleanCallback callback = (BooleanCallback)this.extra;
-         CameraUseCase camera;
+         CameraSelector facing = (CameraSelector)this.argument;
+         Function1 callback = (Function1)this.extra;
+         Camera camera;
 
          // Only unbind and bind are guarded here. Errors in the zoom and attach steps after
          // binding propagate to the caller.
          try {
-            CameraInstance provider = controller.provider;
+            ProcessCameraProvider provider = controller.cameraSelector;
             if (provider != null) {
-               provider.unbind();
+               provider.unbindAll();
             }
 
-            CameraInstance boundProvider = controller.provider;
+            ProcessCameraProvider boundProvider = controller.cameraSelector;
             if (boundProvider == null) {
                return;
             }
 
-            androidx.fragment.app.l owner = controller.owner;
+            FragmentActivity owner = controller.recordingFragment;
             if (owner == null) {
                return;
             }
 
-            camera = boundProvider.bind(owner, facing, controller.preview, controller.captureUseCase);
+            camera = boundProvider.bindToLifecycle(owner, facing, controller.preview, controller.videoCapture);
          } catch (Exception e) {
             e.printStackTrace();
 
             // Retry with the first use case only.
             try {
-               CameraInstance provider = controller.provider;
+               ProcessCameraProvider provider = controller.cameraSelector;
                if (provider == null) {
                   return;
                }
 
-               androidx.fragment.app.l owner = controller.owner;
+               FragmentActivity owner = controller.recordingFragment;
                if (owner == null) {
                   return;
                }
 
-               camera = provider.bind(owner, facing, controller.preview);
+               camera = provider.bindToLifecycle(owner, facing, controller.preview);
             } catch (Exception retryError) {
                retryError.printStackTrace();
                callback.invoke(false);
@@ -834,43 +845,43 @@ public final class TaskRunnable implements Runnable {
             }
          }
 
-         controller.camera = (LifecycleCamera)camera;
-         controller.cameraControl = camera.getCameraControl();
+         controller.lifecycleCamera = (LifecycleCamera)camera;
+         controller.camera = camera.getCameraControl();
          controller.updateZoomRatio();
-         CameraFacing defaultFacing = CameraFacing.DEFAULT;
+         CameraSelector defaultFacing = CameraSelector.DEFAULT_BACK_CAMERA;
          controller.updateZoomRatio();
-         CameraControlRef control = controller.cameraControl;
+         CameraControl control = controller.camera;
          if (control != null) {
             control.setZoomRatio(host.getZoomRatio());
          }
 
-         control = controller.cameraControl;
+         control = controller.camera;
          if (control != null) {
-            control.apply(controller.counter);
+            control.setExposureCompensationIndex(controller.recordingMode);
          }
 
-         CameraSettings.attach(frameQueue, controller.cameraControl);
+         CameraSettings.attach(frameQueue, controller.camera);
          callback.invoke(true);
          return;
       }
       default: {
          CameraCaptureManager manager = (CameraCaptureManager)this.target;
-         CameraFacing facing = (CameraFacing)this.argument;
-         BooleanCallback callback = (BooleanCallback)this.extra;
+         CameraSelector facing = (CameraSelector)this.argument;
+         Function1 callback = (Function1)this.extra;
 
          try {
-            CameraInstance provider = manager.provider;
-            CameraSettings settings = manager.settings;
+            ProcessCameraProvider provider = manager.cameraSelector;
+            CameraSettings settings = manager.host;
             if (provider != null) {
-               provider.unbind();
+               provider.unbindAll();
             }
 
             // A failed support check counts as unsupported and reports false without binding.
             boolean supported;
             try {
-               CameraInstance current = manager.provider;
+               ProcessCameraProvider current = manager.cameraSelector;
                if (current != null) {
-                  supported = current.supports(facing);
+                  supported = current.hasCamera(facing);
                } else {
                   supported = false;
                }
@@ -883,35 +894,35 @@ public final class TaskRunnable implements Runnable {
                return;
             }
 
-            CameraInstance boundProvider = manager.provider;
+            ProcessCameraProvider boundProvider = manager.cameraSelector;
             if (boundProvider == null) {
                return;
             }
 
-            androidx.fragment.app.l owner = manager.owner;
+            FragmentActivity owner = manager.recordingFragment;
             if (owner == null) {
                return;
             }
 
-            CameraUseCase camera = boundProvider.bind(owner, facing, manager.preview, manager.captureUseCase);
-            manager.camera = (LifecycleCamera)camera;
+            Camera camera = boundProvider.bindToLifecycle(owner, facing, manager.preview, manager.videoCapture);
+            manager.lifecycleCamera = (LifecycleCamera)camera;
             manager.cameraControl = camera.getCameraControl();
-            CameraFacing defaultFacing = CameraFacing.DEFAULT;
-            CameraUseCase boundCamera = manager.camera;
+            CameraSelector defaultFacing = CameraSelector.DEFAULT_BACK_CAMERA;
+            Camera boundCamera = manager.lifecycleCamera;
             if (boundCamera != null) {
-               g0.f2_2 zoomState = (g0.f2_2)boundCamera.getCameraInfo().x().d();
+               ZoomState zoomState = (ZoomState)boundCamera.getCameraInfo().getZoomState().getValue();
                // A missing zoom state falls back to ratio 1.0.
-               manager.zoomRatio = zoomState != null ? zoomState.a() : 1.0F;
+               manager.zoomRatio = zoomState != null ? zoomState.getMaxZoomRatio() : 1.0F;
             }
 
-            CameraControlRef control = manager.cameraControl;
+            CameraControl control = manager.cameraControl;
             if (control != null) {
                control.setZoomRatio(settings.getZoomRatio());
             }
 
             control = manager.cameraControl;
             if (control != null) {
-               control.apply(manager.counter);
+               control.setExposureCompensationIndex(manager.recordingMode);
             }
 
             CameraSettings.attach(manager.frameQueue, manager.cameraControl);

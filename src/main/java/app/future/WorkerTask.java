@@ -233,7 +233,7 @@ public final class WorkerTask implements Runnable {
             BillingResult outcome = PendingState.timeout;
             // Only logs the timeout and passes the timeout outcome to the callback.
             logger.logFailure(3, reason, outcome);
-            callback.onBillingResult(outcome);
+            callback.onAcknowledgePurchaseResponse(outcome);
             return;
          }
          case 7: {

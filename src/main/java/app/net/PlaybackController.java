@@ -9,44 +9,42 @@ import android.util.Range;
 import android.util.SparseIntArray;
 
 import com.google.android.gms.internal.play_billing.zzc;
-import com.google.android.gms.internal.play_billing.zzcv;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.android.gms.internal.play_billing.zzjd;
 
 import audiosource.AudioSourceSettings;
 import billing.BillingClientCore;
-import billing.BillingOutcome;
-import billing.BillingResults;
+import com.android.billingclient.api.BillingResult;
+import billing.PendingState;
 import callback.StateCallback;
 import codec.CodecNameRecorder;
-import collect.DelayedStopTask;
-import collect.MapBuilder;
-import common.LogUtils;
+import com.google.common.collect.ImmutableMap;
+import androidx.media3.common.util.Assertions;
+import androidx.camera.core.internal.utils.RingBuffer;
 import config.AudioEncoderConfigBuilder;
 import encoder.AudioSettings;
 import encoding.AudioConfigUtils;
-import function.ValueSupplier;
-import function.WindowListener;
+import androidx.core.util.Supplier;
+import androidx.core.util.Consumer;
 import player.BufferLoadControl;
 import player.ContextSupplier;
-import player.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 import player.InstanceSupplier;
 import player.PlayerBuilder;
-import progress.ProgressHolder;
-import resource.CloseableResource;
-import source.MediaSourceFactory;
-import time.TimeBase;
-import trackselection.TrackSelector;
-import trackselection.TrackSelectorParameters;
-import trackselection.TrackSelectorParametersBuilder;
+import androidx.media3.transformer.ProgressHolder;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.camera.core.impl.Timebase;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.common.util.Clock;
+import androidx.media3.transformer.AssetLoader;
 import transform.AudioSwitchListener;
-import transform.CodecFactory;
-import transform.EditedItem;
-import transform.LoaderListener;
-import transform.MediaLoader;
+import androidx.media3.transformer.Codec;
+import androidx.media3.transformer.EditedMediaItem;
 import transform.PlayerListener;
 import app.update.AppUpdateUtils;
-import upstream.BufferAllocator;
-import upstream.NetworkTypeListener;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import androidx.media3.common.util.NetworkTypeObserver;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
@@ -61,7 +59,7 @@ import java.util.concurrent.TimeoutException;
  * Each method casts the fields to the types its own constructor stored. A method may therefore be
  * called only on an instance built by the matching constructor.
  */
-public class PlaybackController implements MediaLoader, ValueSupplier, zzcv {
+public class PlaybackController implements AssetLoader, Supplier, FutureCallback {
 
     public Object primary;
     public final Object secondary;
@@ -84,7 +82,7 @@ public class PlaybackController implements MediaLoader, ValueSupplier, zzcv {
      * This is a bounded deque with the newest entry first. state holds the capacity and core is
      * the lock. A non-null secondary enables closing of evicted entries.
      */
-    public PlaybackController(int capacity, LogUtils closer) {
+    public PlaybackController(int capacity, RingBuffer.OnRemoveCallback closer) {
         this.core = new Object();
         this.state = capacity;
         this.primary = new ArrayDeque<>(capacity);
@@ -98,14 +96,14 @@ public class PlaybackController implements MediaLoader, ValueSupplier, zzcv {
         this.core = sourceSettings;
     }
 
-    public PlaybackController(Context context, EditedItem editedItem, MediaSourceFactory mediaSourceFactory, CodecFactory codecFactory, boolean forceAudioTrack, Looper looper, LoaderListener listener, TimeSource clock) {
+    public PlaybackController(Context context, EditedMediaItem editedItem, MediaSource.Factory mediaSourceFactory, Codec.DecoderFactory codecFactory, boolean forceAudioTrack, Looper looper, AssetLoader.Listener listener, Clock clock) {
         this.primary = editedItem;
         CodecNameRecorder codecNameRecorder = new CodecNameRecorder(codecFactory, 17);
         this.secondary = codecNameRecorder;
-        TrackSelector trackSelector = new TrackSelector(context);
-        TrackSelectorParametersBuilder parametersBuilder = new TrackSelectorParametersBuilder(context);
-        parametersBuilder.forceHighestSupportedBitrate = true;
-        trackSelector.setParameters(new TrackSelectorParameters(parametersBuilder));
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(context);
+        parametersBuilder.setForceHighestSupportedBitrate(true);
+        trackSelector.setParameters(parametersBuilder.build());
         // These checks confirm that the fixed buffer values keep their order. Both playback
         // buffers must be non-negative and each at most minBufferMs. minBufferMs must be at most
         // maxBufferMs, which are 50000 and 50000 here.
@@ -114,44 +112,44 @@ public class PlaybackController implements MediaLoader, ValueSupplier, zzcv {
         BufferLoadControl.assertGreaterOrEqual(50000, 250, "minBufferMs", "bufferForPlaybackMs");
         BufferLoadControl.assertGreaterOrEqual(50000, 500, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
         BufferLoadControl.assertGreaterOrEqual(50000, 50000, "maxBufferMs", "minBufferMs");
-        BufferAllocator allocator = new BufferAllocator();
+        DefaultAllocator allocator = new DefaultAllocator(true, 65536);
         BufferLoadControl loadControl = new BufferLoadControl(allocator, 250, 500);
         AudioSwitchListener renderersFactory = new AudioSwitchListener(editedItem.removeAudio, editedItem.removeVideo, codecNameRecorder, forceAudioTrack, listener);
         InstanceSupplier renderersFactorySupplier = new InstanceSupplier(renderersFactory, 3);
         ContextSupplier contextSupplier = new ContextSupplier(context, 1);
         PlayerBuilder builder = new PlayerBuilder(context, renderersFactorySupplier, contextSupplier);
         // Every setter is guarded so the builder is never changed after build() has run.
-        Checks.checkState(!builder.buildCalled);
+        Assertions.checkState(!builder.buildCalled);
         builder.mediaSourceFactorySupplier = new InstanceSupplier(mediaSourceFactory, 2);
-        Checks.checkState(!builder.buildCalled);
+        Assertions.checkState(!builder.buildCalled);
         builder.trackSelectorSupplier = new InstanceSupplier(trackSelector, 1);
-        Checks.checkState(!builder.buildCalled);
+        Assertions.checkState(!builder.buildCalled);
         builder.loadControlSupplier = new InstanceSupplier(loadControl, 0);
-        Checks.checkState(!builder.buildCalled);
+        Assertions.checkState(!builder.buildCalled);
         looper.getClass();
         builder.looper = looper;
-        Checks.checkState(!builder.buildCalled);
+        Assertions.checkState(!builder.buildCalled);
         builder.usePlatformDiagnostics = false;
         // Devices flagged by needsLongReleaseTimeout get 5000 ms to release the player. All others
         // get 500 ms.
-        long releaseTimeoutMs = RetryLoadTask.needsLongReleaseTimeout() ? 5000L : 500L;
-        Checks.checkState(!builder.buildCalled);
+        long releaseTimeoutMs = Util.isRunningOnEmulator() ? 5000L : 500L;
+        Assertions.checkState(!builder.buildCalled);
         builder.releaseTimeoutMs = releaseTimeoutMs;
         // The builder keeps its own clock unless a non-default TimeSource was passed.
-        if (clock != TimeSource.DEFAULT) {
-            Checks.checkState(!builder.buildCalled);
+        if (clock != Clock.DEFAULT) {
+            Assertions.checkState(!builder.buildCalled);
             builder.clock = clock;
         }
-        ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) builder.build();
+        ExoPlayer exoPlayerImpl = (ExoPlayer) builder.build();
         this.core = exoPlayerImpl;
         PlayerListener playerListener = new PlayerListener(this, listener);
-        exoPlayerImpl.listeners.add(playerListener);
+        exoPlayerImpl.addListener(playerListener);
         // In this role state follows the player lifecycle: 0 after construction and after release,
         // 1 after start.
         this.state = 0;
     }
 
-    public PlaybackController(BillingClientCore billingClient, final int reason, final WindowListener resultListener, final Runnable runnable) {
+    public PlaybackController(BillingClientCore billingClient, final int reason, final Consumer resultListener, final Runnable runnable) {
         this.state = reason;
         this.primary = resultListener;
         this.secondary = runnable;
@@ -174,7 +172,7 @@ public class PlaybackController implements MediaLoader, ValueSupplier, zzcv {
         Iterator it = ((CopyOnWriteArrayList) controller.secondary).iterator();
         while (it.hasNext()) {
             WeakReference weakReference = (WeakReference) it.next();
-            NetworkTypeListener listener = (NetworkTypeListener) weakReference.get();
+            NetworkTypeObserver.Listener listener = (NetworkTypeObserver.Listener) weakReference.get();
             if (listener != null) {
                 listener.onNetworkTypeChanged(networkType);
             } else {
@@ -222,16 +220,16 @@ public class PlaybackController implements MediaLoader, ValueSupplier, zzcv {
             ((ArrayDeque<Object>) this.primary).addFirst(obj);
         }
         // The evicted entry is closed outside the lock, and only when a closer was supplied.
-        if (((LogUtils)this.secondary) != null) {
+        if (((RingBuffer.OnRemoveCallback)this.secondary) != null) {
             if (evicted != null) {
-                ((CloseableResource)evicted).close();
+                ((AutoCloseable)evicted).close();
             }
         }
     }
 
     @Override // MediaLoader
     public int getProgress(ProgressHolder progressHolder) {
-        ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) this.core;
+        ExoPlayer exoPlayerImpl = (ExoPlayer) this.core;
         // Progress is computed only in state 2. It is position*100/duration in long arithmetic,
         // capped at 99. For example, 30000 ms of 60000 ms gives 50.
         if (state == 2) {
@@ -242,10 +240,10 @@ public class PlaybackController implements MediaLoader, ValueSupplier, zzcv {
     }
 
     @Override // MediaLoader
-    public DelayedStopTask getDecoderNames() {
+    public ImmutableMap getDecoderNames() {
         // Only decoders that were actually recorded appear, under key 1 for audio and key 2 for
         // video.
-        MapBuilder mapBuilder = new MapBuilder(4);
+        ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(4);
         CodecNameRecorder codecNameRecorder = (CodecNameRecorder) this.secondary;
         String audioDecoderName = (String) codecNameRecorder.audioDecoderName;
         if (audioDecoderName != null) {
@@ -255,7 +253,7 @@ public class PlaybackController implements MediaLoader, ValueSupplier, zzcv {
         if (videoDecoderName != null) {
             mapBuilder.put(2, videoDecoderName);
         }
-        return mapBuilder.build(true);
+        return mapBuilder.buildOrThrow();
     }
 
     public int getState() {
@@ -281,7 +279,7 @@ public class PlaybackController implements MediaLoader, ValueSupplier, zzcv {
         configBuilder.profile = -1;
         configBuilder.mimeType = (String) this.primary;
         configBuilder.profile = this.state;
-        configBuilder.inputTimebase = TimeBase.UPTIME;
+        configBuilder.inputTimebase = Timebase.UPTIME;
         configBuilder.channelCount = sourceSettings.channelCount;
         configBuilder.captureSampleRate = sourceSettings.captureSampleRate;
         configBuilder.sampleRate = sourceSettings.sampleRate;
@@ -299,36 +297,36 @@ public class PlaybackController implements MediaLoader, ValueSupplier, zzcv {
 
     @Override
     public void release() {
-        ((ExoPlayerImpl) this.core).release();
+        ((ExoPlayer) this.core).release();
         this.state = 0;
     }
 
     @Override
     public void start() {
-        ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) this.core;
-        exoPlayerImpl.setMediaItem(((EditedItem) this.primary).mediaItem);
+        ExoPlayer exoPlayerImpl = (ExoPlayer) this.core;
+        exoPlayerImpl.setMediaItem(((EditedMediaItem) this.primary).mediaItem);
         exoPlayerImpl.prepare();
         this.state = 1;
     }
 
 
     @Override
-    public void zza(Throwable th) {
+    public void onFailure(Throwable th) {
         BillingClientCore billingClient = (BillingClientCore) this.core;
         // A timeout and any other failure are logged under different reasons, but both end by
         // running the fallback runnable.
         if (th instanceof TimeoutException) {
-            billingClient.logBillingResult(28, zzjd.BILLING_OVERRIDE_SERVICE_CALL_TIMEOUT, BillingResults.overrideCallFailed);
+            billingClient.logBillingResult(28, zzjd.BILLING_OVERRIDE_SERVICE_CALL_TIMEOUT, PendingState.overrideCallFailed);
             zzc.zzp("BillingClientTesting", "Asynchronous call to Billing Override Service timed out.", th);
         } else {
-            billingClient.logBillingResult(28, zzjd.BILLING_OVERRIDE_SERVICE_CALL_EXCEPTION, BillingResults.overrideCallFailed);
+            billingClient.logBillingResult(28, zzjd.BILLING_OVERRIDE_SERVICE_CALL_EXCEPTION, PendingState.overrideCallFailed);
             zzc.zzp("BillingClientTesting", "An error occurred while retrieving billing override.", th);
         }
         ((Runnable) this.secondary).run();
     }
 
     @Override
-    public void zzb(Object obj) {
+    public void onSuccess(Object obj) {
         Integer overrideValue = (Integer) obj;
         BillingClientCore billingClient = (BillingClientCore) this.core;
         // Only a positive override value is logged with the constructor's reason and passed to the
@@ -337,10 +335,10 @@ public class PlaybackController implements MediaLoader, ValueSupplier, zzcv {
             int reason = this.state;
             billingClient.getClass();
             int intValue = overrideValue.intValue();
-            BillingOutcome result = BillingResults.create(intValue, "Billing override value was set by a license tester.");
+            BillingResult result = PendingState.create(intValue, "Billing override value was set by a license tester.");
             billingClient.logBillingResult(reason, zzjd.LICENSE_TESTER_BILLING_OVERRIDE, result);
 
-            ((WindowListener) this.primary).accept(result);
+            ((Consumer) this.primary).accept(result);
             return;
         }
         ((Runnable) this.secondary).run();

@@ -34,6 +34,13 @@ public final class StateSnapshot {
         return Collections.unmodifiableMap(this.values);
     }
 
+    /** Throws when the snapshot is frozen; callers that change values directly check first. */
+    public void checkMutable() {
+        if (((AtomicBoolean) this.frozen.getValue()).get()) {
+            throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
+        }
+    }
+
     /** Sets the value of the key; a null value removes it. */
     public void set(Object key, Object value) {
         if (((AtomicBoolean) this.frozen.getValue()).get()) {

@@ -50,35 +50,37 @@ import androidx.camera.core.ExposureState;
 
 import cameracore.ResultHolder;
 
-import filters.AdjustFilter;
-import filters.AngleFilter;
-import filters.BasicFilter;
-import filters.BlendLevelFilter;
-import filters.BrightnessFilter;
-import filters.CompositeToneFilter;
-import filters.CountFilter;
-import filters.DepthFilter;
-import filters.ExposureFilter;
-import filters.FactorFilter;
-import filters.GlFilter;
-import filters.GrayscaleFilter;
-import filters.HazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import filters.WarmthFilter;
+import filters.SharpenGroupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import filters.VignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCGAColorspaceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
 import filters.ImageFilter;
-import filters.LevelFilter;
-import filters.MixFilter;
-import filters.ModeFilter;
-import filters.OffsetFilter;
-import filters.PassFilter;
-import filters.SaturationFilter;
-import filters.ScaledFilter;
-import filters.ShiftFilter;
-import filters.SimpleFilter;
-import filters.SmoothFilter;
-import filters.StaticFilter;
-import filters.StepFilter;
-import filters.ToneFilter;
-import filters.UniformFilter;
-import filters.WeightFilter;
+import filters.GrainFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminanceFilter;
+import filters.HighlightsFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import filters.ShadowsFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageKuwaharaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import filters.FadeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter;
 
 import coroutines.CoroutineLauncher;
 
@@ -99,8 +101,8 @@ import kotlin.text.MatchGroup;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import app.session.SessionFactory;
-import app.session.SessionState;
+import app.session.SessionManager;
+import app.session.SessionData;
 
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
@@ -136,10 +138,9 @@ import app.listeners.AfterCallPermissionAction;
 import app.listeners.DialogDismissListener;
 
 import app.coroutines.SuspendTaskRunner;
-import app.prefs.PrefDefaults;
+import app.prefs.MigrationKeysKt;
 import app.prefs.PreferenceChecker;
 
-import migration.MigrationKeys;
 import migration.MigrationStep;
 
 import app.collage.CollageLayout;
@@ -149,6 +150,7 @@ import overlay.OverlayPermissionUtils;
 import permissions.ValueDispatcher;
 
 import config.ConfigHolder;
+import descriptors.GeneratedDescriptor;
 
 import app.window.WindowUtils;
 
@@ -350,8 +352,8 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                 return null;
             }
             case 3: {
-                SessionFactory factory = (SessionFactory) this.target;
-                return new SessionState(factory.source.load(null), null, null);
+                SessionManager factory = (SessionManager) this.target;
+                return new SessionData(factory.defaultsProvider.provide(null), null, null);
             }
             case 4:
                 // The collection's text for one element: the collection itself is named rather than
@@ -451,36 +453,36 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                 FilterActivity activity = (FilterActivity) this.target;
                 int pos = (Integer) p;
                 GPUImageView gPUImageView = ((ActivityFilterBinding) activity.getBinding()).gpuImageview;
-                GlFilter glFilter0 = new GlFilter();
+                GPUImageFilter glFilter0 = new GPUImageFilter();
                 ImageFilter imageFilter0 = new ImageFilter();
-                SaturationFilter saturationFilter0 = new SaturationFilter(4.0f);
-                StaticFilter staticFilter0 = new StaticFilter();
-                ScaledFilter scaledFilter0 = new ScaledFilter(2.0f);
-                ModeFilter modeFilter0 = new ModeFilter(0);
-                BlendLevelFilter blendLevelFilter0 = new BlendLevelFilter();
-                BasicFilter basicFilter0 = new BasicFilter();
-                ToneFilter toneFilter0 = new ToneFilter();
-                GrayscaleFilter grayscaleFilter0 = new GrayscaleFilter(0);
-                StepFilter stepFilter0 = new StepFilter();
-                GrayscaleFilter grayscaleFilter1 = new GrayscaleFilter(1);
-                ExposureFilter exposureFilter0 = new ExposureFilter();
-                SmoothFilter smoothFilter0 = new SmoothFilter();
-                PassFilter passFilter0 = new PassFilter();
-                MixFilter mixFilter0 = new MixFilter();
-                SimpleFilter simpleFilter0 = new SimpleFilter();
-                CountFilter countFilter0 = new CountFilter();
-                HazeFilter hazeFilter0 = new HazeFilter();
-                FactorFilter factorFilter0 = new FactorFilter(1.2f);
-                CompositeToneFilter compositeToneFilter0 = new CompositeToneFilter();
-                BrightnessFilter brightnessFilter0 = new BrightnessFilter("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", "varying highp vec2 textureCoordinate;\n \n uniform sampler2D inputImageTexture;\n uniform lowp float brightness;\n \n void main()\n {\n     lowp vec4 textureColor = texture2D(inputImageTexture, textureCoordinate);\n     \n     gl_FragColor = vec4((textureColor.rgb + vec3(brightness)), textureColor.w);\n }");
+                GPUImageSaturationFilter saturationFilter0 = new GPUImageSaturationFilter(4.0f);
+                GPUImageToonFilter staticFilter0 = new GPUImageToonFilter();
+                GPUImageContrastFilter scaledFilter0 = new GPUImageContrastFilter(2.0f);
+                GPUImageColorInvertFilter modeFilter0 = new GPUImageColorInvertFilter();
+                GPUImageBrightnessFilter blendLevelFilter0 = new GPUImageBrightnessFilter();
+                GPUImageSketchFilter basicFilter0 = new GPUImageSketchFilter();
+                GPUImageSharpenFilter toneFilter0 = new GPUImageSharpenFilter();
+                GPUImageCGAColorspaceFilter grayscaleFilter0 = new GPUImageCGAColorspaceFilter();
+                GPUImagePosterizeFilter stepFilter0 = new GPUImagePosterizeFilter();
+                GPUImageGrayscaleFilter grayscaleFilter1 = new GPUImageGrayscaleFilter();
+                GPUImageExposureFilter exposureFilter0 = new GPUImageExposureFilter();
+                GPUImageGammaFilter smoothFilter0 = new GPUImageGammaFilter();
+                GPUImageEmbossFilter passFilter0 = new GPUImageEmbossFilter();
+                GPUImageHueFilter mixFilter0 = new GPUImageHueFilter();
+                GPUImageKuwaharaFilter simpleFilter0 = new GPUImageKuwaharaFilter();
+                GPUImagePixelationFilter countFilter0 = new GPUImagePixelationFilter();
+                GPUImageHazeFilter hazeFilter0 = new GPUImageHazeFilter();
+                VignetteFilter factorFilter0 = new VignetteFilter(1.2f);
+                SharpenGroupFilter compositeToneFilter0 = new SharpenGroupFilter();
+                WarmthFilter brightnessFilter0 = new WarmthFilter("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", "varying highp vec2 textureCoordinate;\n \n uniform sampler2D inputImageTexture;\n uniform lowp float brightness;\n \n void main()\n {\n     lowp vec4 textureColor = texture2D(inputImageTexture, textureCoordinate);\n     \n     gl_FragColor = vec4((textureColor.rgb + vec3(brightness)), textureColor.w);\n }");
                 // Starts at 0, which adds nothing to the RGB channels in the fragment shader
                 // above.
-                brightnessFilter0.level = 0.0f;
+                brightnessFilter0.warmth = 0.0f;
                 // The array is indexed by the item position. Its order and its length of 31 must
                 // match activity.filterItems, or the wrong filter is shown or the index throws.
                 // Fresh filter instances are built on every call, so the values below are applied
                 // to the new instance.
-                gPUImageView.setFilter((new GlFilter[]{glFilter0, imageFilter0, saturationFilter0, staticFilter0, scaledFilter0, modeFilter0, blendLevelFilter0, basicFilter0, toneFilter0, grayscaleFilter0, stepFilter0, grayscaleFilter1, exposureFilter0, smoothFilter0, passFilter0, mixFilter0, simpleFilter0, countFilter0, hazeFilter0, factorFilter0, compositeToneFilter0, brightnessFilter0, new AdjustFilter(), new ModeFilter(1), new OffsetFilter(), new ShiftFilter(), new WeightFilter(), new DepthFilter(), new LevelFilter(), new AngleFilter(90.0f), new UniformFilter()})[pos]);
+                gPUImageView.setFilter((new GPUImageFilter[]{glFilter0, imageFilter0, saturationFilter0, staticFilter0, scaledFilter0, modeFilter0, blendLevelFilter0, basicFilter0, toneFilter0, grayscaleFilter0, stepFilter0, grayscaleFilter1, exposureFilter0, smoothFilter0, passFilter0, mixFilter0, simpleFilter0, countFilter0, hazeFilter0, factorFilter0, compositeToneFilter0, brightnessFilter0, new GPUImageWhiteBalanceFilter(), new GPUImageLuminanceFilter(), new HighlightsFilter(), new ShadowsFilter(), new GPUImageOpacityFilter(), new GPUImageSepiaToneFilter(), new GrainFilter(), new GPUImageGaussianBlurFilter(90.0f), new FadeFilter()})[pos]);
                 List filterItems = activity.filterItems;
                 if (((FilterItem) filterItems.get(pos)).adjustable) {
                     ((ActivityFilterBinding) activity.getBinding()).volumeSeekBar.setEnabled(true);
@@ -491,161 +493,152 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                     float value = item.current;
                     ((ActivityFilterBinding) activity.getBinding()).volumeSeekBar.setMax(100);
                     ((ActivityFilterBinding) activity.getBinding()).volumeSeekBar.setProgress((int) (((value - min) / (max - min)) * 100));
-                    GlFilter glFilter = item.filter;
+                    GPUImageFilter glFilter = item.filter;
                     // The branch is picked from the item's filter type, but the value is written
                     // into the filter the view is showing now. If the two types differ, the cast
                     // yields null and nothing is applied.
                     if (glFilter instanceof ImageFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
                         ImageFilter imageFilter = current instanceof ImageFilter ? (ImageFilter) current : null;
                         if (imageFilter != null) {
                             imageFilter.level = value;
-                            imageFilter.setFloatValue(value, imageFilter.levelLocation);
+                            imageFilter.setUniform(value, imageFilter.levelLocation);
                         }
-                    } else if (glFilter instanceof SaturationFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        SaturationFilter saturationFilter = current instanceof SaturationFilter ? (SaturationFilter) current : null;
+                    } else if (glFilter instanceof GPUImageSaturationFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GPUImageSaturationFilter saturationFilter = current instanceof GPUImageSaturationFilter ? (GPUImageSaturationFilter) current : null;
                         if (saturationFilter != null) {
-                            saturationFilter.level = value;
-                            saturationFilter.setFloatValue(value, saturationFilter.levelLocation);
+                            saturationFilter.setSaturation(value);
                         }
-                    } else if (glFilter instanceof ScaledFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        ScaledFilter scaledFilter = current instanceof ScaledFilter ? (ScaledFilter) current : null;
+                    } else if (glFilter instanceof GPUImageContrastFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GPUImageContrastFilter scaledFilter = current instanceof GPUImageContrastFilter ? (GPUImageContrastFilter) current : null;
                         if (scaledFilter != null) {
-                            scaledFilter.level = value;
-                            scaledFilter.setFloatValue(value, scaledFilter.levelLocation);
+                            scaledFilter.setContrast(value);
                         }
-                    } else if (glFilter instanceof BlendLevelFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        BlendLevelFilter blendLevelFilter = current instanceof BlendLevelFilter ? (BlendLevelFilter) current : null;
+                    } else if (glFilter instanceof GPUImageBrightnessFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GPUImageBrightnessFilter blendLevelFilter = current instanceof GPUImageBrightnessFilter ? (GPUImageBrightnessFilter) current : null;
                         if (blendLevelFilter != null) {
-                            blendLevelFilter.level = value;
-                            blendLevelFilter.setFloatValue(value, blendLevelFilter.levelLocation);
+                            blendLevelFilter.setBrightness(value);
                         }
-                    } else if (glFilter instanceof ToneFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        ToneFilter toneFilter = current instanceof ToneFilter ? (ToneFilter) current : null;
+                    } else if (glFilter instanceof GPUImageSharpenFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GPUImageSharpenFilter toneFilter = current instanceof GPUImageSharpenFilter ? (GPUImageSharpenFilter) current : null;
                         if (toneFilter != null) {
-                            toneFilter.level = value;
-                            toneFilter.setFloatValue(value, toneFilter.levelLocation);
+                            toneFilter.setSharpness(value);
                         }
-                    } else if (glFilter instanceof StepFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        StepFilter stepFilter = current instanceof StepFilter ? (StepFilter) current : null;
+                    } else if (glFilter instanceof GPUImagePosterizeFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GPUImagePosterizeFilter stepFilter = current instanceof GPUImagePosterizeFilter ? (GPUImagePosterizeFilter) current : null;
                         if (stepFilter != null) {
                             // This filter's level is an int, so the value is truncated before it
                             // is stored and sent to the shader.
-                            stepFilter.setFloatValue(stepFilter.level = (int) value, stepFilter.levelLocation);
+                            stepFilter.setColorLevels((int) value);
                         }
-                    } else if (glFilter instanceof ExposureFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        ExposureFilter exposureFilter = current instanceof ExposureFilter ? (ExposureFilter) current : null;
+                    } else if (glFilter instanceof GPUImageExposureFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GPUImageExposureFilter exposureFilter = current instanceof GPUImageExposureFilter ? (GPUImageExposureFilter) current : null;
                         if (exposureFilter != null) {
-                            exposureFilter.setLevel(value);
+                            exposureFilter.setExposure(value);
                         }
-                    } else if (glFilter instanceof SmoothFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        SmoothFilter smoothFilter = current instanceof SmoothFilter ? (SmoothFilter) current : null;
+                    } else if (glFilter instanceof GPUImageGammaFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GPUImageGammaFilter smoothFilter = current instanceof GPUImageGammaFilter ? (GPUImageGammaFilter) current : null;
                         if (smoothFilter != null) {
-                            smoothFilter.setLevel(value);
+                            smoothFilter.setGamma(value);
                         }
-                    } else if (glFilter instanceof MixFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        MixFilter mixFilter = current instanceof MixFilter ? (MixFilter) current : null;
+                    } else if (glFilter instanceof GPUImageHueFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GPUImageHueFilter mixFilter = current instanceof GPUImageHueFilter ? (GPUImageHueFilter) current : null;
                         if (mixFilter != null) {
-                            mixFilter.level = value;
-                            mixFilter.setFloatValue(value, mixFilter.levelLocation);
+                            mixFilter.setHue(value);
                         }
-                    } else if (glFilter instanceof CountFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        CountFilter countFilter = current instanceof CountFilter ? (CountFilter) current : null;
+                    } else if (glFilter instanceof GPUImagePixelationFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GPUImagePixelationFilter countFilter = current instanceof GPUImagePixelationFilter ? (GPUImagePixelationFilter) current : null;
                         if (countFilter != null) {
                             // The value is truncated to an int for this filter.
-                            countFilter.setLevel((int) value);
+                            countFilter.setPixel((int) value);
                         }
-                    } else if (glFilter instanceof HazeFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        HazeFilter hazeFilter = current instanceof HazeFilter ? (HazeFilter) current : null;
+                    } else if (glFilter instanceof GPUImageHazeFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GPUImageHazeFilter hazeFilter = current instanceof GPUImageHazeFilter ? (GPUImageHazeFilter) current : null;
                         if (hazeFilter != null) {
-                            hazeFilter.level = value;
-                            hazeFilter.setFloatValue(value, hazeFilter.levelLocation);
+                            hazeFilter.setDistance(value);
                         }
-                    } else if (glFilter instanceof FactorFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        FactorFilter factorFilter = current instanceof FactorFilter ? (FactorFilter) current : null;
+                    } else if (glFilter instanceof VignetteFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        VignetteFilter factorFilter = current instanceof VignetteFilter ? (VignetteFilter) current : null;
                         if (factorFilter != null) {
-                            factorFilter.level = value;
-                            factorFilter.setFloatValue(value, factorFilter.levelLocation);
+                            factorFilter.vignetteStrength = value;
+                            factorFilter.setUniform(value, factorFilter.vignetteStrengthLocation);
                         }
-                    } else if (glFilter instanceof CompositeToneFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        CompositeToneFilter compositeToneFilter = current instanceof CompositeToneFilter ? (CompositeToneFilter) current : null;
+                    } else if (glFilter instanceof SharpenGroupFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        SharpenGroupFilter compositeToneFilter = current instanceof SharpenGroupFilter ? (SharpenGroupFilter) current : null;
                         if (compositeToneFilter != null) {
                             // Only the wrapped tone filter receives the level. The composite
                             // filter itself is left unchanged.
-                            ToneFilter innerFilter = compositeToneFilter.innerFilter;
-                            innerFilter.level = value;
-                            innerFilter.setFloatValue(value, innerFilter.levelLocation);
+                            GPUImageSharpenFilter innerFilter = compositeToneFilter.sharpenFilter;
+                            innerFilter.setSharpness(value);
                         }
-                    } else if (glFilter instanceof BrightnessFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        BrightnessFilter brightnessFilter = current instanceof BrightnessFilter ? (BrightnessFilter) current : null;
+                    } else if (glFilter instanceof WarmthFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        WarmthFilter brightnessFilter = current instanceof WarmthFilter ? (WarmthFilter) current : null;
                         if (brightnessFilter != null) {
-                            brightnessFilter.level = value;
-                            brightnessFilter.setFloatValue(value, brightnessFilter.levelLocation);
+                            brightnessFilter.warmth = value;
+                            brightnessFilter.setUniform(value, brightnessFilter.warmthLocation);
                         }
-                    } else if (glFilter instanceof AdjustFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        AdjustFilter adjustFilter = current instanceof AdjustFilter ? (AdjustFilter) current : null;
+                    } else if (glFilter instanceof GPUImageWhiteBalanceFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GPUImageWhiteBalanceFilter adjustFilter = current instanceof GPUImageWhiteBalanceFilter ? (GPUImageWhiteBalanceFilter) current : null;
                         if (adjustFilter != null) {
-                            adjustFilter.setLevel(value);
+                            adjustFilter.setTemperature(value);
                         }
-                    } else if (glFilter instanceof OffsetFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        OffsetFilter offsetFilter = current instanceof OffsetFilter ? (OffsetFilter) current : null;
+                    } else if (glFilter instanceof HighlightsFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        HighlightsFilter offsetFilter = current instanceof HighlightsFilter ? (HighlightsFilter) current : null;
                         if (offsetFilter != null) {
-                            offsetFilter.level = value;
-                            offsetFilter.setFloatValue(value, offsetFilter.levelLocation);
+                            offsetFilter.highlights = value;
+                            offsetFilter.setUniform(value, offsetFilter.highlightsLocation);
                         }
-                    } else if (glFilter instanceof ShiftFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        ShiftFilter shiftFilter = current instanceof ShiftFilter ? (ShiftFilter) current : null;
+                    } else if (glFilter instanceof ShadowsFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        ShadowsFilter shiftFilter = current instanceof ShadowsFilter ? (ShadowsFilter) current : null;
                         if (shiftFilter != null) {
-                            shiftFilter.level = value;
-                            shiftFilter.setFloatValue(value, shiftFilter.levelLocation);
+                            shiftFilter.shadows = value;
+                            shiftFilter.setUniform(value, shiftFilter.shadowsLocation);
                         }
-                    } else if (glFilter instanceof WeightFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        WeightFilter weightFilter = current instanceof WeightFilter ? (WeightFilter) current : null;
+                    } else if (glFilter instanceof GPUImageOpacityFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GPUImageOpacityFilter weightFilter = current instanceof GPUImageOpacityFilter ? (GPUImageOpacityFilter) current : null;
                         if (weightFilter != null) {
-                            weightFilter.level = value;
-                            weightFilter.setFloatValue(value, weightFilter.levelLocation);
+                            weightFilter.setOpacity(value);
                         }
-                    } else if (glFilter instanceof DepthFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        DepthFilter depthFilter = current instanceof DepthFilter ? (DepthFilter) current : null;
+                    } else if (glFilter instanceof GPUImageSepiaToneFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GPUImageSepiaToneFilter depthFilter = current instanceof GPUImageSepiaToneFilter ? (GPUImageSepiaToneFilter) current : null;
                         if (depthFilter != null) {
-                            depthFilter.level = value;
-                            depthFilter.setFloatValue(value, depthFilter.levelLocation);
+                            depthFilter.setIntensity(value);
                         }
-                    } else if (glFilter instanceof LevelFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        LevelFilter levelFilter = current instanceof LevelFilter ? (LevelFilter) current : null;
+                    } else if (glFilter instanceof GrainFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GrainFilter levelFilter = current instanceof GrainFilter ? (GrainFilter) current : null;
                         if (levelFilter != null) {
-                            levelFilter.setLevel(value);
+                            levelFilter.setGrain(value);
                         }
-                    } else if (glFilter instanceof AngleFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        AngleFilter angleFilter = current instanceof AngleFilter ? (AngleFilter) current : null;
+                    } else if (glFilter instanceof GPUImageGaussianBlurFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        GPUImageGaussianBlurFilter angleFilter = current instanceof GPUImageGaussianBlurFilter ? (GPUImageGaussianBlurFilter) current : null;
                         if (angleFilter != null) {
-                            angleFilter.setLevel(value);
+                            angleFilter.setBlurSize(value);
                         }
-                    } else if (glFilter instanceof UniformFilter) {
-                        GlFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
-                        UniformFilter uniformFilter = current instanceof UniformFilter ? (UniformFilter) current : null;
+                    } else if (glFilter instanceof FadeFilter) {
+                        GPUImageFilter current = ((ActivityFilterBinding) activity.getBinding()).gpuImageview.getFilter();
+                        FadeFilter uniformFilter = current instanceof FadeFilter ? (FadeFilter) current : null;
                         if (uniformFilter != null) {
-                            uniformFilter.setFloatValue(value, uniformFilter.levelLocation);
+                            uniformFilter.setUniform(value, uniformFilter.fadeLocation);
                         }
                     }
                     ((ActivityFilterBinding) activity.getBinding()).gpuImageview.requestRender();
@@ -743,7 +736,7 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                 // Returns whatever the crop view's state handler returns for this state.
                 return CropView.onCropStateChanged((CropView) this.target, (CropState) p);
             case 16: {
-                ConfigHolder configHolder = (ConfigHolder) this.target;
+                GeneratedDescriptor configHolder = (GeneratedDescriptor) this.target;
                 int index = (Integer) p;
                 // Builds a "name: element name" label. An index outside names throws.
                 return configHolder.names[index] + ": " + configHolder.getElement(index).getName();
@@ -760,10 +753,10 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                 StoreConfig storeConfig = (StoreConfig) this.target;
                 Context context = (Context) p;
                 String name = storeConfig.name;
-                LinkedHashSet defaultValue = MigrationKeys.DEFAULT_KEYS;
+                Set defaultValue = MigrationKeysKt.ALL_KEYS;
                 SuspendTaskRunner runner = new SuspendTaskRunner(defaultValue, null, 4);
                 MigrationStep step = new MigrationStep(3, null);
-                LinkedHashSet keys = PrefDefaults.KEYS;
+                Set keys = MigrationKeysKt.ALL_KEYS;
                 // Returns a one-element list holding a checker for this store's name, with the
                 // fixed default key sets and migration step 3.
                 return CollectionsKt.listOf(new PreferenceChecker(context, name, keys, runner, step));

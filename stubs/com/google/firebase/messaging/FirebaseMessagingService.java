@@ -47,6 +47,11 @@ public class FirebaseMessagingService extends Service {
         }
     }
 
+    /** Ends the work for an intent once handleIntent is done with it: the service stops. */
+    public void finishTask(Intent intent) {
+        stopSelf();
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {

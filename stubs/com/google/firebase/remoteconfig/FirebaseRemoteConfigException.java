@@ -3,6 +3,8 @@
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigException extends Exception {
+    public enum Code { UNKNOWN, CONFIG_UPDATE_STREAM_ERROR }
+
     public FirebaseRemoteConfigException(String message) {
         super(message);
     }

@@ -58,6 +58,7 @@ import handlers.MainThreadHandler;
 import events.PanoramaClickEvent;
 import errors.CameraDisabledException;
 import coroutines.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
 import logging.LogUtils;
 import app.view.ViewUtils;
 
@@ -152,7 +153,7 @@ public final class PanoramaFragment extends Fragment implements android.graphics
         // starts.
         if (captureState == 1) {
             resetCaptureUi();
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ThumbnailCoroutine(this, null, 4), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, continuation) -> new ThumbnailCoroutine(4, this).invoke((Continuation) continuation), 3);
         }
 
         releaseCamera();

@@ -51,23 +51,23 @@ import app.listeners.CameraTouchListener;
 import app.ads2.DispatchTask;
 import app.filter.FilterAdapter;
 import app.session.AnimationCallback;
-import app.cameracore.CameraControlRef;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
 import app.camera.model.CameraFacing;
-import app.callback.ActivityCallback;
-import app.transition.TransitionHelper;
+import androidx.activity.result.ActivityResultLauncher;
+import android.transition.TransitionManager;
 import app.view.ViewUtils;
 import compat.CoreUtils;
-import app.contract.PermissionsContract;
-import app.handler.PermissionResultHandler;
-import app.constraint.ConstraintEditor;
-import app.constraint.ConstraintParams;
+import androidx.activity.result.contract.ActivityResultContracts;
+import app.callbacks.PermissionResultCallback;
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.anim.AnimatorFactory;
 import app.logging.Logger2;
 import app.resources.ResourceUtils;
 import app.io.IoUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.snap.CenterSnapper;
-import app.provider.CameraInstance;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
@@ -118,13 +118,13 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
     public float currentZoom = 1f;
     public float pendingZoom = 1f;
-    public final ActivityCallback permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public PhotoFragment() {
         // registerForActivityResult has to be called before the fragment is started, and the
         // constructor satisfies that.
-        this.permissionLauncher = this.registerForActivityResult(new PermissionsContract(1),
-                new PermissionResultHandler(this, 3));
+        this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+                new PermissionResultCallback(this, 3));
     }
 
     // Linearly maps value from [0, inMax] onto [0, outMax]; returns 0 for non-finite input or an empty range.
@@ -350,7 +350,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
     )
     public final void cameraPhotoCaptureEvent(CameraPhotoCaptureEvent event) {
         // tag must not be null. Only events tagged "Camera Photo" are handled.
-        if (event.tag.equals("Camera Photo")) {
+        if (event.action.equals("Camera Photo")) {
             this.runPhotoCaptureUi();
         }
     }
@@ -942,7 +942,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                             // The host activity is set before setFragment is called.
                             controller.hostActivity = activity;
                             controller.cameraHost.attach(activity);
-                            controller.cameraProviderFuture = ViewUtils.getCameraProviderFuture(activity);
+                            controller.cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
                             controller.orientationListener = new GPUImage(activity);
                         }
 
@@ -964,18 +964,18 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             FragmentHdPhotoBinding viewBinding = this.binding;
             if (viewBinding != null) {
                 CameraSettings settings = this.cameraSettings;
-                CameraFacing cameraFacing;
+                CameraSelector cameraFacing;
                 if (settings != null) {
-                    cameraFacing = settings.getCameraFacing();
+                    cameraFacing = settings.getCameraSelector();
                 } else {
-                    cameraFacing = CameraFacing.BACK;
+                    cameraFacing = CameraSelector.DEFAULT_BACK_CAMERA;
                 }
 
                 // Animates scaleX from its current value to 1 for BACK or -1 for FRONT. Missing
                 // settings count as BACK.
                 ViewUtils.createAnimator(
                         new float[]{viewBinding.cameraPreviewView.getScaleX(),
-                                cameraFacing.equals(CameraFacing.BACK) ? 1.0F : -1.0F},
+                                cameraFacing.equals(CameraSelector.DEFAULT_BACK_CAMERA) ? 1.0F : -1.0F},
                         new AnimatorFactory(12),
                         new AnimationCallback(viewBinding, 11),
                         new CameraPreviewStarter(viewBinding, this, context, cameraFacing, action)).start();
@@ -1013,13 +1013,13 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                     View hdrLayout = viewBinding.layHDR;
                     hdrLayout.setVisibility(4);
 
-                    ConstraintEditor editor = new ConstraintEditor();
-                    editor.cloneFrom(viewBinding.cameraPhotoViewParent);
+                    ConstraintSet editor = new ConstraintSet();
+                    editor.clone(viewBinding.cameraPhotoViewParent);
                     editor.clear(viewBinding.cameraPhotoMainLayout.getId(), 3);
-                    editor.connectToParent(viewBinding.cameraPhotoMainLayout.getId(), 3, 3);
-                    editor.connectToParent(viewBinding.cameraPhotoMainLayout.getId(), 4, 4);
-                    editor.setVerticalBias(0.5F, viewBinding.cameraPhotoMainLayout.getId());
-                    TransitionHelper.animateChanges(viewBinding.cameraPhotoViewParent, null);
+                    editor.connect(viewBinding.cameraPhotoMainLayout.getId(), 3, ConstraintSet.PARENT_ID, 3);
+                    editor.connect(viewBinding.cameraPhotoMainLayout.getId(), 4, ConstraintSet.PARENT_ID, 4);
+                    editor.setVerticalBias(viewBinding.cameraPhotoMainLayout.getId(), 0.5F);
+                    TransitionManager.beginDelayedTransition(viewBinding.cameraPhotoViewParent, null);
                     editor.applyTo(viewBinding.cameraPhotoViewParent);
 
                     ConstraintLayout moreOption = viewBinding.layMoreOption;
@@ -1159,7 +1159,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
     )
     public final void onCameraFlipEventBus(CameraFlipEvent event) {
         // tag must not be null. Only events tagged "Camera Photo" are handled.
-        if (event.tag.equals("Camera Photo")) {
+        if (event.action.equals("Camera Photo")) {
             FragmentHdPhotoBinding viewBinding = this.binding;
             if (viewBinding != null) {
                 View filterView = viewBinding.photoFilterView;
@@ -1280,7 +1280,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                             new EditResultCallback(1, this, viewBinding));
                     // A null item animator disables the change animations.
                     viewBinding.cameraFilterRcView.setItemAnimator(null);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                     viewBinding.cameraFilterRcView.setLayoutManager(layoutManager);
                     viewBinding.cameraFilterRcView.setAdapter(filterAdapter);
                     viewBinding.cameraFilterRcView.setNestedScrollingEnabled(false);
@@ -1288,7 +1288,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                     int sidePadding = context.getResources().getDisplayMetrics().widthPixels / 2 - 70;
                     viewBinding.cameraFilterRcView.setPadding(sidePadding, 0, sidePadding, 0);
                     viewBinding.cameraFilterRcView.setClipToPadding(false);
-                    CenterSnapper snapper = new CenterSnapper();
+                    LinearSnapHelper snapper = new LinearSnapHelper();
                     snapper.attachToRecyclerView(viewBinding.cameraFilterRcView);
                     // post runs on a later main-thread turn, after this view has been returned.
                     viewBinding.cameraFilterRcView.post(
@@ -1369,7 +1369,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                     }
 
                     try {
-                        ((CameraInstance) ViewUtils.getCameraProviderFuture(context).get()).unbindAll();
+                        ((ProcessCameraProvider) ProcessCameraProvider.getInstance(context).get()).unbindAll();
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -1631,13 +1631,13 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 layoutParams = null;
             }
 
-            ((ConstraintParams) layoutParams).dimensionRatio = "H,-1:-1";
-            ConstraintEditor editor = new ConstraintEditor();
+            ((ConstraintLayout.LayoutParams) layoutParams).dimensionRatio = "H,-1:-1";
+            ConstraintSet editor = new ConstraintSet();
             FragmentHdPhotoBinding parentBinding = this.binding;
             if (parentBinding != null) {
-                editor.cloneFrom(parentBinding.cameraPhotoViewParent);
+                editor.clone(parentBinding.cameraPhotoViewParent);
                 editor.connect(parentBinding.cameraPhotoMainLayout.getId(), 3, 0, 3);
-                TransitionHelper.animateChanges(parentBinding.cameraPhotoViewParent, null);
+                TransitionManager.beginDelayedTransition(parentBinding.cameraPhotoViewParent, null);
                 editor.applyTo(parentBinding.cameraPhotoViewParent);
             }
         } else {
@@ -1649,14 +1649,14 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 layoutParams = null;
             }
 
-            ConstraintParams params = (ConstraintParams) layoutParams;
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
             Integer width = previewSize != null ? Integer.valueOf(previewSize.getWidth()) : null;
             Integer height = previewSize != null ? Integer.valueOf(previewSize.getHeight()) : null;
             // e.g. a 1080x1920 preview size gives "H,1080:1920".
             params.dimensionRatio = "H," + width + ":" + height;
-            ConstraintEditor editor = new ConstraintEditor();
+            ConstraintSet editor = new ConstraintSet();
             FragmentHdPhotoBinding parentBinding = this.binding;
-            editor.cloneFrom(parentBinding != null ? parentBinding.cameraPhotoViewParent : null);
+            editor.clone(parentBinding != null ? parentBinding.cameraPhotoViewParent : null);
             FragmentHdPhotoBinding layoutBinding = this.binding;
             if (layoutBinding != null) {
                 switch (mode.ordinal()) {
@@ -1691,15 +1691,15 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                 if (ordinal != 1 && ordinal != 2) {
                     View mainView = layoutBinding.cameraPhotoMainLayout;
                     if (ordinal != 3) {
-                        editor.setVerticalBias(0.5F, mainView.getId());
+                        editor.setVerticalBias(mainView.getId(), 0.5F);
                     } else {
-                        editor.setVerticalBias(0.2F, mainView.getId());
+                        editor.setVerticalBias(mainView.getId(), 0.2F);
                     }
                 } else {
-                    editor.setVerticalBias(0.0F, layoutBinding.cameraPhotoMainLayout.getId());
+                    editor.setVerticalBias(layoutBinding.cameraPhotoMainLayout.getId(), 0.0F);
                 }
 
-                TransitionHelper.animateChanges(layoutBinding.cameraPhotoViewParent, null);
+                TransitionManager.beginDelayedTransition(layoutBinding.cameraPhotoViewParent, null);
                 editor.applyTo(layoutBinding.cameraPhotoViewParent);
             }
         }
@@ -1901,10 +1901,10 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
         CameraController controller = this.cameraController;
         // Limited to the controller's maximum zoom when one is known.
         float zoom = ((Number) IoUtils.coerceAtMost(requestedZoom,
-                controller != null ? Float.valueOf(controller.maxZoom) : null)).floatValue();
+                controller != null ? Float.valueOf(controller.currentZoomRatio) : null)).floatValue();
         controller = this.cameraController;
         if (controller != null) {
-            CameraControlRef cameraControl = controller.cameraControl;
+            CameraControl cameraControl = controller.cameraControl;
             if (cameraControl != null) {
                 cameraControl.setZoomRatio(zoom);
             }
@@ -1952,7 +1952,7 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                     CameraController maxController = this.cameraController;
                     // The bar uses the same tenths scale, e.g. maxZoom 8 gives max 80 and 2.5x
                     // gives progress 25. With no controller the max is 0.
-                    zoomBar.setMax(maxController != null ? (int) (maxController.maxZoom * 10) : 0);
+                    zoomBar.setMax(maxController != null ? (int) (maxController.currentZoomRatio * 10) : 0);
                 }
             }
         }

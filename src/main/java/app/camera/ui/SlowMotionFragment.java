@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.view.ViewUtils;
 import coroutines.CoroutineLauncher;
 import app.editor.listeners.EditSeekBarListener;
-import app.flow.ZoomFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ads2.DispatchTask;
 import app.listeners.CameraTouchListener;
 import app.ui3.CallbackDispatcher;
@@ -57,19 +57,19 @@ import app.camera.CameraInitTask;
 import app.camera.PinchZoomListener;
 import app.camera.RecordingAction;
 import controller.CameraSettings;
-import app.future.FutureChain;
+import com.google.common.util.concurrent.ListenableFuture;
 import swipe.TapGestureListener;
 import app.io.IoUtils;
 import app.window.WindowUtils;
 import app.resources.ResourceUtils;
 import androidx.camera.video.Quality;
-import app.video.VideoRecorder;
-import app.video.CommandPreferenceHelper;
+import androidx.camera.video.Recording;
 import app.camera.types.GridType;
 import app.camera.types.TimerMode;
 import app.camera.model.CameraFacing;
-import app.lens.CameraControlRef;
-import app.provider.CameraInstance;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import app.logging.Logger2;
 import app.anim.AnimatorFactory;
 import app.status.StatusCallback;
@@ -205,7 +205,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraVideoCapturingEvent(CameraVideoCapturingEvent event) {
-        VideoRecorder videoRecorder;
+        Recording videoRecorder;
         // Only slow-motion events are handled. Stopping closes the whole camera rather than only
         // the recorder, and an unknown status is ignored.
         if (event.action.equals("Camera Slow Motion")) {
@@ -411,9 +411,9 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
      */
     public final void bindCameraPreview(Function1 callback) {
         CameraSettings cameraSettings = this.cameraHelper;
-        CameraFacing facing = null;
+        CameraSelector facing = null;
         if (cameraSettings != null) {
-            facing = cameraSettings.getCameraFacing();
+            facing = cameraSettings.getCameraSelector();
         }
         FragmentHdSlowMotionBinding binding = this.binding;
 
@@ -430,7 +430,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
                 if (controller.cameraInfoProvider != null) {
                     controller.bindCamera(previewView, facing, callback);
                 } else {
-                    FutureChain cameraProviderFuture = controller.cameraProviderFuture;
+                    ListenableFuture cameraProviderFuture = controller.cameraProviderFuture;
                     if (cameraProviderFuture != null) {
                         DispatchTask dispatchTask = new DispatchTask(controller,previewView,facing,callback,3);
                         FragmentActivity context = controller.context;
@@ -446,7 +446,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
             ImageView imageView = binding2.imgPhotoFlash;
             if (imageView != null) {
                 // The flash button is shown only for the back camera. A null facing hides it.
-                ViewUtils.setVisible(imageView, Intrinsics.areEqual((Object) facing, (Object) CameraFacing.BACK));
+                ViewUtils.setVisible(imageView, Intrinsics.areEqual((Object) facing, (Object) CameraSelector.DEFAULT_BACK_CAMERA));
             }
         }
     }
@@ -503,8 +503,8 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
                     activity2.getClass();
                     cameraController22.context = activity2;
                     cameraController22.host.attach(activity2);
-                    CameraInstance cameraInstance = CameraInstance.instance;
-                    cameraController22.cameraProviderFuture = ViewUtils.getCameraFuture(activity2);
+                    ProcessCameraProvider.Companion cameraInstance = ProcessCameraProvider.Companion;
+                    cameraController22.cameraProviderFuture = cameraInstance.getInstance(activity2);
                     // The start-recording and stop-recording sounds are loaded up front, so that
                     // playing them later is not delayed by loading.
                     MediaActionSound mediaActionSound = new MediaActionSound();
@@ -519,7 +519,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
                     // The lifecycle owner is set before the init task is queued, so the task finds
                     // it set when the future completes.
                     cameraController23.lifecycleOwner = activity3;
-                    FutureChain cameraProviderFuture = cameraController23.cameraProviderFuture;
+                    ListenableFuture cameraProviderFuture = cameraController23.cameraProviderFuture;
                     if (cameraProviderFuture != null) {
                         CameraInitTask cameraInitTask = new CameraInitTask(cameraController23,0);
                         FragmentActivity context2 = cameraController23.context;
@@ -560,9 +560,9 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
 
         MainCoroutineDispatcher schedulerContext = Dispatchers.getMain();
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(dispatcher), null, null, new ZoomRatioUpdater(this, null,1), 3);
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(dispatcher), null, null, new ZoomRatioUpdater(this, null,3), 3);
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(dispatcher), null, null, new ZoomRatioUpdater(this, null,4), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(dispatcher), null, null, new ZoomRatioUpdater(this, 1, 0), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(dispatcher), null, null, new ZoomRatioUpdater(this, 3, 0), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(dispatcher), null, null, new ZoomRatioUpdater(this, 4, 0), 3);
 
         FragmentHdSlowMotionBinding binding3 = this.binding;
         ZoomLayBinding zoomLayBinding;
@@ -572,7 +572,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
             // below.
             seekBar.setOnSeekBarChangeListener(new EditSeekBarListener(this,5));
         }
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(dispatcher), null, null, new ZoomRatioUpdater(this, null,0), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(dispatcher), null, null, new ZoomRatioUpdater(this, 0, 0), 3);
         CameraController2 cameraController2 = this.controller;
         if (cameraController2 != null) {
             isFrontCamera();
@@ -645,7 +645,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
             Activity activity = (Activity) cameraSettings3.activity;
             if (activity != null) {
                 PreferenceStore preferenceStore = (PreferenceStore) cameraSettings3.preferenceStore;
-                String key = CommandPreferenceHelper.getPreferenceKey(activity,R.string.camera_slow_motion_speed_factor_preference,preferenceStore);
+                String key = ResourceUtils.getString(activity,R.string.camera_slow_motion_speed_factor_preference);
                 // Each time the view is created, 0.45 is written as the speed factor, replacing
                 // any value stored before.
                 preferenceStore.prefs.edit().putFloat(key, 0.45F).apply();
@@ -701,10 +701,10 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
             window.clearFlags(128);
         }
         try {
-            CameraInstance cameraInstance = CameraInstance.instance;
+            ProcessCameraProvider.Companion cameraInstance = ProcessCameraProvider.Companion;
             FragmentActivity activity2 = requireActivity();
             activity2.getClass();
-            ((CameraInstance) ViewUtils.getCameraFuture(activity2).get()).release();
+            ((ProcessCameraProvider) cameraInstance.getInstance(activity2).get()).unbindAll();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -809,9 +809,9 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
         MainCoroutineDispatcher schedulerContext = Dispatchers.getMain();
         // The updater variant is chosen by the current lens and runs on the IO dispatcher.
         if (isFrontCamera()) {
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, null, new ZoomRatioUpdater(this, null, 8), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, null, new ZoomRatioUpdater(this, 8, 0), 3);
         } else {
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, null, new ZoomRatioUpdater(this, null, 6), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, null, new ZoomRatioUpdater(this, 6, 0), 3);
         }
     }
 
@@ -823,7 +823,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
         CameraController2 cameraController2 = this.controller;
         float linearZoom = ((Number) IoUtils.orDefault(f,cameraController2 == null ? null : Float.valueOf(cameraController2.linearZoom))).floatValue();
         CameraController2 cameraController22 = this.controller;
-        CameraControlRef cameraControlRef;
+        CameraControl cameraControlRef;
         if (!(cameraController22 == null || (cameraControlRef = cameraController22.cameraControl) == null)) {
             cameraControlRef.setZoomRatio(linearZoom);
         }
@@ -832,11 +832,11 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
             // The level is ten times the ratio, truncated toward zero. For example, 2.5x gives 25
             // and 1.25x gives 12.
             int zoomLevel = (int) (10 * linearZoom);
-            cameraController23.zoomLevel = zoomLevel;
-            ZoomFlow zoomFlow = cameraController23.zoomFlow;
+            cameraController23.zoomRatio = zoomLevel;
+            MutableStateFlow zoomFlow = cameraController23.zoomIndexState;
             Integer level = zoomLevel;
             zoomFlow.getClass();
-            zoomFlow.updateState(null, level);
+            zoomFlow.setValue(level);
         }
         int wholeZoom = (int) linearZoom;
         // A whole ratio is shown without decimals and any other ratio with one decimal. For
@@ -845,9 +845,9 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
         String zoomText = (linearZoom > ((float) wholeZoom) ? 1 : (linearZoom == ((float) wholeZoom) ? 0 : -1)) == 0 ? wholeZoom + "x" : String.format("%.1fx", Arrays.copyOf(new Object[]{Float.valueOf(linearZoom)}, 1));
         CameraController2 cameraController24 = this.controller;
         if (cameraController24 != null) {
-            ZoomFlow zoomTextFlow = cameraController24.zoomTextFlow;
+            MutableStateFlow zoomTextFlow = cameraController24.zoomLabelState;
             zoomTextFlow.getClass();
-            zoomTextFlow.updateState(null, zoomText);
+            zoomTextFlow.setValue(zoomText);
         }
         FragmentHdSlowMotionBinding binding = this.binding;
         ZoomLayBinding zoomLayBinding;

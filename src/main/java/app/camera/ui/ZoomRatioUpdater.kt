@@ -40,22 +40,22 @@ class ZoomRatioUpdater(
 
             3 -> {
                 owner.controller?.publicZoomIndexState?.collectLatest(
-                    FragmentDispatchLambda(owner, null, 3)
+                    FragmentDispatchLambda(owner)
                 )
             }
 
             4 -> {
                 owner.controller?.publicZoomLabelState?.collectLatest(
-                    CameraSetupTask(owner, null, 26)
+                    CameraSetupTask(owner, null, 26) as suspend (String) -> Unit
                 )
             }
 
             5 -> {
                 // The index is in tenths, so 25 becomes 2.5F. A value1 that is not a Number throws
                 // here.
-                owner.zoomRatio = (value1 as Number).toInt() / 10F
+                owner.currentZoom = (value1 as Number).toInt() / 10F
 
-                ViewUtils.applyZoomRatio(owner.zoomSteps, owner.zoomRatio)
+                ViewUtils.applyZoomRatio(owner.zoomSteps, owner.currentZoom)
 
             }
 
@@ -67,9 +67,9 @@ class ZoomRatioUpdater(
             }
 
             7 -> {
-                owner.zoomRatio = (value1 as Number).toInt() / 10F
+                owner.currentZoom = (value1 as Number).toInt() / 10F
 
-                ViewUtils.applyZoomRatio(owner.targetFactors, owner.zoomRatio)
+                ViewUtils.applyZoomRatio(owner.targetFactors, owner.currentZoom)
 
             }
 

@@ -145,15 +145,15 @@ public final class FilterActivity extends BaseActivity implements GeneratedCompo
         filterItems.add(new FilterItem(new GPUImageFilter(), false, 0f, 0f, 0f));
         filterItems.add(new FilterItem(new ImageFilter(), true, -1.2f, 1.2f, 0f));
         filterItems.add(new FilterItem(new GPUImageSaturationFilter(), true, 0f, 2f, 1f));
-        filterItems.add(new FilterItem(new GPUImageGrayscaleFilter(), false, 0f, 0f, 0f));
+        filterItems.add(new FilterItem(new GPUImageToonFilter(), false, 0f, 0f, 0f));
         filterItems.add(new FilterItem(new GPUImageContrastFilter(), true, 0f, 4f, 1.2f));
         filterItems.add(new FilterItem(new GPUImageColorInvertFilter(), false, 0f, 0f, 0f));
         filterItems.add(new FilterItem(new GPUImageBrightnessFilter(), true, -1f, 1f, 0f));
         filterItems.add(new FilterItem(new GPUImageSketchFilter(), false, 0f, 0f, 0f));
         filterItems.add(new FilterItem(new GPUImageSharpenFilter(), true, -4f, 4f, 0f));
-        filterItems.add(new FilterItem(new GPUImageToonFilter(), false, 0f, 0f, 0f));
-        filterItems.add(new FilterItem(new GPUImagePosterizeFilter(), true, 1f, 50f, 10f));
         filterItems.add(new FilterItem(new GPUImageCGAColorspaceFilter(), false, 0f, 0f, 0f));
+        filterItems.add(new FilterItem(new GPUImagePosterizeFilter(), true, 1f, 50f, 10f));
+        filterItems.add(new FilterItem(new GPUImageGrayscaleFilter(), false, 0f, 0f, 0f));
         filterItems.add(new FilterItem(new GPUImageExposureFilter(), true, -2f, 2f, 0f));
         filterItems.add(new FilterItem(new GPUImageGammaFilter(), true, 0f, 3f, 1.2f));
         filterItems.add(new FilterItem(new GPUImageEmbossFilter(), false, 0f, 0f, 0f));

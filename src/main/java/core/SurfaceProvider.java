@@ -1,0 +1,6 @@
+package core;
+
+/** The time base the encoder input is stamped in. */
+public enum SurfaceProvider {
+    UPTIME, REALTIME
+}

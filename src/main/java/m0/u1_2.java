@@ -1,0 +1,13 @@
+package m0;
+
+/**
+ * A surface processor node: the node that hands one input stream to a surface processor, which
+ * draws it to the node's outputs. Y is that processor.
+ */
+public final class u1_2 {
+    public final Object Y;
+
+    public u1_2(Object Y) {
+        this.Y = Y;
+    }
+}

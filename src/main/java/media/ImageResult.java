@@ -1,0 +1,5 @@
+package media;
+
+/** The format of a decoded image handed to an audio.ImageSink. */
+public final class ImageResult {
+}

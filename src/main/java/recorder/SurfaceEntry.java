@@ -1,0 +1,5 @@
+package recorder;
+
+/** One surface waiting in a core.SurfaceSet. */
+public final class SurfaceEntry {
+}

@@ -1,0 +1,6 @@
+package supply;
+
+/** Supplies the resolved encoder config (a codec.ResolvedConfig). */
+public interface ConfigSupplier {
+    Object get();
+}
