@@ -1,7 +1,8 @@
 package locator;
 
 /**
- * Marks a holder that can be handed to code looking objects up by type; it declares no members.
+ * A type that app.camera.internal.ObjectHolder answers to; nothing calls a member of it, so it
+ * declares none.
  */
 public interface ServiceLocator {
 }

@@ -2,11 +2,27 @@ package logging;
 
 import android.util.Log;
 
+import java.util.Locale;
+
 /**
  * Logs faults the caller then handles itself.
  */
 public final class Logger2 {
+    private String tag = "Logger2";
+
     private Logger2() {
+    }
+
+    /** A logger that writes under tag. */
+    public Logger2(String tag) {
+        this.tag = tag;
+    }
+
+    /** Logs format filled with args at info level, when tag logs at that level. */
+    public void log(String format, Object... args) {
+        if (Log.isLoggable(this.tag, Log.INFO)) {
+            Log.i(this.tag, String.format(Locale.US, format, args));
+        }
     }
 
     public static void warn(String message) {

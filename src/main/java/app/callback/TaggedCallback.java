@@ -353,7 +353,7 @@ public final class TaggedCallback
         SurfaceRequest surfaceRequest = (SurfaceRequest) this.second;
         // YUV is chosen only for a 10-bit HDR request whose transformation info has a camera transform.
         GLUtils.InputFormat inputFormat = surfaceRequest.getDynamicRange().is10BitHdr() && transformationInfo.hasCameraTransform() ? GLUtils.InputFormat.YUV : GLUtils.InputFormat.DEFAULT;
-        i1.x0_2 renderer = surfaceProcessor.X;
+        x0_2 renderer = surfaceProcessor.X;
         GLUtils.checkInitializedOrThrow((AtomicBoolean) renderer.d, true);
         GLUtils.checkGlThreadOrThrow((Thread) renderer.f);
         // The renderer is rebuilt only when the input format actually changes.

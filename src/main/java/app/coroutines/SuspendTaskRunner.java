@@ -27,10 +27,10 @@ import app.camera.ui.VideoCameraFragment;
 import app.counter.Counter;
 import app.counter.PriorityCounter;
 import app.session.AnimationCallback;
-import app.state.StateKey;
+import app.state.PrefKey;
 import app.state.StateSnapshot;
 
-import b4.State;
+import androidx.lifecycle.Lifecycle.State;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityVideoCutBinding;
@@ -47,18 +47,16 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 
 import com.google.android.gms.tasks.Task;
 
-import core.PrefsManager;
+import kotlin.ResultKt;
 
-import app.ui3.ResultCallback;
+import androidx.camera.core.ImageProxy;
 
-import g0.ImageProxy;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
-import h.ActivityResultLauncher;
-import h.IntentSenderRequest;
-
-import hj.CoroutineScope;
-import hj.Job;
-import hj.JobKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import hj.ThreadState;
 
 import java.io.File;
@@ -69,33 +67,31 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import ji.Unit;
+import kotlin.Unit;
 
 import controller.CameraSettings;
 
-import app.flow.ValueHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.CollectionsKt;
 
-import l3.EmptySet;
+import app.prefs.MigrationKeysKt;
 
 import kotlin.coroutines.Continuation;
-import coroutine.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import oi.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import p6.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import pi.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import q.CallbackHolder;
 
-import wi.Function1;
-import wi.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import xi.Intrinsics;
-
-import ye.LocaleHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One coroutine body class serves 21 unrelated tasks, chosen by caseId. Cases 0 to 19 are matched
@@ -103,7 +99,7 @@ import ye.LocaleHelper;
  * branch of invokeSuspend ever returns COROUTINE_SUSPENDED. Each task runs to completion in a
  * single call, or throws.
  */
-public final class SuspendTaskRunner extends SuspendLambda implements Function2 {
+public final class SuspendTaskRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseId;
     public Object primary;
     public final Object secondary;
@@ -247,7 +243,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
         switch (this.caseId) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 List list = (List) this.primary;
                 ReminderFragment reminderFragment = (ReminderFragment) this.secondary;
                 // The field is assigned before any view work, so it is updated even when the
@@ -290,13 +286,13 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.primary;
                 LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) this.secondary;
                 // The scope is registered as an observer only if the lifecycle state is at least
                 // INITIALIZED in enum order. Otherwise the scope's context is cancelled, with no
                 // cause given.
-                if (((LifecycleRegistry) lifecycleCoroutineScopeImpl.getLifecycle$lifecycle_common()).state.compareTo(State.INITIALIZED) >= 0) {
+                if (((LifecycleRegistry) lifecycleCoroutineScopeImpl.getLifecycle$lifecycle_common()).getCurrentState().compareTo(State.INITIALIZED) >= 0) {
                     lifecycleCoroutineScopeImpl.getLifecycle$lifecycle_common().addObserver(lifecycleCoroutineScopeImpl);
                 } else {
                     JobKt.cancel(coroutineScope.getCoroutineContext(), null);
@@ -304,7 +300,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineContext coroutineContext = ((CoroutineScope) this.primary).getCoroutineContext();
                 AnimationCallback callback = (AnimationCallback) this.secondary;
                 try {
@@ -320,7 +316,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     // The handler is registered with the flag set to true, so threadState is
                     // notified as soon as the job starts cancelling, not only when it completes.
                     // The handle is stored on threadState.
-                    threadState.cancelHandle = JobKt.invokeOnCompletion(job, true, threadState);
+                    threadState.cancelHandle = job.invokeOnCompletion(true, true, threadState);
                     // State 0 is left unchanged by the compare-and-set, and states 2 and 3 end the
                     // loop early. Any other state throws before the callback runs.
                     AtomicIntegerFieldUpdater stateUpdater = ThreadState.m0;
@@ -351,7 +347,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 }
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Counter counter = (Counter) this.primary;
                 // The result is true only when primary is a PriorityCounter and its value is not
                 // above the other counter's. For example, 3 against 5 gives true, and 5 against 3
@@ -359,7 +355,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 return Boolean.valueOf(counter instanceof PriorityCounter && counter.value <= ((Counter) this.secondary).value);
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 StateSnapshot stateSnapshot = (StateSnapshot) this.primary;
                 Iterable iterable = stateSnapshot.getValues().keySet();
                 // The list starts with capacity 10 when the key set's size cannot be read up
@@ -367,14 +363,14 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(((StateKey) it.next()).name);
+                    arrayList2.add(((PrefKey) it.next()).name);
                 }
                 Set set = (Set) this.secondary;
                 // True for the sentinel set, or when any requested key is not present.
                 boolean z = true;
                 // Identity comparison: only the EmptySet.INSTANCE object itself counts as the
                 // sentinel. Any other empty set leaves z false.
-                if (set != EmptySet.INSTANCE) {
+                if (set != MigrationKeysKt.ALL_KEYS) {
                     z = false;
                     if (set == null || !set.isEmpty()) {
                         for (Object key : set) {
@@ -390,7 +386,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 return Boolean.valueOf(z);
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 GalleryViewActivity galleryViewActivity = (GalleryViewActivity) this.primary;
                 try {
                     // Lets the checked exception be caught although nothing here declares it.
@@ -421,7 +417,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
             case 6:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 VideoCutActivity videoCutActivity = (VideoCutActivity) this.primary;
                 // getPath keeps a relative path relative. Case 8 passes getAbsolutePath instead.
                 String path = ((File) this.secondary).getPath();
@@ -436,14 +432,14 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
             case 7:
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 VideoCutActivity videoCutActivity2 = (VideoCutActivity) this.primary;
-                ((ActivityVideoCutBinding) videoCutActivity2.getBinding()).rvThumbnail.setLayoutManager(new LinearLayoutManager(0));
+                ((ActivityVideoCutBinding) videoCutActivity2.getBinding()).rvThumbnail.setLayoutManager(new LinearLayoutManager(videoCutActivity2, 0, false));
                 ((ActivityVideoCutBinding) videoCutActivity2.getBinding()).rvThumbnail.setAdapter(new BitmapAdapter((ArrayList) this.secondary));
                 return Unit.INSTANCE;
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 VideoRotateActivity videoRotateActivity = (VideoRotateActivity) this.primary;
                 videoRotateActivity.dismissProgressDialog();
                 Intent intent2 = new Intent();
@@ -454,50 +450,50 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
             case 9:
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.primary;
                 throw null;
             case 10:
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((Function1) this.primary).invoke(((Task) this.secondary).getResult());
                 return Unit.INSTANCE;
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
-                CameraSettings cameraSettings = ((CameraController) this.primary).settings;
+                ResultKt.throwOnFailure(obj);
+                CameraSettings cameraSettings = ((CameraController) this.primary).cameraHost;
                 // Uri.fromFile produces a file-scheme URI built from the file's path.
                 Uri uri = Uri.fromFile((File) this.secondary);
                 uri.getClass();
-                ValueHolder valueHolder = (ValueHolder) cameraSettings.uriHolder;
+                MutableStateFlow valueHolder = cameraSettings.uriHolder;
                 valueHolder.getClass();
-                valueHolder.update(null, uri);
+                valueHolder.setValue(uri);
                 return Unit.INSTANCE;
             case 12:
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((RecordingCompletionCallback) this.primary).invoke(Boolean.TRUE, (String) this.secondary);
                 return Unit.INSTANCE;
             case 13:
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((RecordingCompletionCallback) this.primary).invoke(Boolean.FALSE, ((Exception) this.secondary).getMessage());
                 return Unit.INSTANCE;
             case 14:
                 CallbackHolder callbackHolder = (CallbackHolder) this.secondary;
                 ImageProxy imageProxy = (ImageProxy) this.primary;
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
-                    Bitmap bitmap = LocaleHelper.toBitmap(imageProxy);
+                    Bitmap bitmap = imageProxy.toBitmap();
                     // Example: a 640x480 frame with rotation 90 comes out as 480x640. Rotation 0
                     // keeps the original size. The filter flag smooths non-right-angle rotations.
-                    int rotation = imageProxy.imageInfo.getRotationDegrees();
+                    int rotation = imageProxy.getImageInfo().getRotationDegrees();
                     Matrix matrix = new Matrix();
                     matrix.postRotate(rotation);
                     Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                     rotatedBitmap.getClass();
-                    ((ResultCallback) callbackHolder.callback).invoke(rotatedBitmap);
+                    ((Function1) callbackHolder.callback).invoke(rotatedBitmap);
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 } finally {
@@ -508,13 +504,13 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
             case 15:
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 StateSnapshot snapshot = (StateSnapshot) this.primary;
                 ((Function1) this.secondary).invoke(snapshot);
                 return Unit.INSTANCE;
             case 16:
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FragmentHdCollageBinding collageBinding = ((HdCollageFragment) this.primary).binding;
                 // This throws NullPointerException when the fragment's binding is null. Cases 17,
                 // 19 and 20 skip the update silently instead.
@@ -523,7 +519,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
             case 17:
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FragmentHdPhotoBinding photoBinding = ((PhotoFragment) this.primary).binding;
                 // Each level is null-checked, so a fragment with no binding leaves the text
                 // unchanged.
@@ -539,12 +535,12 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
             case 18:
                 CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((FragmentHdTimeLapseBinding) this.primary).cameraZoomRatioLayout.cameraZoomText.setText((String) this.secondary);
                 return Unit.INSTANCE;
             case 19:
                 CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FragmentHdVideoBinding videoBinding = ((VideoCameraFragment) this.primary).binding;
                 if (videoBinding != null) {
                     ZoomLayBinding videoZoomLayout = videoBinding.cameraZoomRatioLayout;
@@ -558,7 +554,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons21 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                PrefsManager.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FragmentHdSlowMotionBinding slowMotionBinding = ((SlowMotionFragment) this.primary).binding;
                 if (slowMotionBinding != null) {
                     ZoomLayBinding slowMotionZoomLayout = slowMotionBinding.cameraZoomRatioLayout;

@@ -13,8 +13,10 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 
 import com.google.android.play.core.install.zza;
 
+import androidx.media3.common.util.Util;
+
 import app.ads2.RestartSnackbarHelper;
-import audio.AudioCapabilities;
+import androidx.media3.exoplayer.audio.AudioCapabilities;
 import audio.AudioCapabilitiesReceiver;
 import events.BroadcastHandler;
 import logging.Logger2;
@@ -104,7 +106,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                                 // NR (20) maps to 9 only from API 29. On older releases the code
                                 // stays 0.
                                 case 20:
-                                    if (RetryLoadTask.sdkInt >= 29) {
+                                    if (Util.SDK_INT >= 29) {
                                         networkType = 9;
                                     }
                                     break;
@@ -121,7 +123,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 // On API 31 and later, an LTE result is not reported here when registration
                 // succeeds. That is left to DisplayInfoCallback, which holds the controller. If
                 // registering throws, 5 is reported directly.
-                if (RetryLoadTask.sdkInt >= 31 && networkType == 5) {
+                if (Util.SDK_INT >= 31 && networkType == 5) {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                         telephonyManager.getClass();
@@ -187,7 +189,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 // reach onCapabilitiesChanged.
                 if (!isInitialStickyBroadcast()) {
                     AudioCapabilitiesReceiver capabilitiesReceiver = (AudioCapabilitiesReceiver) obj;
-                    capabilitiesReceiver.onCapabilitiesChanged(AudioCapabilities.fromIntent(context, intent, capabilitiesReceiver.audioAttributes, capabilitiesReceiver.routedDevice));
+                    capabilitiesReceiver.onCapabilitiesChanged(AudioCapabilities.getCapabilities(context, capabilitiesReceiver.audioAttributes, capabilitiesReceiver.routedDevice));
                 }
                 return;
             default: {

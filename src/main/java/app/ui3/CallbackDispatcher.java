@@ -353,7 +353,7 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
             }
             case 3: {
                 SessionManager factory = (SessionManager) this.target;
-                return new SessionData(factory.defaultsProvider.provide(null), null, null);
+                return new SessionData(factory.getDefaultsProvider().provide(null), null, null);
             }
             case 4:
                 // The collection's text for one element: the collection itself is named rather than

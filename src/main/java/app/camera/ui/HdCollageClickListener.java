@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import app.anim.AnimatorFactory;
+import app.runnable.ActivityRunnable;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.camera.CameraCaptureManager;
 import controller.CameraSettings;
 
@@ -37,11 +39,11 @@ public final class HdCollageClickListener implements View.OnClickListener {
                     // The listener runs once the future completes, on the main thread through
                     // Context.getMainExecutor(), which needs API 28. It is skipped if either the
                     // future or the context is null.
-                    q0.e_2 future = cameraCaptureManager.zoomState;
+                    ListenableFuture future = cameraCaptureManager.pendingFuture;
                     if (future != null) {
-                        Context context = cameraCaptureManager.context;
+                        Context context = cameraCaptureManager.fragment;
                         if (context != null) {
-                            future.addListener(new p1.v_2(7, cameraCaptureManager, future), context.getMainExecutor());
+                            future.addListener(new ActivityRunnable(cameraCaptureManager, 7), context.getMainExecutor());
                         }
                     }
                 }

@@ -6,7 +6,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.ZoomState;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.video.Quality;
+import androidx.camera.video.Recording;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.jvm.functions.Function1;
+import app.io.IoUtils;
+import app.logging.Logger2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -50,7 +62,7 @@ import app.ui3.CallbackDispatcher;
 import app.editor.listeners.EditSeekBarListener;
 import app.session.AnimationCallback;
 import app.anim.AnimatorFactory;
-import common.ActivityRunnable;
+import app.runnable.ActivityRunnable;
 import app.resources.ResourceUtils;
 import runnables.UiUpdateRunnable;
 import snapshot.SnapshotRunnable;
@@ -104,10 +116,10 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
     public final void updateQualityIcon() {
         int iconRes;
         CameraSettings settings = this.cameraController;
-        i1.j_2 quality = settings == null ? null : settings.getVideoQuality();
-        if (Intrinsics.areEqual(quality, i1.j_2.g)) {
+        Quality quality = settings == null ? null : settings.getVideoQuality();
+        if (Intrinsics.areEqual(quality, Quality.FHD)) {
             iconRes = R.drawable.ic_video_1080;
-        } else if (Intrinsics.areEqual(quality, i1.j_2.f)) {
+        } else if (Intrinsics.areEqual(quality, Quality.HD)) {
             iconRes = R.drawable.ic_video_720;
         } else {
             iconRes = R.drawable.ic_video_480;
@@ -138,7 +150,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
         if (context != null) {
             CameraCaptureManager session = this.cameraSession;
             if (session != null) {
-                RetryTask callback = new RetryTask(this, hasTimer, context, 1);
+                FragmentSessionAction callback = new FragmentSessionAction(this, hasTimer, context, 1);
                 CameraSettings host = session.host;
                 if (session.activeRecording != null) {
                     return;
@@ -163,10 +175,10 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
      * Only events whose kind is "Camera Video" are handled; all others are ignored. Pause and
      * resume only act on an active recording and do nothing without one.
      */
-    @ek.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraVideoCapturingEvent(CameraVideoCapturingEvent event) {
-        final String action = event.action;
-        if (event.kind.equals("Camera Video")) {
+        final String action = event.status;
+        if (event.action.equals("Camera Video")) {
             if (action.equals("HD_CAMERA_VIDEO_STARTING")) {
                 startVideoCapture();
             }
@@ -179,18 +191,18 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
             if (action.equals("HD_CAMERA_VIDEO_PAUSING")) {
                 CameraCaptureManager session = this.cameraSession;
                 if (session != null) {
-                    i1.m0_2 recording = session.activeRecording;
+                    Recording recording = session.activeRecording;
                     if (recording != null) {
-                        recording.a();
+                        recording.pause();
                     }
                 }
             }
             if (action.equals("HD_CAMERA_VIDEO_RESUMING")) {
                 CameraCaptureManager session = this.cameraSession;
                 if (session != null) {
-                    i1.m0_2 recording = session.activeRecording;
+                    Recording recording = session.activeRecording;
                     if (recording != null) {
-                        recording.b();
+                        recording.resume();
                     }
                 }
             }
@@ -201,13 +213,13 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
         Float requested = f;
         CameraCaptureManager session = this.cameraSession;
         // Never zoom past the camera's maximum ratio
-        float clamped = ((Number) rf.t1_2.m(requested,
+        float clamped = ((Number) IoUtils.coerceAtMost(requested,
                 session != null ? Float.valueOf(session.zoomRatio) : null)).floatValue();
         CameraCaptureManager session1 = this.cameraSession;
         if (session1 != null) {
-            g0.m_2 control = session1.cameraControl;
+            CameraControl control = session1.cameraControl;
             if (control != null) {
-                control.a(clamped);
+                control.setZoomRatio(clamped);
             }
         }
         CameraCaptureManager session2 = this.cameraSession;
@@ -215,9 +227,9 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
             // Zoom progress is kept in tenths and truncated, not rounded. For example, 2.46 gives
             // 24 and 1.0 gives 10.
             int progress = (int) (10 * clamped);
-            session2.zoomProgress = progress;
-            kj.c0_2 progressState = session2.zoomProgressState;
-            progressState.a(null, Integer.valueOf(progress));
+            session2.minZoomRatio = progress;
+            MutableStateFlow progressState = session2.flashState;
+            progressState.setValue(Integer.valueOf(progress));
         }
         int wholeZoom = (int) clamped;
         // A whole ratio prints with no decimal, so 2.0 gives "2x". Any other ratio is rounded to
@@ -227,8 +239,8 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
                 String.format("%.1fx", Arrays.copyOf(new Object[]{Float.valueOf(clamped)}, 1));
         CameraCaptureManager session3 = this.cameraSession;
         if (session3 != null) {
-            kj.c0_2 textState = session3.zoomTextState;
-            textState.a(null, zoomPercent);
+            MutableStateFlow textState = session3.speedState;
+            textState.setValue(zoomPercent);
         }
         ProgressBar progressBar;
         ZoomLayBinding zoomLayBinding;
@@ -420,7 +432,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
 
             // Any other ordinal returns early, so the overlay is not invalidated.
             default:
-                jf.i_2.c();
+                Logger2.reportUnexpected();
                 return;
         }
 
@@ -439,7 +451,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
      * The given method runs on the main thread after a fixed 500 ms delay, whichever thread calls
      * this.
      */
-    public final void runDelayed(wi.l method) {
+    public final void runDelayed(Function1 method) {
         new Handler(Looper.getMainLooper()).postDelayed(new UiUpdateRunnable(13, this, method), 500L);
     }
 
@@ -538,7 +550,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
                 }
                 break;
             default:
-                jf.i_2.c();
+                Logger2.reportUnexpected();
                 break;
         }
     }
@@ -568,9 +580,9 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
      * This saves the frame currently shown in the PreviewView as a timestamped JPEG. It returns
      * quietly if the preview, the activity or the bitmap is missing.
      */
-    @ek.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraCaptureSnapShotsEvent(CaptureSnapShotsEvent event) {
-        if (event.kind.equals("Camera Video")) {
+        if (event.action.equals("Camera Video")) {
             CameraCaptureManager session = this.cameraSession;
             if (session != null) {
                 CameraSettings host = session.host;
@@ -608,9 +620,9 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
      * unzoomed. The quality icon is refreshed because the new camera may have a different stored
      * quality.
      */
-    @ek.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraFlipsEvent(CameraFlipEvent event) {
-        if (event.kind.equals("Camera Video")) {
+        if (event.action.equals("Camera Video")) {
             updateQualityIcon();
             this.currentZoom = 1f;
             applyZoom(1f);
@@ -634,7 +646,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
      * This repeats the granted-permission branch of onResume for the case where permission arrives
      * while the fragment is already showing.
      */
-    @ek.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraPermissionGrantedSuccessEvent(PermissionGrantedEvent event) {
         runDelayed(new CallbackDispatcher(this, 21));
         CameraCaptureManager session = this.cameraSession;
@@ -647,7 +659,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
         }
     }
 
-    @ek.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cameraTabsChangingEvent(TabChangingEvent event) {
         Context safeContext = getSafeContext();
         if (safeContext != null) {
@@ -708,11 +720,11 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
         super.onCreate(bundle);
         // This is paired with the matching call in onDestroy, so event handlers stay registered
         // for the whole fragment lifetime and not just while the view exists.
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
         Context context = getSafeContext();
         if (context != null) {
             this.prefs = new PreferenceStore(context, 0);
-            SharedPreferences sharedPreferences = this.prefs.preferences;
+            SharedPreferences sharedPreferences = this.prefs.prefs;
             if (sharedPreferences != null) {
                 // This listener is removed again in onDestroy. Until then,
                 // onSharedPreferenceChanged refreshes the icons whenever a tracked key changes.
@@ -733,7 +745,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
                     FragmentActivity activity = requireActivity();
                     session.fragment = activity;
                     session.host.attach(activity);
-                    session.zoomState = ViewUtils.getCameraProvider(activity);
+                    session.pendingFuture = ProcessCameraProvider.getInstance(activity);
                     // Preload the sounds played when recording starts and stops
                     MediaActionSound mediaActionSound = new MediaActionSound();
                     mediaActionSound.load(MediaActionSound.START_VIDEO_RECORDING);
@@ -744,7 +756,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
                 if (session1 != null) {
                     FragmentActivity activity = requireActivity();
                     session1.recordingFragment = activity;
-                    q0.e_2 providerFuture = session1.zoomState;
+                    ListenableFuture providerFuture = session1.pendingFuture;
                     if (providerFuture != null) {
                         ActivityRunnable onProviderReady = new ActivityRunnable(session1, 18);
                         Context sessionContext = session1.fragment;
@@ -844,12 +856,12 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
         CameraCaptureManager session = this.cameraSession;
         if (session != null) {
             isVideoSupported();
-            g0.k_2 videoCapture = session.videoCapture;
+            Camera videoCapture = session.lifecycleCamera;
             if (videoCapture != null) {
-                g0.f2_2 zoomState = (g0.f2_2) videoCapture.getCameraInfo().x().d();
+                ZoomState zoomState = (ZoomState) videoCapture.getCameraInfo().getZoomState().getValue();
                 // If there is no zoom state, the ratio falls back to 1.0. That caps the zoom at
                 // whatever limit 1.0 gives until the ratio is set again.
-                session.zoomRatio = zoomState != null ? zoomState.a() : 1.0f;
+                session.zoomRatio = zoomState != null ? zoomState.getMaxZoomRatio() : 1.0f;
             }
         }
         // This must run after zoomRatio is updated above, because applyZoom reads zoomRatio for
@@ -864,14 +876,14 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
                 binding8.layPhotoTopOptions.setOnTouchListener(new CameraTouchListener(2));
                 binding8.cameraPreviewView.setOnTouchListener(new PreviewTouchListener(this,
                         binding8, 3));
-                binding8.imgPhotoFlash.setOnClickListener(new ServiceLocator(this, 0));
-                binding8.cameraTouchToCaptureLayout.setOnClickListener(new ServiceLocator(this, 1));
-                binding8.imgPhotoDuration.setOnClickListener(new ServiceLocator(this, 2));
-                binding8.cameraGridMoreLayout.setOnClickListener(new ServiceLocator(this, 3));
+                binding8.imgPhotoFlash.setOnClickListener(new HdCollageClickListener(this, 0));
+                binding8.cameraTouchToCaptureLayout.setOnClickListener(new HdCollageClickListener(this, 1));
+                binding8.imgPhotoDuration.setOnClickListener(new HdCollageClickListener(this, 2));
+                binding8.cameraGridMoreLayout.setOnClickListener(new HdCollageClickListener(this, 3));
                 binding8.imgPhotoMore.setOnClickListener(new ClickDispatcher(9, binding8,
                         safeContext2));
-                binding8.cameraSoundMoreLayout.setOnClickListener(new ServiceLocator(this, 4));
-                binding8.imgCameraQuality.setOnClickListener(new ServiceLocator(this, 5));
+                binding8.cameraSoundMoreLayout.setOnClickListener(new HdCollageClickListener(this, 4));
+                binding8.imgCameraQuality.setOnClickListener(new HdCollageClickListener(this, 5));
             }
         }
         Context safeContext3 = getSafeContext();
@@ -889,10 +901,10 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
      */
     @Override
     public final void onDestroy() {
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
         PreferenceStore store = this.prefs;
         if (store != null) {
-            SharedPreferences sharedPreferences = store.preferences;
+            SharedPreferences sharedPreferences = store.prefs;
             if (sharedPreferences != null) {
                 sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
             }
@@ -917,7 +929,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
             // A failure from the provider is only printed, and the zoom reset and recording stop
             // below still run.
             try {
-                ((h1.d_2) ViewUtils.getCameraProvider(safeContext).get()).e();
+                ((ProcessCameraProvider) ProcessCameraProvider.getInstance(safeContext).get()).unbindAll();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1010,7 +1022,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
      * This cancels a running countdown, makes the zoom row, the quality, timer and more buttons
      * and the top bar visible again, and stops any recording.
      */
-    @ek.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void timerBackPressEvent(TimerBackPressEvent event) {
         CameraSettings settings = this.cameraController;
         if (settings != null) {
@@ -1088,10 +1100,10 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
         // isVideoSupported.
         if (!isVideoSupported()) {
             Coroutine block = new Coroutine(this, null, 6);
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mj.n_2.a), null, null, block, 3);
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getMain()), null, null, block, 3);
         } else {
             Coroutine block2 = new Coroutine(this, null, 8);
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mj.n_2.a), null, null, block2, 3);
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getMain()), null, null, block2, 3);
         }
     }
 
