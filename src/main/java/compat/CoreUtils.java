@@ -14,11 +14,11 @@ import android.widget.EditText;
 
 import c2.j_2;
 
-import app.ui3.h_2;
+import kotlin.text.StringsKt;
 
-import g0.d0_2;
+import androidx.camera.core.CameraUseCaseAdapterProvider;
 
-import i0.c_2;
+import androidx.camera.core.featuregroup.impl.ResolvedFeatureGroup;
 
 import java.io.Closeable;
 import java.io.File;
@@ -41,33 +41,32 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 
-import jf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 
-import m0.b0_2;
-import m0.f0_2;
-import m0.h0_2;
-import m0.k3_2;
-import m0.m0_2;
-import m0.y_2;
+import androidx.camera.core.SessionConfig;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.internal.CalculatedUseCaseInfo;
+import androidx.camera.core.internal.CameraUseCaseAdapter;
+import androidx.collection.FloatList;
+import androidx.graphics.shapes.Utils;
 
-import pg.n_2;
+import com.google.common.base.Preconditions;
 
-import r.n1_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
-import r0.d_2;
-import r0.f_2;
+import com.google.common.base.Strings;
+import app.update.AppUpdateUtils;
 
-import rf.t1_2;
+import kotlin.ranges.RangesKt;
 
-import xi.s_2;
+import kotlin.jvm.functions.Function0;
 
-import y1.l;
 
 public abstract class CoreUtils {
-   public static n_2 component;
+   public static CameraUseCaseAdapterProvider component;
    public static Object readNullableParcelable(Parcel parcel, Parcelable.Creator creator) {
       Object value;
       if(parcel.readInt() != 0) {
@@ -129,7 +128,7 @@ public abstract class CoreUtils {
 
    public static final boolean isInvalidRational(Rational rational) {
       boolean invalid;
-      if(!s_2.a(rational, Rational.NaN) && !s_2.a(rational, Rational.ZERO) && !s_2.a(rational, Rational.NEGATIVE_INFINITY) && !s_2.a(rational, Rational.POSITIVE_INFINITY)) {
+      if(!Intrinsics.areEqual(rational, Rational.NaN) && !Intrinsics.areEqual(rational, Rational.ZERO) && !Intrinsics.areEqual(rational, Rational.NEGATIVE_INFINITY) && !Intrinsics.areEqual(rational, Rational.POSITIVE_INFINITY)) {
          invalid = false;
       } else {
          invalid = true;
@@ -138,7 +137,7 @@ public abstract class CoreUtils {
       return invalid;
    }
 
-   public static final float interpolateFloat(l from, l to, float progress) {
+   public static final float interpolateFloat(FloatList from, FloatList to, float progress) {
       from.getClass();
       to.getClass();
       float min = 0.0F;
@@ -157,15 +156,15 @@ public abstract class CoreUtils {
          String message = builder.toString();
          throw new IllegalArgumentException(message.toString());
       } else {
-         cj.a_2 indices = t1_2.G(0, from.b);
+         Iterable indices = RangesKt.until(0, from._size);
          Iterator iterator = indices.iterator();
 
          while(iterator.hasNext()) {
             int index = ((IntIterator)iterator).nextInt();
-            float start = from.b(index);
+            float start = from.get(index);
             int nextIndex = index + 1;
-            int size = from.b;
-            float end = from.b(nextIndex % size);
+            int size = from._size;
+            float end = from.get(nextIndex % size);
             boolean matches;
             // a segment whose end is below its start wraps around 1.0
             if(end >= start) {
@@ -175,15 +174,14 @@ public abstract class CoreUtils {
             }
 
             if(matches) {
-               int endIndex = nextIndex % from.b;
-               float span = y3.n_2.d(from.b(endIndex) - from.b(index), 1.0F);
-               return y3.n_2.d(y3.n_2.d(to.b(endIndex) - to.b(index), 1.0F)
-                     * (span < 0.001F ? 0.5F : y3.n_2.d(progress - from.b(index), 1.0F) / span) + to.b(index), 1.0F);
+               int endIndex = nextIndex % from._size;
+               float span = Utils.positiveModulo(from.get(endIndex) - from.get(index), 1.0F);
+               return Utils.positiveModulo(Utils.positiveModulo(to.get(endIndex) - to.get(index), 1.0F)
+                     * (span < 0.001F ? 0.5F : Utils.positiveModulo(progress - from.get(index), 1.0F) / span) + to.get(index), 1.0F);
             }
          }
 
-         i_2.g("Collection contains no element matching the predicate.");
-         return min;
+         throw new java.util.NoSuchElementException("Collection contains no element matching the predicate.");
       }
    }
 
@@ -203,7 +201,7 @@ public abstract class CoreUtils {
          return builder.toString();
       }
 
-      i_2.j("Invalid input received");
+      Intrinsics.throwIllegalArgument("Invalid input received");
       return null;
    }
    public static boolean startsWith(byte[] data, byte[] prefix) {
@@ -272,30 +270,30 @@ public abstract class CoreUtils {
    }
 
    private static void b_2Log(int priority, String tag) {
-      ie.b_2.y(priority, tag);
+      AppUpdateUtils.log(priority, tag);
    }
 
-   public static final void validateFloatMapping(l mapping) {
+   public static final void validateFloatMapping(FloatList mapping) {
       mapping.getClass();
       Boolean allInRange = Boolean.valueOf(true);
-      float[] values = mapping.a;
+      float[] values = mapping.content;
       int index = 0;
 
       while(true) {
-         int size = mapping.b;
+         int size = mapping._size;
          boolean inRange = true;
          if(index >= size) {
             if(allInRange.booleanValue()) {
-               cj.a_2 indices = t1_2.G(1, mapping.b);
+               Iterable indices = RangesKt.until(1, mapping._size);
                int wrapCount;
                if(!(indices instanceof Collection) || !((Collection)indices).isEmpty()) {
                   Iterator iterator = indices.iterator();
 
                   wrapCount = 0;
-                  while(((cj.b_2)iterator).Z) {
+                  while(((IntIterator)iterator).hasNext()) {
                      int current = ((IntIterator)iterator).nextInt();
-                     float currentValue = mapping.b(current);
-                     float previousValue = mapping.b(current - 1);
+                     float currentValue = mapping.get(current);
+                     float previousValue = mapping.get(current - 1);
                      if(currentValue < previousValue) {
                         ++wrapCount;
                         if(wrapCount < 0) {
@@ -312,19 +310,19 @@ public abstract class CoreUtils {
                } else {
                   StringBuilder builder = new StringBuilder();
                   builder.append("FloatMapping - Progress wraps more than once: ");
-                  String description = l.c(mapping, 31);
+                  String description = mapping.joinToString(", ", "", "", -1, "...");
                   builder.append(description);
                   String message = builder.toString();
-                  a5.l.i(message);
+                  Intrinsics.throwIllegalArgument(message);
                   return;
                }
             } else {
                StringBuilder builder = new StringBuilder();
                builder.append("FloatMapping - Progress outside of range: ");
-               String description = l.c(mapping, 31);
+               String description = mapping.joinToString(", ", "", "", -1, "...");
                builder.append(description);
                String message = builder.toString();
-               a5.l.i(message);
+               Intrinsics.throwIllegalArgument(message);
                return;
             }
          } else {
@@ -345,7 +343,7 @@ public abstract class CoreUtils {
       }
    }
 
-   public static final boolean evaluateOrFalse(wi.a_2 check) {
+   public static final boolean evaluateOrFalse(Function0 check) {
       try {
          // lets the checked exceptions a Kotlin lambda may throw be caught
          if (false) {
@@ -366,7 +364,7 @@ public abstract class CoreUtils {
          return result;
       } else {
          String message = "Cannot round NaN value.";
-         i_2.j(message);
+         Intrinsics.throwIllegalArgument(message);
          return fallback;
       }
    }
@@ -378,7 +376,7 @@ public abstract class CoreUtils {
          return result;
       } else {
          String message = "Cannot round NaN value.";
-         i_2.j(message);
+         Intrinsics.throwIllegalArgument(message);
          return fallback;
       }
    }
@@ -398,7 +396,7 @@ public abstract class CoreUtils {
          }
       } else {
          String message = "Cannot round NaN value.";
-         i_2.j(message);
+         Intrinsics.throwIllegalArgument(message);
          return fallback;
       }
    }
@@ -448,7 +446,7 @@ public abstract class CoreUtils {
       }
 
       String message = "Out of range: %s";
-      g0.c_2.h(fits, message, value);
+      Preconditions.checkArgument(fits, message, value);
       return result;
    }
    public static int clampToInt(long value) {
@@ -500,8 +498,8 @@ public abstract class CoreUtils {
          value = result;
       } else {
          String template = "min (%s) must be less than or equal to max (%s)";
-         String message = ie.b_2.A(template, minimum, 1073741823);
-         i_2.j(message);
+         String message = Strings.lenientFormat(template, minimum, 1073741823);
+         Intrinsics.throwIllegalArgument(message);
          value = 0;
       }
 
@@ -561,7 +559,7 @@ public abstract class CoreUtils {
          output.write(buffer, 0, read);
       }
    }
-   public static void copyBytes(u3.b_2 input, o0.c_2 output, int count) throws IOException {
+   public static void copyBytes(InputStream input, OutputStream output, int count) throws IOException {
       byte[] buffer = new byte[8192];
 
       while(count > 0) {
@@ -569,8 +567,7 @@ public abstract class CoreUtils {
          int read = input.read(buffer, 0, chunk);
          if(read != chunk) {
             String message = "Failed to copy the given amount of bytes from the inputstream to the output stream.";
-            a5.l.r(message);
-            break;
+            throw new IOException(message);
          }
 
          count -= read;
@@ -579,69 +576,36 @@ public abstract class CoreUtils {
 
    }
    public static Drawable getDrawable(Context context, int resId) {
-      n1_2 manager = n1_2.c();
-      return manager.d(context, resId);
+      ResourceManagerInternal manager = ResourceManagerInternal.get();
+      return manager.getDrawable(context, resId);
    }
-   public static final void attachUseCases(f0_2 cameraInfo, g0.t1_2 useCaseGroup, c_2 callback) throws d_2 {
-      n_2 provider = component;
+   public static final void attachUseCases(CameraInfoInternal cameraInfo, SessionConfig useCaseGroup, ResolvedFeatureGroup callback) throws CameraUseCaseAdapter.CameraException {
+      CameraUseCaseAdapterProvider provider = component;
       if(provider != null) {
-         String cameraId = cameraInfo.f();
+         String cameraId = cameraInfo.getCameraId();
          cameraId.getClass();
-         h0_2 camera = ((m0_2)provider.Y).b(cameraId);
-         m0.b_2 cameraConfig = new m0.b_2(camera.o(), b0_2.a);
-         d0_2 defaultValue = d0_2.j0;
-         f_2 adapter = new f_2(camera, null, cameraConfig, null, defaultValue, defaultValue, (e0.a_2)provider.Z, (o1.a_2)provider.k0, (k3_2)provider.j0);
-         synchronized(adapter.q0) {
+         CameraUseCaseAdapter adapter = provider.provide(cameraId);
 
-         }
+         List items = useCaseGroup.getEffects();
+         adapter.setEffects(items);
 
-         List items = useCaseGroup.a;
-         synchronized(adapter.q0) {
-            adapter.n0 = items;
-         }
+         Range range = useCaseGroup.getFrameRateRange();
+         adapter.setFrameRate(range);
 
-         synchronized(adapter.q0) {
-
-         }
-
-         Range range = useCaseGroup.b;
-         synchronized(adapter.q0) {
-            adapter.o0 = range;
-         }
-
-         List useCases = useCaseGroup.e;
+         List useCases = useCaseGroup.getUseCases();
          Objects.toString(useCases);
          Objects.toString(callback);
          String tag = "CameraUseCaseAdapter";
-         ie.b_2.y(3, tag);
-         r0.b_2 result;
-         synchronized(adapter.q0) {
-            m0.c_2 primary = adapter.X;
-            y_2 config = adapter.p0;
-            primary.b(config);
-            m0.c_2 secondary = adapter.Y;
-            if(secondary != null) {
-               secondary.b(config);
-            }
-
-            LinkedHashSet allUseCases = new LinkedHashSet(adapter.k0);
-            allUseCases.addAll(useCases);
-            HashMap previous = f_2.h(allUseCases, callback);
-
-            try {
-               result = adapter.p(allUseCases, adapter.Y != null);
-            } catch (IllegalArgumentException e) {
-               throw new d_2(e);
-            } finally {
-               f_2.A(previous);
-            }
-
-         }
+         AppUpdateUtils.log(3, tag);
+         CalculatedUseCaseInfo result;
+         // The adapter works out the streams for its own use cases together with useCases, with
+         // the feature group applied for the time of the calculation; nothing is attached.
+         result = adapter.simulateAddUseCases(useCases, callback, false);
 
          result.getClass();
       } else {
          String message = "mCameraUseCaseAdapterProvider must be initialized first!";
-         i_2.k(message);
+         Intrinsics.throwIllegalState(message);
       }
    }
    public static final File getDatastoreFile(Context context, String name) {
@@ -696,7 +660,7 @@ public abstract class CoreUtils {
             while(true) {
                int last = -1;
                if(last >= unitIndex) {
-                  h_2.i0(builder).toString();
+                  StringsKt.trim(builder).toString();
                   return;
                }
 
@@ -728,7 +692,7 @@ public abstract class CoreUtils {
          }
       } else {
          String message = "Bytes cannot be negative";
-         i_2.j(message);
+         Intrinsics.throwIllegalArgument(message);
       }
    }
 
@@ -781,7 +745,7 @@ public abstract class CoreUtils {
    public static final long availableBytesForUri(Uri uri) {
       uri.getClass();
       String scheme = uri.getScheme();
-      boolean isContent = s_2.a(scheme, "content");
+      boolean isContent = Intrinsics.areEqual(scheme, "content");
       if(!isContent) {
          StringBuilder builder = new StringBuilder();
          builder.append("Not a content uri: ");
@@ -820,7 +784,7 @@ public abstract class CoreUtils {
          }
 
          uri.toString();
-         ie.b_2.y(5, "StorageUtil");
+         AppUpdateUtils.log(5, "StorageUtil");
          return Long.MAX_VALUE;
       }
    }

@@ -1,6 +1,7 @@
 package descriptors;
 
 /**
- * What a TrackingItem describes: an ordinary class, or an enum class whose elements are its values.
+ * What a TrackingItem describes: an ordinary class, an enum class whose elements are its values, or a
+ * list whose elements are its indexes.
  */
-public enum ClassKind { CLASS, ENUM_CLASS; }
+public enum ClassKind { CLASS, ENUM_CLASS, LIST; }

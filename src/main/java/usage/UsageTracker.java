@@ -1,6 +1,6 @@
 package usage;
 
-import app.state.PrefKey;
+import app.state.StateKey;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -12,7 +12,7 @@ import java.util.TimeZone;
  * many of them were active today.
  */
 public final class UsageTracker {
-    public static final PrefKey COUNT_KEY = new PrefKey("count");
+    public static final StateKey COUNT_KEY = new StateKey("count");
 
     /** The key of the day that timeMillis falls on, in UTC, for example "2024-05-31". */
     public String dayKey(long timeMillis) {

@@ -1,17 +1,24 @@
 package app.adapter;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonGroup;
 
 import com.google.android.material.overflow.OverflowLinearLayout;
 
-import overflow.OverflowEntry;
 import app.tasks.ViewPostRunnable;
 
 /**
  * Shared click handler, with kind fixed by the constructor. Kind 0 selects a filter thumbnail.
- * Kind 1 forwards the click to the overflow layout's item handler.
+ * Kind 1 is the overflow button's click: it fills the layout's popup menu with the overflowed
+ * children and shows it.
  */
 public final class CameraClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,7 +26,7 @@ public final class CameraClickListener implements View.OnClickListener {
     public final int position;
     public final Object owner;
 
-    public CameraClickListener(OverflowLinearLayout layout, OverflowEntry overflowEntry, int i) {
+    public CameraClickListener(OverflowLinearLayout layout, PopupMenu overflowEntry, int i) {
         this.kind = 1;
         this.target = layout;
         this.owner = overflowEntry;
@@ -50,8 +57,39 @@ public final class CameraClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                OverflowLinearLayout.handleOverflowItemClick((OverflowLinearLayout) this.target, (OverflowEntry) this.owner, this.position, view);
+                handleOverflowItemClick((OverflowLinearLayout) this.target, (PopupMenu) this.owner, this.position, view);
                 return;
         }
+    }
+
+    /**
+     * Lists every child the layout has moved out of sight as a menu item (its overflow text and,
+     * inset by iconPadding on both sides, its overflow icon), then shows the menu. Picking an item
+     * clicks its child; a checkable button's check state is mirrored and flipped with it.
+     */
+    static void handleOverflowItemClick(OverflowLinearLayout layout, PopupMenu popupMenu, int iconPadding, View clicked) {
+        popupMenu.getMenu().clear();
+        popupMenu.setForceShowIcon(true);
+        for (View child : layout.getOverflowedViews()) {
+            OverflowLinearLayout.LayoutParams params = (OverflowLinearLayout.LayoutParams) child.getLayoutParams();
+            MenuItem item = popupMenu.getMenu().add(MaterialButtonGroup.OverflowUtils.getMenuItemText(child, params.overflowText));
+            Drawable icon = params.overflowIcon;
+            if (icon != null) {
+                item.setIcon(new InsetDrawable(icon, iconPadding, 0, iconPadding, 0));
+            }
+            if (child instanceof MaterialButton) {
+                item.setCheckable(((MaterialButton) child).isCheckable());
+                item.setChecked(((MaterialButton) child).isChecked());
+            }
+            item.setEnabled(child.isEnabled());
+            item.setOnMenuItemClickListener(picked -> {
+                child.performClick();
+                if (item.isCheckable()) {
+                    item.setChecked(!item.isChecked());
+                }
+                return true;
+            });
+        }
+        popupMenu.show();
     }
 }

@@ -298,7 +298,7 @@ public final class DispatchTask implements Runnable {
                             control.setExposureCompensationIndex(controller.retryCount);
                         }
 
-                        CameraSettings.apply(controller.controlSettings, controller.cameraControl);
+                        CameraSettings.attach(controller.pendingEvents, controller.cameraControl);
                         onDone.invoke();
                         return;
                     } catch (Exception e) {

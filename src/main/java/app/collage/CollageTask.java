@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import androidx.fragment.app.l;
+import android.app.Activity;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 
 import b4.c1_2;
@@ -48,13 +48,13 @@ import m0.u1_2;
 
 import m4.u0;
 
-import rf.t1_2;
+import app.io.IoUtils;
 
 import w3.n0_2;
 
 import x3.m_2;
 
-import xi.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y4.y_2;
 
@@ -149,12 +149,12 @@ public final class CollageTask implements Runnable {
                     OverlayTransparentActivity overlayTransparentActivity = (OverlayTransparentActivity) obj;
                     Animation animation = overlayTransparentActivity.slideAnimation;
                     if (animation == null) {
-                        s_2.f("animation");
+                        Intrinsics.throwUninitializedPropertyAccessException("animation");
                         throw null;
                     }
                     // Starting only when the animation has not started yet means posting this task
-                    // again does not restart it. A null slideAnimation fails through s_2.f
-                    // instead.
+                    // again does not restart it. A null slideAnimation fails with
+                    // UninitializedPropertyAccessException instead.
                     if (!animation.hasStarted()) {
                         overlayTransparentActivity.startPermissionAnimation();
                         break;
@@ -288,7 +288,7 @@ public final class CollageTask implements Runnable {
                                         // 1 * 536 + 8 = 544, which is 8 + 528 + an 8 px gap.
                                         // Photos after the second are ignored.
                                         if (index < 2) {
-                                            canvas.drawBitmap(HdCollageFragment.resizeBitmap(bitmap, 1064, 528), 8.0f, (index * 536) + 8, (Paint) null);
+                                            canvas.drawBitmap(HdCollageFragment.centerCropBitmap(bitmap, 1064, 528), 8.0f, (index * 536) + 8, (Paint) null);
                                         }
                                         index = nextIndex;
                                     }
@@ -325,7 +325,7 @@ public final class CollageTask implements Runnable {
                                         // This is the same split as above but in two columns. The
                                         // x positions are 8 and 544.
                                         if (index < 2) {
-                                            canvas.drawBitmap(HdCollageFragment.resizeBitmap(bitmap, 528, 1064), (index * 536) + 8, 8.0f, (Paint) null);
+                                            canvas.drawBitmap(HdCollageFragment.centerCropBitmap(bitmap, 528, 1064), (index * 536) + 8, 8.0f, (Paint) null);
                                         }
                                         index = nextIndex;
                                     }
@@ -363,11 +363,11 @@ public final class CollageTask implements Runnable {
                                         // 528 squares stacked on the right at x 544 and y 8 and
                                         // 544. A fourth photo or later is ignored.
                                         if (index == 0) {
-                                            canvas.drawBitmap(HdCollageFragment.resizeBitmap(bitmap, 528, 1064), 8.0f, 8.0f, (Paint) null);
+                                            canvas.drawBitmap(HdCollageFragment.centerCropBitmap(bitmap, 528, 1064), 8.0f, 8.0f, (Paint) null);
                                         } else if (index == 1) {
-                                            canvas.drawBitmap(HdCollageFragment.resizeBitmap(bitmap, 528, 528), 544, 8.0f, (Paint) null);
+                                            canvas.drawBitmap(HdCollageFragment.centerCropBitmap(bitmap, 528, 528), 544, 8.0f, (Paint) null);
                                         } else if (index == 2) {
-                                            canvas.drawBitmap(HdCollageFragment.resizeBitmap(bitmap, 528, 528), 544, 544, (Paint) null);
+                                            canvas.drawBitmap(HdCollageFragment.centerCropBitmap(bitmap, 528, 528), 544, 544, (Paint) null);
                                         }
                                         index = nextIndex;
                                     }
@@ -407,7 +407,7 @@ public final class CollageTask implements Runnable {
                                         // together they cover the inner area with no overlap.
                                         if (index == 0) {
                                             // upper part, above the diagonal
-                                            Bitmap scaled = HdCollageFragment.resizeBitmap(bitmap, 1080, 1080);
+                                            Bitmap scaled = HdCollageFragment.centerCropBitmap(bitmap, 1080, 1080);
                                             Path path = new Path();
                                             path.moveTo(8.0f, 8.0f);
                                             path.lineTo(1072.0f, 8.0f);
@@ -422,7 +422,7 @@ public final class CollageTask implements Runnable {
                                             canvas.restore();
                                         } else if (index == 1) {
                                             // lower part, below the diagonal
-                                            Bitmap scaled = HdCollageFragment.resizeBitmap(bitmap, 1080, 1080);
+                                            Bitmap scaled = HdCollageFragment.centerCropBitmap(bitmap, 1080, 1080);
                                             Path path = new Path();
                                             path.moveTo(8.0f, 1072.0f);
                                             path.lineTo(6.185455f, 324.0f);
@@ -483,7 +483,7 @@ public final class CollageTask implements Runnable {
                                         // 357 + 8). 3 * 349 + 2 * 8 = 1063, which leaves a 9 px
                                         // right margin. A fourth photo or later is ignored.
                                         if (index < 3) {
-                                            canvas.drawBitmap(HdCollageFragment.resizeBitmap(bitmap, 349, 1064), (index * 357) + 8, 8.0f, (Paint) null);
+                                            canvas.drawBitmap(HdCollageFragment.centerCropBitmap(bitmap, 349, 1064), (index * 357) + 8, 8.0f, (Paint) null);
                                         }
                                         index = nextIndex;
                                     }
@@ -525,7 +525,7 @@ public final class CollageTask implements Runnable {
                                             // or later is ignored.
                                             if (index < 9) {
                                                 // 3 x 3 grid
-                                                Bitmap scaled = HdCollageFragment.resizeBitmap(bitmap, 349, 349);
+                                                Bitmap scaled = HdCollageFragment.centerCropBitmap(bitmap, 349, 349);
                                                 int column = index % 3;
                                                 int row = index / 3;
                                                 canvas.drawBitmap(scaled, (column * 357) + 8, (row * 357) + 8, (Paint) null);
@@ -566,11 +566,11 @@ public final class CollageTask implements Runnable {
                                         // A wide 1064 x 528 photo on top, with two 528 x 528
                                         // squares below at y 544 and x 8 and 544.
                                         if (index == 0) {
-                                            canvas.drawBitmap(HdCollageFragment.resizeBitmap(bitmap, 1064, 528), 8.0f, 8.0f, (Paint) null);
+                                            canvas.drawBitmap(HdCollageFragment.centerCropBitmap(bitmap, 1064, 528), 8.0f, 8.0f, (Paint) null);
                                         } else if (index == 1) {
-                                            canvas.drawBitmap(HdCollageFragment.resizeBitmap(bitmap, 528, 528), 8.0f, 544, (Paint) null);
+                                            canvas.drawBitmap(HdCollageFragment.centerCropBitmap(bitmap, 528, 528), 8.0f, 544, (Paint) null);
                                         } else if (index == 2) {
-                                            canvas.drawBitmap(HdCollageFragment.resizeBitmap(bitmap, 528, 528), 544, 544, (Paint) null);
+                                            canvas.drawBitmap(HdCollageFragment.centerCropBitmap(bitmap, 528, 528), 544, 544, (Paint) null);
                                         }
                                         index = nextIndex;
                                     }
@@ -589,7 +589,7 @@ public final class CollageTask implements Runnable {
                     File outputFile = new File(ViewUtils.getSaveDirectory(), str);
                     FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
                     try {
-                        // JPEG at quality 95. If compressing or flushing throws, t1_2.i receives
+                        // JPEG at quality 95. If compressing or flushing throws, closeFinally receives
                         // the stream and the error, and the error is rethrown through run().
                         collageBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream);
                         fileOutputStream.flush();
@@ -597,7 +597,7 @@ public final class CollageTask implements Runnable {
                         try {
                             throw th;
                         } finally {
-                            t1_2.i(fileOutputStream, th);
+                            IoUtils.closeFinally(fileOutputStream, th);
                         }
                     }
                     fileOutputStream.close();
@@ -618,7 +618,7 @@ public final class CollageTask implements Runnable {
                                 if (shownDialog != null) {
                                     shownDialog.dismiss();
                                 } else {
-                                    s_2.f("progressDialog");
+                                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                                     throw null;
                                 }
                             }
@@ -629,7 +629,7 @@ public final class CollageTask implements Runnable {
                     break;
                 }
                 default: {
-                    Window window = ((l) obj).getWindow();
+                    Window window = ((Activity) obj).getWindow();
                     if (window != null) {
                         // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. It is added only
                         // when the window exists.

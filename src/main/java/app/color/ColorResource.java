@@ -21,27 +21,27 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import camera.CharacteristicsWrapper;
-import capture.CaptureHost;
-import common.Buffers;
-import common.ParsableBytes;
-import common.TimestampMapper;
-import core.Styleable;
-import descriptor.ElementKinds;
-import descriptor.TrackingItem;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.core.R;
+import descriptors.ClassKind;
+import descriptors.TrackingItem;
 import eviction.EvictionCallback;
-import extractor.InputSource;
-import extractor.SearchResult;
-import extractor.TimestampSeeker;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult;
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSeeker;
 import app.camera.internal.ObjectHolder;
 import images.ImageCache;
 import json.PathSentinel;
 import lru.LruCaches;
 import media.MediaInfo;
-import packets.PacketReader;
-import resources.ColorStateListInflater;
-import resources.TypedArrays;
-import runtime.Intrinsics;
+import androidx.media3.extractor.ts.TsUtil;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.core.content.res.TypedArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor sets a distinct kind, and the meaning of value, expr and intValue depends on
@@ -81,7 +81,7 @@ public final class ColorResource implements TimestampSeeker {
             case "gradient":
                 return inflateGradient(res, theme, xmlV, attrs);
             case "selector":
-                ColorStateList stateList = ColorStateListInflater.createFromXml(res, xmlV, attrs, theme);
+                ColorStateList stateList = ColorStateListInflaterCompat.createFromXmlInner(res, xmlV, attrs, theme);
                 // A selector holds no shader, so value stays null and the default color is kept
                 // for stateless drawing.
                 return new ColorResource(null, stateList, stateList.getDefaultColor());
@@ -106,7 +106,7 @@ public final class ColorResource implements TimestampSeeker {
 
         // Every attribute below is read only when it is present on the tag, so absent ones keep
         // the zero defaults. Type defaults to 0, which builds a linear gradient.
-        TypedArray array = TypedArrays.obtainAttributes(res, theme, attrs, Styleable.GradientColor);
+        TypedArray array = TypedArrayUtils.obtainAttributes(res, theme, attrs, R.styleable.GradientColor);
         float startX = 0;
         float startY = 0;
         float endX = 0;
@@ -124,65 +124,65 @@ public final class ColorResource implements TimestampSeeker {
         // Extract the gradient attributes that are set on the tag.
         if (parser.getAttributeValue(ANDROID_NAMESPACE, "startX") != null) {
             startX = array.getFloat(
-                    Styleable.GradientColor_android_startX,
+                    R.styleable.GradientColor_android_startX,
                     startX);
         }
         if (parser.getAttributeValue(ANDROID_NAMESPACE, "startY") != null) {
             startY = array.getFloat(
-                    Styleable.GradientColor_android_startY,
+                    R.styleable.GradientColor_android_startY,
                     startY);
         }
         if (parser.getAttributeValue(ANDROID_NAMESPACE, "endX") != null) {
             endX = array.getFloat(
-                    Styleable.GradientColor_android_endX,
+                    R.styleable.GradientColor_android_endX,
                     endX);
         }
         if (parser.getAttributeValue(ANDROID_NAMESPACE, "endY") != null) {
             endY = array.getFloat(
-                    Styleable.GradientColor_android_endY,
+                    R.styleable.GradientColor_android_endY,
                     endY);
         }
         if (parser.getAttributeValue(ANDROID_NAMESPACE, "centerX") != null) {
             centerX = array.getFloat(
-                    Styleable.GradientColor_android_centerX,
+                    R.styleable.GradientColor_android_centerX,
                     centerX);
         }
         if (parser.getAttributeValue(ANDROID_NAMESPACE, "centerY") != null) {
             centerY = array.getFloat(
-                    Styleable.GradientColor_android_centerY,
+                    R.styleable.GradientColor_android_centerY,
                     centerY);
         }
         if (parser.getAttributeValue(ANDROID_NAMESPACE, "type") != null) {
             type = array.getInt(
-                    Styleable.GradientColor_android_type,
+                    R.styleable.GradientColor_android_type,
                     type);
         }
         if (parser.getAttributeValue(ANDROID_NAMESPACE, "startColor") != null) {
             startColor = array.getColor(
-                    Styleable.GradientColor_android_startColor,
+                    R.styleable.GradientColor_android_startColor,
                     startColor);
         }
 
         hasCenterColor = parser.getAttributeValue(ANDROID_NAMESPACE, "centerColor") != null;
         if (hasCenterColor) {
             centerColor = array.getColor(
-                    Styleable.GradientColor_android_centerColor,
+                    R.styleable.GradientColor_android_centerColor,
                     centerColor);
         }
 
         if (parser.getAttributeValue(ANDROID_NAMESPACE, "endColor") != null) {
             endColor = array.getColor(
-                    Styleable.GradientColor_android_endColor,
+                    R.styleable.GradientColor_android_endColor,
                     endColor);
         }
         if (parser.getAttributeValue(ANDROID_NAMESPACE, "tileMode") != null) {
             tileMode = array.getInt(
-                    Styleable.GradientColor_android_tileMode,
+                    R.styleable.GradientColor_android_tileMode,
                     tileMode);
         }
         if (parser.getAttributeValue(ANDROID_NAMESPACE, "gradientRadius") != null) {
             gradientRadius = array.getFloat(
-                    Styleable.GradientColor_android_gradientRadius,
+                    R.styleable.GradientColor_android_gradientRadius,
                     gradientRadius);
         }
         // Recycled before the child items are parsed, because each item obtains its own
@@ -296,10 +296,10 @@ public final class ColorResource implements TimestampSeeker {
                 continue;
             }
 
-            TypedArray array = TypedArrays.obtainAttributes(res, theme, attrs, Styleable.GradientColorItem);
+            TypedArray array = TypedArrayUtils.obtainAttributes(res, theme, attrs, R.styleable.GradientColorItem);
 
-            boolean hasColor = array.hasValue(Styleable.GradientColorItem_android_color);
-            boolean hasOffset = array.hasValue(Styleable.GradientColorItem_android_offset);
+            boolean hasColor = array.hasValue(R.styleable.GradientColorItem_android_color);
+            boolean hasOffset = array.hasValue(R.styleable.GradientColorItem_android_offset);
             // Both attributes are required on every item. A missing one fails the whole inflate
             // instead of inserting a default stop.
             if (!(hasColor && hasOffset)) {
@@ -309,10 +309,10 @@ public final class ColorResource implements TimestampSeeker {
                                 + "attribute!");
             }
             int color = array.getColor(
-                    Styleable.GradientColorItem_android_color,
+                    R.styleable.GradientColorItem_android_color,
                     0);
             float offset = array.getFloat(
-                    Styleable.GradientColorItem_android_offset,
+                    R.styleable.GradientColorItem_android_offset,
                     defaultOffset);
             array.recycle();
 
@@ -329,28 +329,28 @@ public final class ColorResource implements TimestampSeeker {
     }
 
     /**
-     * Requires the kind 0 layout, where value is the TimestampMapper, expr the ParsableBytes and
+     * Requires the kind 0 layout, where value is the TimestampAdjuster, expr the ParsableByteArray and
      * intValue is passed through to readPcrFromPacket.
      */
     @Override
-    public SearchResult getSeekPoint(InputSource input, long timeUs) {
+    public TimestampSearchResult searchForTimestamp(ExtractorInput input, long timeUs) throws IOException {
         long initialInputPosition = input.getPosition();
         // Searches at most 112800 bytes, which is 600 packets of 188 bytes, or less when the input
         // ends sooner.
         int bytesToSearch = (int) Math.min(112800, input.getLength() - initialInputPosition);
-        ParsableBytes sampleBuffer = (ParsableBytes) expr;
+        ParsableByteArray sampleBuffer = (ParsableByteArray) expr;
         sampleBuffer.reset(bytesToSearch);
-        input.peekFully(0, sampleBuffer.data, bytesToSearch);
-        int searchEndPosition = sampleBuffer.limit;
+        input.peekFully(sampleBuffer.getData(), 0, bytesToSearch);
+        int searchEndPosition = sampleBuffer.limit();
         // This value marks "no timestamp yet" and is compared against each packet's read result.
         long pts = -9223372036854775807L;
         long nextPtsPosition = -1;
         long currentFramePosition = -1;
         while (sampleBuffer.bytesLeft() >= 188) {
-            byte[] data = sampleBuffer.data;
+            byte[] data = sampleBuffer.getData();
             // Skip ahead to the next packet sync byte (0x47).
             int syncPosition;
-            for (syncPosition = sampleBuffer.position;
+            for (syncPosition = sampleBuffer.getPosition();
                     syncPosition < searchEndPosition && data[syncPosition] != 71;
                     syncPosition++) {}
             int packetEnd = syncPosition + 188;
@@ -359,30 +359,25 @@ public final class ColorResource implements TimestampSeeker {
                 break;
             }
             long currentPts =
-                    PacketReader.readPcrFromPacket(
+                    TsUtil.readPcrFromPacket(
                             sampleBuffer,
                             syncPosition,
                             intValue);
             if (currentPts != -9223372036854775807L) {
-                long timeUsCurrentPts = ((TimestampMapper) value).adjustTimestamp(currentPts);
+                long timeUsCurrentPts = ((TimestampAdjuster) value).adjustTsTimestamp(currentPts);
                 // When the first timestamp found is already past the target, -1 is returned.
                 // Otherwise 0 is returned with the position of the previous timestamped packet.
                 if (timeUsCurrentPts > timeUs) {
                     if (pts == -9223372036854775807L) {
-                        return new SearchResult(
-                                -1,
+                        return TimestampSearchResult.overestimatedResult(
                                 timeUsCurrentPts,
                                 initialInputPosition);
                     } else {
-                        return new SearchResult(
-                                0,
-                                -9223372036854775807L,
+                        return TimestampSearchResult.targetFoundResult(
                                 initialInputPosition + nextPtsPosition);
                     }
                 } else if (100000 + timeUsCurrentPts > timeUs) {
-                    return new SearchResult(
-                            0,
-                            -9223372036854775807L,
+                    return TimestampSearchResult.targetFoundResult(
                             initialInputPosition + syncPosition);
                 }
                 nextPtsPosition = syncPosition;
@@ -394,18 +389,18 @@ public final class ColorResource implements TimestampSeeker {
         // Every timestamp in the window was at least 100000 us before the target. -2 reports the
         // last one, with the position just past the last packet scanned.
         if (pts != -9223372036854775807L) {
-            return new SearchResult(-2, pts, initialInputPosition + currentFramePosition);
+            return TimestampSearchResult.underestimatedResult(pts, initialInputPosition + currentFramePosition);
         } else {
-            return SearchResult.NO_RESULT;
+            return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
         }
     }
 
     @Override
-    public void resetBuffer() {
+    public void onSeekFinished() {
         // Points the buffer at a shared empty array so the searched bytes are no longer held.
-        ParsableBytes buffer = (ParsableBytes) expr;
-        byte[] emptyData = Buffers.EMPTY;
-        buffer.setData(emptyData.length, emptyData);
+        ParsableByteArray buffer = (ParsableByteArray) expr;
+        byte[] emptyData = Util.EMPTY_BYTE_ARRAY;
+        buffer.reset(emptyData, emptyData.length);
     }
 
     @Override
@@ -428,7 +423,7 @@ public final class ColorResource implements TimestampSeeker {
             Object element = ((Object[]) value)[i];
             if (element instanceof TrackingItem) {
                 TrackingItem item = (TrackingItem) element;
-                boolean isList = Intrinsics.areEqual(item.getKind(), ElementKinds.LIST);
+                boolean isList = Intrinsics.areEqual(item.getKind(), ClassKind.LIST);
                 int[] indices = (int[]) expr;
                 if (isList) {
                     // An index of -1 in a list element means no index has been read yet, so
@@ -443,7 +438,7 @@ public final class ColorResource implements TimestampSeeker {
                     // A negative index in an object element omits the name.
                     if (index >= 0) {
                         builder.append(".");
-                        builder.append(item.getElementName(index));
+                        builder.append(item.nameAt(index));
                     }
                 }
             } else if (element != PathSentinel.INSTANCE) {
@@ -498,11 +493,11 @@ public final class ColorResource implements TimestampSeeker {
     }
 
     public Range getCompensationRange() {
-        // expr must be the CharacteristicsWrapper set by the kind 8 constructor.
-        return (Range) ((CharacteristicsWrapper) expr).get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
+        // expr must be the CameraCharacteristicsCompat set by the kind 8 constructor.
+        return (Range) ((CameraCharacteristicsCompat) expr).get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
     }
 
-    public ColorResource(CaptureHost cutoffTime) {
+    public ColorResource(Consumer cutoffTime) {
         kind = 5;
         value = new SparseArray<>();
         expr = cutoffTime;
@@ -517,14 +512,14 @@ public final class ColorResource implements TimestampSeeker {
         value = lruCache;
     }
 
-    public ColorResource(int neighbors, TimestampMapper binaryCodeReader) {
+    public ColorResource(int neighbors, TimestampAdjuster binaryCodeReader) {
         kind = 0;
         this.value = binaryCodeReader;
-        this.expr = new ParsableBytes();
+        this.expr = new ParsableByteArray();
         this.intValue = neighbors;
     }
 
-    public ColorResource(CharacteristicsWrapper launcherOverlay) {
+    public ColorResource(CameraCharacteristicsCompat launcherOverlay) {
         kind = 8;
         value = new Object();
         expr = launcherOverlay;

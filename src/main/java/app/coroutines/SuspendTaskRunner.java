@@ -27,7 +27,7 @@ import app.camera.ui.VideoCameraFragment;
 import app.counter.Counter;
 import app.counter.PriorityCounter;
 import app.session.AnimationCallback;
-import app.state.PrefKey;
+import app.state.StateKey;
 import app.state.StateSnapshot;
 
 import androidx.lifecycle.Lifecycle.State;
@@ -48,6 +48,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import com.google.android.gms.tasks.Task;
 
 import kotlin.ResultKt;
+
 
 import androidx.camera.core.ImageProxy;
 
@@ -92,6 +93,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * One coroutine body class serves 21 unrelated tasks, chosen by caseId. Cases 0 to 19 are matched
@@ -363,7 +365,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(((PrefKey) it.next()).name);
+                    arrayList2.add(((StateKey) it.next()).name);
                 }
                 Set set = (Set) this.secondary;
                 // True for the sentinel set, or when any requested key is not present.

@@ -154,10 +154,10 @@ public final class CameraMainAction implements Function0 {
                 return unit;
             }
             case 14:
-                // The refresh runs only while the lifecycle helper's ad unit is active; otherwise
-                // the call does nothing.
-                if (AdsHelper.isActive(cameraMainActivity.getLifecycleHelper().adUnitId)) {
-                    cameraMainActivity.getLifecycleHelper().refresh();
+                // The common ads are preloaded only while the helper's activity has an active
+                // network; otherwise the call does nothing.
+                if (AdsHelper.isNetworkAvailable(cameraMainActivity.getLifecycleHelper().activity)) {
+                    cameraMainActivity.getLifecycleHelper().loadCommonAds();
                 }
                 return unit;
             case 15:

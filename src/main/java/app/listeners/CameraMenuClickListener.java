@@ -395,7 +395,7 @@ public final class CameraMenuClickListener implements View.OnClickListener {
       }
       default: {
          // Completes a downloaded in-app update
-         ((AdManager) activity.getLifecycleHelper().sdkLazy.getValue()).sdkClient.completeUpdate();
+         ((AdManager) activity.getLifecycleHelper().lazyAdsHelper.getValue()).sdkClient.completeUpdate();
          return;
       }
       }

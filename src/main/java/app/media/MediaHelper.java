@@ -6,11 +6,10 @@ import app.capture.CameraCallback;
 
 import app.codec.CodecAdapter;
 import app.codec.CodecAdapterFactory;
-import app.codec.CodecConfig;
+import codec.CodecConfig;
 
-import app.collect.DelayedHideTask;
-import app.collect.OverlayAd;
-import app.collect.RegularList;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.common.collect.ImmutableList;
 
 import app.components.ComponentEntry;
 
@@ -23,30 +22,30 @@ import app.error.ErrorHandler;
 import app.event.EventHandler;
 
 import app.extractor.ExtractorSink;
-import app.extractor.InputReader;
-import app.extractor.SampleTrack;
-import app.extractor.SeekMap;
-import app.extractor.UnseekableSeekMap;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.SeekMap;
 
 import app.function.Transform;
 
 import app.image.PostviewPacket;
 
-import app.imaging.CaptureException;
-import app.imaging.CaptureThread;
-import app.imaging.ImageFrame;
-import app.imaging.ImageReaders;
-import app.imaging.SafeImageReader;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImageReaderProxys;
+import androidx.camera.core.SafeCloseImageReaderProxy;
+import androidx.camera.core.internal.utils.ImageUtil;
 
-import app.input.EditableInputConnection;
+import android.view.inputmethod.InputConnection;
 
 import app.menu.MenuCallback;
-import app.menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-import app.net.Tracer;
+import platform.TraceUtil;
 
-import app.preference.StringResources;
-import app.preference.SummaryProvider;
+import androidx.preference.R;
+import androidx.preference.Preference.SummaryProvider;
 
 import app.progress.ProgressPresenter;
 
@@ -57,9 +56,8 @@ import app.seek.StreamSeeker;
 import app.source.ByteBufferDataSource;
 import app.source.DataSourceBinder;
 
-import app.span.ScrollListener;
+import textspans.ScrollListener;
 
-import app.util.LocaleHelper;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -104,10 +102,10 @@ public final class MediaHelper implements ExtractorSink, ComponentProcessor, Dat
 
     public MediaHelper() {
         this.mode = 6;
-        // Reading these static fields forces OverlayAd and RegularList to initialize. The values
+        // Reading the empty list and its iterator forces ImmutableList to initialize. The values
         // themselves are discarded.
-        DelayedHideTask emptyTask = OverlayAd.EMPTY_TASK;
-        RegularList emptyList = RegularList.EMPTY;
+        UnmodifiableListIterator emptyTask = ImmutableList.of().listIterator();
+        ImmutableList emptyList = ImmutableList.of();
     }
 
     public MediaHelper(ProgressPresenter progressPresenter) {
@@ -116,9 +114,9 @@ public final class MediaHelper implements ExtractorSink, ComponentProcessor, Dat
 
     public static MediaCodec createMediaCodec(CodecConfig config) throws IOException {
         String name = config.codecInfo.name;
-        Tracer.beginSection("createCodec:" + name);
+        TraceUtil.beginSection("createCodec:" + name);
         MediaCodec createByCodecName = MediaCodec.createByCodecName(name);
-        Tracer.endSection();
+        TraceUtil.endSection();
         return createByCodecName;
     }
 
@@ -130,12 +128,12 @@ public final class MediaHelper implements ExtractorSink, ComponentProcessor, Dat
         MediaCodec codec = null;
         try {
             codec = createMediaCodec(config);
-            Tracer.beginSection("configureCodec");
+            TraceUtil.beginSection("configureCodec");
             codec.configure(config.mediaFormat, config.surface, config.crypto, 0);
-            Tracer.endSection();
-            Tracer.beginSection("startCodec");
+            TraceUtil.endSection();
+            TraceUtil.beginSection("startCodec");
             codec.start();
-            Tracer.endSection();
+            TraceUtil.endSection();
             return new SyncCodecAdapter(codec);
         } catch (IOException e) {
             // A codec created before a failure in configure or start is released before
@@ -157,7 +155,7 @@ public final class MediaHelper implements ExtractorSink, ComponentProcessor, Dat
      * non-collapsed selection, or a range with no ScrollListener spans. Otherwise the range grows
      * to cover each such span whole and is deleted.
      */
-    public static boolean deleteSurroundingSpans(EditableInputConnection connection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
+    public static boolean deleteSurroundingSpans(InputConnection connection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
         if (editable == null) {
             return false;
         }
@@ -278,7 +276,7 @@ public final class MediaHelper implements ExtractorSink, ComponentProcessor, Dat
 
     @Override
     public SeekMap createDefaultSeekMap() {
-        return new UnseekableSeekMap(-9223372036854775807L);
+        return new SeekMap.Unseekable(-9223372036854775807L);
     }
 
     /**
@@ -286,12 +284,12 @@ public final class MediaHelper implements ExtractorSink, ComponentProcessor, Dat
      * for them.
      */
     @Override
-    public SampleTrack createTrackBuffer(int id, int type) {
+    public TrackOutput createTrackBuffer(int id, int type) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public long getDurationUs(InputReader input) {
+    public long getDurationUs(ExtractorInput input) {
         return -1;
     }
 
@@ -337,26 +335,26 @@ public final class MediaHelper implements ExtractorSink, ComponentProcessor, Dat
                     int format = packet.format;
                     Object data = packet.data;
                     int rotation = packet.rotationDegrees;
-                    SafeImageReader imageReader = null;
+                    SafeCloseImageReaderProxy imageReader = null;
                     Bitmap bitmap;
                     try {
                         if (format == 35) {
-                            ImageFrame frame = (ImageFrame) data;
+                            ImageProxy frame = (ImageProxy) data;
                             // At 90 or 270 degrees the output swaps sides, so a 640x480 frame gets
                             // a 480x640 reader.
                             boolean rotated = rotation % 180 != 0;
                             int width = rotated ? frame.getHeight() : frame.getWidth();
                             int height = rotated ? frame.getWidth() : frame.getHeight();
-                            imageReader = new SafeImageReader(ImageReaders.newImageReader(width, height, 1, 2));
+                            imageReader = new SafeCloseImageReaderProxy(ImageReaderProxys.createIsolatedReader(width, height, 1, 2));
                             // Four bytes per pixel: 640x480 needs 1228800 bytes.
                             ByteBuffer allocateDirect = ByteBuffer.allocateDirect(frame.getWidth() * frame.getHeight() * 4);
-                            CaptureThread converted = ImageProcessingUtil.convertYUVToRGB(frame, imageReader, allocateDirect, rotation, false);
+                            ImageProxy converted = ImageProcessingUtil.convertYUVToRGB(frame, imageReader, allocateDirect, rotation, false);
                             frame.close();
                             if (converted == null) {
-                                throw new CaptureException("Can't covert YUV to RGB", null);
+                                throw new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Can't covert YUV to RGB", null);
                             }
 
-                            bitmap = LocaleHelper.toBitmap(converted);
+                            bitmap = ImageUtil.createBitmapFromImageProxy(converted);
                             converted.close();
                         } else {
                             // Only 256 and 4101 take this decode-then-rotate path. Errors label
@@ -364,8 +362,8 @@ public final class MediaHelper implements ExtractorSink, ComponentProcessor, Dat
                             if (format != 256 && format != 4101) {
                                 throw new IllegalArgumentException("Invalid postview image format : " + format);
                             }
-                            ImageFrame frame = (ImageFrame) data;
-                            Bitmap source = LocaleHelper.toBitmap(frame);
+                            ImageProxy frame = (ImageProxy) data;
+                            Bitmap source = ImageUtil.createBitmapFromImageProxy(frame);
                             frame.close();
                             Matrix matrix = new Matrix();
                             matrix.postRotate(rotation);
@@ -373,9 +371,9 @@ public final class MediaHelper implements ExtractorSink, ComponentProcessor, Dat
                         }
                     } catch (UnsupportedOperationException e) {
                         // UnsupportedOperationException from conversion is reported as a
-                        // CaptureException naming the source format.
+                        // ImageCaptureException naming the source format.
                         String kind = format == 35 ? "YUV" : "JPEG";
-                        throw new CaptureException("Can't convert " + kind + " to bitmap", e);
+                        throw new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Can't convert " + kind + " to bitmap", e);
                     } finally {
                         // The reader is closed on every path, including failures.
                         if (imageReader != null) {
@@ -387,7 +385,7 @@ public final class MediaHelper implements ExtractorSink, ComponentProcessor, Dat
                     return obj;
             }
         } catch (Throwable thrown) {
-            // Every throwable is rethrown unchanged, including the checked CaptureException.
+            // Every throwable is rethrown unchanged, including the checked ImageCaptureException.
             throw sneakyThrow(thrown);
         }
     }
@@ -425,12 +423,12 @@ public final class MediaHelper implements ExtractorSink, ComponentProcessor, Dat
     }
 
     @Override
-    public boolean onMenuItemClick(MenuModel menu, MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuBuilder menu, MenuItem menuItem) {
         return false;
     }
 
     @Override
-    public void onMenuClosed(MenuModel menu) {
+    public void onMenuClosed(MenuBuilder menu) {
     }
 
     @Override
@@ -439,11 +437,11 @@ public final class MediaHelper implements ExtractorSink, ComponentProcessor, Dat
     }
 
     @Override
-    public CharSequence getSummary(Preference preference) {
+    public CharSequence provideSummary(Preference preference) {
         // The preference must be a ListPreference. The summary shown is the not-set string.
         ListPreference listPreference = (ListPreference) preference;
         if (TextUtils.isEmpty(null)) {
-            return listPreference.mContext.getString(StringResources.not_set);
+            return listPreference.getContext().getString(R.string.not_set);
         }
         return null;
     }

@@ -227,7 +227,7 @@ public class PlaybackController implements AssetLoader, Supplier, FutureCallback
         }
     }
 
-    @Override // MediaLoader
+    @Override // AssetLoader
     public int getProgress(ProgressHolder progressHolder) {
         ExoPlayer exoPlayerImpl = (ExoPlayer) this.core;
         // Progress is computed only in state 2. It is position*100/duration in long arithmetic,
@@ -239,7 +239,7 @@ public class PlaybackController implements AssetLoader, Supplier, FutureCallback
         return state;
     }
 
-    @Override // MediaLoader
+    @Override // AssetLoader
     public ImmutableMap getDecoderNames() {
         // Only decoders that were actually recorded appear, under key 1 for audio and key 2 for
         // video.

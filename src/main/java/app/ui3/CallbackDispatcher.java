@@ -131,7 +131,7 @@ import app.update.AppUpdateUtils;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import app.state.PrefKey;
+import app.state.StateKey;
 import app.state.StateSnapshot;
 import app.listeners.AfterCallClickListener;
 import app.listeners.AfterCallPermissionAction;
@@ -318,14 +318,14 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
             case 2: {
                 UsageTracker tracker = (UsageTracker) this.target;
                 StateSnapshot stateSnapshot = (StateSnapshot) p;
-                PrefKey countKey = UsageTracker.COUNT_KEY;
+                StateKey countKey = UsageTracker.COUNT_KEY;
                 Map<?, ?> map = stateSnapshot.asMap();
                 Map values = stateSnapshot.values;
                 long count = 0;
                 for (Map.Entry<?, ?> entry : map.entrySet()) {
                     if (entry.getValue() instanceof Set) {
                         Set set = (Set) entry.getValue();
-                        PrefKey key = (PrefKey) entry.getKey();
+                        StateKey key = (StateKey) entry.getKey();
                         // Only Set-valued preferences are pruned. An entry is kept only if it
                         // holds today's day key, and is then narrowed to just that key. Otherwise
                         // it is removed.

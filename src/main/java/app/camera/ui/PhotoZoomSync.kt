@@ -20,14 +20,14 @@ class PhotoZoomSync(
     suspend fun collectZoomLevels() {
         // A new level cancels any unfinished update from the previous one.
         owner.cameraController?.zoomLevelFlow?.collectLatest {
-            owner.binding?.cameraZoomLevels?.let { levelsLay ->
+            owner.binding?.cameraZoomLayout?.let { levelsLay ->
                 val currentLevels = levelsLay.getChildAt(0) as? TextView
                 // Nothing is updated unless the first child is a TextView.
                 if (currentLevels != null) {
                     // The new level comes first, followed by the text shown before.
-                    val levelValues = listOf(it, currentLevels.text.toString())
-                    ViewUtils.enabled(owner.binding?.cameraZoomRatioLayout?.mainLay!!)
-                    owner.enabledVisible()
+                    val levelValues = listOf(it.toString(), currentLevels.text.toString())
+                    ViewUtils.enabled(owner.binding?.cameraZoomRatioLayout?.cameraZoomLayout!!)
+                    ViewUtils.showView(levelsLay)
                     ViewUtils.applyAlternatingEffect(levelsLay, it)
                     ViewUtils.setTextViewArray(levelsLay, levelValues, 5000)
                 }
@@ -37,14 +37,14 @@ class PhotoZoomSync(
 
     suspend fun collectZoomLabel() {
         owner.cameraController?.zoomLabelFlow?.collectLatest {
-            owner.binding?.cameraZoomRatio?.text = it
+            owner.binding?.cameraZoomRatioLayout?.cameraZoomText?.text = it
         }
     }
 
     suspend fun collectTorch() {
         owner.cameraController?.torchFlow?.collectLatest {
             // Throws if the binding is gone, so collect only while the view exists.
-            ViewUtils.setSelectedTorch(owner.requireContext(), it, owner.binding?.torchBtn!!)
+            ViewUtils.setSelectedTorch(owner.requireContext(), it, owner.binding?.imgPhotoFlash!!)
         }
     }
 

@@ -1,7 +1,9 @@
 package app.camera.ui
 
 import android.content.Context
+import app.camera.model.CameraFilter
 import app.view.ViewUtils
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,15 +15,15 @@ class ToggleCollector(
     suspend fun onToggle() {
         // Views are changed here, so the block runs on the main thread.
         withContext(Dispatchers.Main) {
-            owner.updateControls(enabled, owner.pixelFormat)
+            owner.applyFilter(CameraFilter(owner.cameraSettings?.currentFilter ?: "Original", null))
             if (CamSpecialUtil.isHDRSupported(context)) {
-                owner.binding?.let { ViewUtils.showView(it.hdrBtn) }
+                owner.binding?.let { ViewUtils.showView(it.layHDR) }
             } else {
-                owner.binding?.let { ViewUtils.gone(it.hdrBtn) }
+                owner.binding?.let { ViewUtils.gone(it.layHDR) }
             }
-            owner.enableZoomLayout()
+            owner.binding?.let { ViewUtils.showView(it.cameraZoomLayout) }
             // Stored even when the device lacks HDR support.
-            owner.applicationManager?.setHDRPreference(enabled)
+            owner.cameraController?.settings?.putBoolean(context.getString(R.string.camera_HDR_preference), enabled)
         }
     }
 }

@@ -1138,7 +1138,7 @@ public final class CameraMainActivity extends HostActivity implements SharedPref
         super.onCreate(bundle);
         AdDisplayController helper = getLifecycleHelper();
         // Lets the helper tell a fresh launch from a restore.
-        helper.isRestored = bundle != null;
+        helper.personalizedAds = bundle != null;
         EdgeToEdge.enable(this);
         // Assigned before anything else reads it; the methods below all null-check it.
         ActivityCameraMainBinding inflated = ActivityCameraMainBinding.inflate(getLayoutInflater());
@@ -1491,10 +1491,10 @@ public final class CameraMainActivity extends HostActivity implements SharedPref
     public final void performOnResume() {
         super.onResume();
         AdDisplayController helper = getLifecycleHelper();
-        // Ads refresh only when the helper asks for it on resume.
-        if (helper.refreshOnResume) {
-            helper.getAdRefresher().delegate.refresh(2);
-            helper.getAdRefresher().refresh(2);
+        // The navigation bars are hidden again when the helper keeps them hidden.
+        if (helper.consentGiven) {
+            helper.getConsentInfo().setSystemBarsBehavior(2);
+            helper.getConsentInfo().hide(2);
         }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -1677,12 +1677,12 @@ public final class CameraMainActivity extends HostActivity implements SharedPref
         if (bundle == null) {
             AdDisplayController helper = getLifecycleHelper();
             UpdateCallback updateCallback = new UpdateCallback(this, 23);
-            AdManager adManager = (AdManager) helper.sdkLazy.getValue();
+            AdManager adManager = (AdManager) helper.lazyAdsHelper.getValue();
             StringDecoder.decode(-8743779627953326832L);
             adManager.callback = updateCallback;
             // The update manager rejects a null listener.
             adManager.sdkClient.registerListener(adManager.bridge);
-            AdManager updateManager = (AdManager) helper.sdkLazy.getValue();
+            AdManager updateManager = (AdManager) helper.lazyAdsHelper.getValue();
             Task task = updateManager.sdkClient.getAppUpdateInfo();
             CallbackDispatcher onUpdateInfo = new CallbackDispatcher(updateManager, 11);
             // Success goes to CallbackDispatcher 11 and failure to ResultLogger.
@@ -1732,11 +1732,11 @@ public final class CameraMainActivity extends HostActivity implements SharedPref
                     StringDecoder.decode(-8743961837645892336L);
                     StringDecoder.decode(-8743961919250270960L);
                     NativeAdManager.tertiaryPending = null;
-                    NativeAdManager.primaryPendingState = null;
+                    NativeAdManager.tertiaryPendingState = null;
                 }
             }
         }
-        AdManager adManager = (AdManager) getLifecycleHelper().sdkLazy.getValue();
+        AdManager adManager = (AdManager) getLifecycleHelper().lazyAdsHelper.getValue();
         adManager.sdkClient.unregisterListener(adManager.bridge);
         adManager.callback = null;
     }
