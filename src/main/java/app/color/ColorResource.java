@@ -32,7 +32,7 @@ import descriptors.TrackingItem;
 import eviction.EvictionCallback;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult;
-import androidx.media3.extractor.BinarySearchSeeker.TimestampSeeker;
+import androidx.media3.extractor.TimestampSeekerAccess;
 import app.camera.internal.ObjectHolder;
 import images.ImageCache;
 import json.PathSentinel;
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
  * it. Kind 3 is a gradient or selector color, 0 a timestamp seeker, 5 a key-ordered cursor and 7 a
  * path builder.
  */
-public final class ColorResource implements TimestampSeeker {
+public final class ColorResource implements TimestampSeekerAccess {
     // Namespace of the android: attributes read from the gradient tag.
     private static final String ANDROID_NAMESPACE = "http://schemas.android.com/apk/res/android";
 

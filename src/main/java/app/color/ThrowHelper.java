@@ -12,23 +12,23 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirestoreRegistrar;
 
 import account.UserSession;
-import animation.AnimatorFactory;
-import collect.Cursor;
-import collect.FixedList;
-import collect.Lists;
-import common.ListenerEvent;
-import common.TimestampMapper;
+import app.anim.AnimatorFactory;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import androidx.media3.common.util.ListenerSet.IterationFinishedEvent;
+import androidx.media3.common.util.TimestampAdjuster;
 import components.ComponentCreator;
 import config.ConfigBuilder;
 import config.ConfigConsumer;
 import container.ContainerDemuxer;
-import inject.ComponentSource;
+import components.ComponentSource;
 import extractor.Demuxer;
 import extractor.ExtractorFactory;
-import functions.Mapper;
+import androidx.arch.core.util.Function;
 import instance.CameraInstance;
 import app.editor.listeners.ActivityFileHolder;
-import media.EventFlags;
+import androidx.media3.common.FlagSet;
 import payload.ReaderFactory;
 import app.startup.StartupException;
 import state.StateValue;
@@ -41,8 +41,8 @@ import java.util.NoSuchElementException;
 
 public final class ThrowHelper implements
         ExtractorFactory, ComponentCreator, SuccessContinuation,
-        Mapper,
-        ConfigConsumer, ListenerEvent {
+        Function,
+        ConfigConsumer, IterationFinishedEvent {
 
     /**
      * Selects the branch taken in apply and addCapabilities.
@@ -166,15 +166,15 @@ public final class ThrowHelper implements
 
     @Override
     public Demuxer[] addCapabilities() {
-        // Each call builds new demuxer instances, and kind 2 also gets a fresh TimestampMapper
+        // Each call builds new demuxer instances, and kind 2 also gets a fresh TimestampAdjuster
         // starting at 0.
         return switch (kind) {
             case 0 -> new Demuxer[]{new ElementaryDemuxer()};
             case 1 -> new Demuxer[]{new PhotoFragment()};
             case 2 -> {
-                final TimestampMapper witness = new TimestampMapper(0L);
-                final Cursor itf = Lists.EMPTY_CURSOR;
-                final FixedList gameLoopLock = FixedList.EMPTY;
+                final TimestampAdjuster witness = new TimestampAdjuster(0L);
+                final UnmodifiableListIterator itf = ImmutableList.of().listIterator();
+                final ImmutableList gameLoopLock = ImmutableList.of();
                 final ReaderFactory formatOverridings = new ReaderFactory(gameLoopLock, 11);
 
                 yield new Demuxer[]{
@@ -186,7 +186,7 @@ public final class ThrowHelper implements
     }
 
     @Override
-    public void write(Object obj, EventFlags flags) {
+    public void invoke(Object obj, FlagSet flags) {
         ActivityFileHolder info = (ActivityFileHolder) obj;
     }
 

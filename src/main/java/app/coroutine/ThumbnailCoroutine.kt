@@ -54,7 +54,7 @@ class ThumbnailCoroutine(private val kind: Int, private val arg: Any) {
                 withContext(Dispatchers.Main, SuspendTaskRunner(videoCutActivity, bitmaps, null, 7) as suspend CoroutineScope.() -> Any?)
             }
             // An empty map is returned when the store emits nothing.
-            3 -> return (arg as SettingsRepository).storage.dataStore.data.firstOrNull()?.asMap() ?: emptyMap()
+            3 -> return (arg as SettingsRepository).storage.dataStore.data.firstOrNull()?.asMap() ?: emptyMap<Any?, Any?>()
             else -> @Suppress("UNCHECKED_CAST") withContext(
                 Dispatchers.IO,
                 GalleryInitCoroutine(arg as PanoramaFragment, null, 5) as suspend CoroutineScope.() -> Any?

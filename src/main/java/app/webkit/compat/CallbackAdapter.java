@@ -17,21 +17,21 @@ import android.webkit.WebView;
 
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
 
-import audio.ImageEncoder;
-import audio.PipelineError;
+import audio.ImageSink;
+import androidx.media3.transformer.ExportException;
 import audio.PlaybackController;
 
 import breadcrumbs.HandlerSource;
 
 import callbacks.ResultListener;
 
-import camera.CharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import codec.DecodeOptions;
-import codec.DigestUpdater;
-import codec.FileEncoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Encoder;
 
 import compat.CoreUtils;
 
@@ -59,12 +59,12 @@ import errors.ErrorReporter;
 
 import events.EventReceiver;
 
-import failures.Failures;
+import errors.Failures;
 
 import flow.FlowFactory;
 import app.flow.ZoomFlow;
 
-import futures.FutureListener;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 
 import app.version.TypedHolder;
 
@@ -82,19 +82,18 @@ import app.loader.ResourceProvider;
 
 import media.AudioApi29;
 import media.AudioApi32;
-import media.AudioAttrs;
-import media.ColorSpec;
+import androidx.media3.common.ColorInfo;
 import media.FormatBuilder;
 import media.FrameCallback;
 import media.FrameListener;
-import media.MimeTypeUtils;
-import media.TrackFormat;
+import androidx.media3.common.MimeTypes;
+import media.ImageResult;
 
 import peers.ReplyPeerFactory;
 
-import platform.Platform;
+import platform.SdkInfo;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import queue.PooledItem;
 
@@ -103,13 +102,13 @@ import quirks.QuirkSet;
 import ranges.DefaultRanges;
 import ranges.ProfilesWrapper;
 
-import recorder.VideoRecorder;
+import recorder.RecorderImpl;
 
 import render.HolderRenderer;
 
 import reports.ReportContext;
 
-import res.LocaleHelper;
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat;
 
 import scoped.Sentinels;
 
@@ -155,7 +154,7 @@ import org.json.JSONObject;
  * {@link app.webview.MessageListener}.
  */
 public final class CallbackAdapter
-        implements WebMessageListenerBoundaryInterface, ResourceProvider, DrawableOpener, FileEncoder, DigestUpdater, FutureListener, ResultListener, ContextSupplier, SinkListener, FrameListener, HandlerSource, EventReceiver, SlotProvider, kotlin.jvm.functions.Function1 {
+        implements WebMessageListenerBoundaryInterface, ResourceProvider, DrawableOpener, Encoder, Option.CacheKeyUpdater, FutureCallback, ResultListener, ContextSupplier, SinkListener, FrameListener, HandlerSource, EventReceiver, SlotProvider, kotlin.jvm.functions.Function1 {
     public final int kind;
     public Object payload;
 
@@ -186,7 +185,7 @@ public final class CallbackAdapter
      * Returns DefaultRanges.INSTANCE below API 33 or when the camera reports no dynamic range
      * profiles.
      */
-    public static CallbackAdapter fromCharacteristics(CharacteristicsCompat characteristics) {
+    public static CallbackAdapter fromCharacteristics(CameraCharacteristicsCompat characteristics) {
         int i = Build.VERSION.SDK_INT;
         CallbackAdapter builder = null;
         DynamicRangeProfiles dynamicRangeProfiles;
@@ -264,14 +263,14 @@ public final class CallbackAdapter
      * false on IOException. The input stream is left open.
      */
     @Override
-    public final boolean writeStreamToFile(Object obj, File file, DecodeOptions decodeOptions) {
-        BufferPool pool = (BufferPool) payload;
+    public final boolean encode(Object obj, File file, Options decodeOptions) {
+        ArrayPool pool = (ArrayPool) payload;
 
         boolean decodeHardwareBitmaps = false;
 
         // The pooled buffer is put back in the finally block on every exit path, including the
         // early return.
-        byte[] buffer = (byte[]) pool.get(byte[].class, 65536);
+        byte[] buffer = (byte[]) pool.get(65536, byte[].class);
         OutputStream outputStream = null;
 
         try {
@@ -325,7 +324,7 @@ public final class CallbackAdapter
     public Object loadDrawable(int resId, Resources.Theme theme, Resources resources) {
         Context eventTextPoolSize = (Context) payload;
 
-        return LocaleHelper.getDrawable(eventTextPoolSize, eventTextPoolSize, resId, theme);
+        return DrawableDecoderCompat.getDrawable(eventTextPoolSize, resId, theme);
     }
 
     /**
@@ -353,7 +352,7 @@ public final class CallbackAdapter
      * four big-endian bytes, e.g. 1 adds 00 00 00 01.
      */
     @Override
-    public final void updateDigest(byte[] bytes, Object obj, MessageDigest messageDigest) {
+    public final void update(byte[] bytes, Object obj, MessageDigest messageDigest) {
         Integer num = (Integer) obj;
 
         if (num == null) return;
@@ -427,7 +426,7 @@ public final class CallbackAdapter
     public void onFailure(Throwable th) {
         switch (this.kind) {
             case 13:
-                VideoRecorder recorder = (VideoRecorder) this.payload;
+                RecorderImpl recorder = (RecorderImpl) this.payload;
                 AppUpdateUtils.requireOrLog("In-progress recording shouldn't be null", recorder.inProgressRecording != null);
 
                 recorder.inProgressRecording.getClass();
@@ -452,7 +451,7 @@ public final class CallbackAdapter
                     return;
                 }
             case 15:
-                ((ImageEncoder) this.payload).listener.onError(PipelineError.wrap(th));
+                ((ImageSink) this.payload).listener.onError(ExportException.createForUnexpected(th));
                 return;
         }
     }
@@ -521,7 +520,7 @@ public final class CallbackAdapter
                 List list = (List) obj;
 
                 AppUpdateUtils.isLoggable(3, "Recorder");
-                VideoRecorder recorder = (VideoRecorder) this.payload;
+                RecorderImpl recorder = (RecorderImpl) this.payload;
 
                 // A successful stop restores the state saved in restoreState.
                 recorder.setState(recorder.restoreState);
@@ -532,7 +531,7 @@ public final class CallbackAdapter
             case 15:
                 Bitmap bitmap = (Bitmap) obj;
 
-                ImageEncoder encoder = (ImageEncoder) this.payload;
+                ImageSink encoder = (ImageSink) this.payload;
                 // Progress is set before the format is built, so it holds 50 even if building
                 // fails.
                 encoder.progress = 50;
@@ -541,16 +540,16 @@ public final class CallbackAdapter
                     FormatBuilder builder = new FormatBuilder();
                     builder.height = bitmap.getHeight();
                     builder.width = bitmap.getWidth();
-                    builder.mimeType = MimeTypeUtils.normalize("image/*");
-                    builder.colorInfo = ColorSpec.DEFAULT;
+                    builder.mimeType = MimeTypes.normalizeMimeType("image/*");
+                    builder.colorInfo = ColorInfo.SRGB_BT709_FULL;
 
-                    TrackFormat format = new TrackFormat(builder);
-                    ((ImageEncoder) this.payload).listener.onFormat(2, format);
+                    ImageResult format = new ImageResult(builder);
+                    ((ImageSink) this.payload).listener.onFormat(2, format);
 
-                    ((ImageEncoder) this.payload).executor.submit(new TaskRunnable(this, bitmap, format, 8));
+                    ((ImageSink) this.payload).executor.submit(new TaskRunnable(this, bitmap, format, 8));
                     return;
                 } catch (RuntimeException e) {
-                    ((ImageEncoder) this.payload).listener.onError(PipelineError.wrap(e));
+                    ((ImageSink) this.payload).listener.onError(ExportException.createForUnexpected(e));
                     return;
                 }
         }
@@ -598,14 +597,14 @@ public final class CallbackAdapter
                 current = null;
 
             CounterState merged = (CounterState) current;
-            if (merged instanceof IdleState || ObjectChecks.areEqual(merged, InitialState.INSTANCE)) {
+            if (merged instanceof IdleState || Intrinsics.areEqual(merged, InitialState.INSTANCE)) {
                 merged = state;
             } else if (merged instanceof ActiveState) {
                 if (state.value > merged.value) {
                     merged = state;
                 }
             } else if (!(merged instanceof FinalState)) {
-                Failures.noMatch();
+                Failures.fail();
                 return;
             }
 
@@ -686,7 +685,7 @@ public final class CallbackAdapter
         payload = (CaptureSessionOnClosedNotCalledQuirk) quirks.get(CaptureSessionOnClosedNotCalledQuirk.class);
     }
 
-    public CallbackAdapter(AudioAttrs audioAttrs) {
+    public CallbackAdapter(androidx.media3.common.AudioAttributes audioAttrs) {
         this.kind = 11;
 
         AudioAttributes.Builder builder = new AudioAttributes.Builder()
@@ -695,11 +694,11 @@ public final class CallbackAdapter
                 .setUsage(1);
 
         // The extra attribute setters are applied only on API 29 and 32 or higher.
-        if (Platform.sdkInt >= 29) {
+        if (SdkInfo.SDK_INT >= 29) {
             AudioApi29.apply(builder, 1);
         }
 
-        if (Platform.sdkInt >= 32) {
+        if (SdkInfo.SDK_INT >= 32) {
             AudioApi32.apply(builder, 0);
         }
 

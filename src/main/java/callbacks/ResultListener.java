@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Told when what it waits for is ready. */
+public interface ResultListener {
+    void onReady();
+}

@@ -1,0 +1,5 @@
+package slots;
+
+/** A place a SlotProvider hands out by index. */
+public interface Slot {
+}

@@ -1,0 +1,6 @@
+package slots;
+
+/** Hands out the slot for an index. */
+public interface SlotProvider {
+    Slot getSlot(int index);
+}

@@ -1,0 +1,6 @@
+package supply;
+
+/** Provides an object made with a context. */
+public interface ContextSupplier {
+    Object createContextHelper();
+}
