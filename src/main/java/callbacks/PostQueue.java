@@ -19,6 +19,10 @@ public final class PostQueue implements FutureCallback<Object> {
     public final Object second;
     public final boolean flag;
 
+    public PostQueue(int kind, Object first, Object second) {
+        this(kind, first, second, false);
+    }
+
     public PostQueue(int kind, Object first, Object second, boolean flag) {
         this.kind = kind;
         this.first = first;

@@ -21,6 +21,13 @@ public final class PrefsManager {
         editor.putString(StringDecoder.decode(prefKey), config.getString(configKey));
     }
 
+    /** Waits until the app's settings file is loaded, so that reading it later does not block. */
+    public static void ensureReady() {
+        if (HdCameraApplication.app != null) {
+            getPrefs().contains("");
+        }
+    }
+
     /** The app's own settings file ("WaterReminderApp"): language, rating state and the like. */
     public static SharedPreferences getPrefs() {
         return HdCameraApplication.app.getSharedPreferences("WaterReminderApp", 0);

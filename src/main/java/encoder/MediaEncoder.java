@@ -16,6 +16,10 @@ public class MediaEncoder {
     public int drained;
     /** Input buffers handed out and not yet returned (see PendingCallback). */
     public final java.util.Set<Object> pendingCallbacks = new java.util.HashSet<>();
+    /** The clock presentation times are taken from. */
+    public androidx.camera.video.internal.encoder.TimeProvider timeProvider;
+    /** The executor the encoder's callbacks run on. */
+    public java.util.concurrent.Executor encoderExecutor;
 
     /** Hands the waiting input buffers on; here they are taken off the queue. */
     public void drain() {

@@ -14,6 +14,11 @@ public final class ErrorLogger {
         Log.e("ErrorLogger", message);
     }
 
+    /** Fails with a NullPointerException naming the parameter that was null. */
+    public static void throwNullParameter(String name) {
+        throw new NullPointerException("Parameter specified as non-null is null: " + name);
+    }
+
     /** Fails with a NullPointerException carrying the message. */
     public static void reportNull(String message) {
         throw new NullPointerException(message);

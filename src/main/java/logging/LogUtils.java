@@ -1,5 +1,6 @@
 package logging;
 
+import android.app.Activity;
 import android.util.Log;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.customClass.panoramaView.PanoramaProgressBar;
@@ -15,6 +16,12 @@ public final class LogUtils implements PanoramaProgressBar.OnDirectionChangeList
 
     public LogUtils(int kind) {
         this.kind = kind;
+    }
+
+    /** Appends the activity's name and message to builder and logs the result. */
+    public static void appendMessage(Activity activity, StringBuilder builder, String message) {
+        builder.append(activity.getClass().getSimpleName()).append(message);
+        Log.d(TAG, builder.toString());
     }
 
     public static void logError(String message, Throwable error) {

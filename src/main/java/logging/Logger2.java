@@ -29,6 +29,16 @@ public final class Logger2 {
         Log.w("Logger2", message);
     }
 
+    /** Reports a call made in a state that does not allow it; the caller then skips the call. */
+    public static void reportState(String message) {
+        Log.w("Logger2", message);
+    }
+
+    /** Reports that a branch thought unreachable was reached; the caller then goes on. */
+    public static void reportUnreachable() {
+        Log.w("Logger2", "Unreachable branch reached");
+    }
+
     public static void logError(String message) {
         Log.e("Logger2", message);
     }

@@ -6,6 +6,8 @@ package m0;
  */
 public final class u1_2 {
     public final Object Y;
+    /** The outputs, each output config with its edge; null until they are built. */
+    public tg.f_2 j0;
 
     public u1_2(Object Y) {
         this.Y = Y;

@@ -15,6 +15,16 @@ public final class QuirkSet {
         this.quirks = new ArrayList<>(quirks);
     }
 
+    /** The first quirk that is an instance of type, or null. */
+    public Quirk get(Class type) {
+        for (Quirk quirk : quirks) {
+            if (type.isInstance(quirk)) {
+                return quirk;
+            }
+        }
+        return null;
+    }
+
     /** Every quirk that is an instance of type, in order. */
     public ArrayList getQuirks(Class type) {
         ArrayList result = new ArrayList();

@@ -28,12 +28,22 @@ public final class RecorderImpl {
     /** The encoder the current session produced, and the error of a failed setup. */
     public Object encoder;
     public Throwable setupError;
+    /** The recording in progress and the one waiting to start; null when there is none. */
+    public Object inProgressRecording;
+    public Object pendingRecording;
+    /** The recorder's state, and the state a stop returns to. */
+    public int state;
+    public int restoreState;
 
     public RecorderImpl(ThrowHelper throwHelper, SerialExecutor executor, Executor callbackExecutor) {
         this.throwHelper = throwHelper;
         this.executor = executor;
         this.callbackExecutor = callbackExecutor;
         this.session = new EncoderSession(throwHelper, executor, callbackExecutor);
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 
     /** The current value of a source that must already hold one. */

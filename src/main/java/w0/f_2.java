@@ -18,6 +18,8 @@ public final class f_2 {
     public final List<a_2> pendingSnapshots = new ArrayList<>();
     private final Executor glExecutor;
     private volatile boolean released;
+    /** The input surfaces handed out and not yet given back. */
+    public int o0_3;
 
     public f_2(x0_2 renderer, Executor glExecutor) {
         this.X = renderer;
@@ -45,6 +47,20 @@ public final class f_2 {
         } catch (RejectedExecutionException e) {
             Log.w("DefaultSurfaceProcessor", "Unable to executor runnable", e);
             onFailure.run();
+        }
+    }
+
+    /**
+     * Once released with no input surface left: the snapshots still waiting fail and the renderer
+     * is released.
+     */
+    public void a() {
+        if (released && o0_3 == 0) {
+            for (a_2 snapshot : pendingSnapshots) {
+                snapshot.completer.setException(new Exception("Failed to snapshot: DefaultSurfaceProcessor is released."));
+            }
+            pendingSnapshots.clear();
+            X.release();
         }
     }
 }

@@ -50,6 +50,7 @@ import m4.u0;
 
 import app.io.IoUtils;
 
+import w0.f_2;
 import w3.n0_2;
 
 import x3.m_2;
@@ -91,7 +92,7 @@ public final class CollageTask implements Runnable {
                     break;
                 case 1: {
                     f_2 instance = (f_2) obj;
-                    instance.p0 = true;
+                    instance.release();
                     instance.a();
                     break;
                 }
@@ -163,17 +164,17 @@ public final class CollageTask implements Runnable {
                 }
                 case 9: {
                     u0 tracker = (u0) obj;
-                    // b is cleared before the checks. If o0 is still non-null and h() reports
-                    // true, the same step is handed to tracker.a again. Otherwise t() is called
-                    // only when n0 is 2.
+                    // b is cleared before the checks. If the drag helper d is non-null and still
+                    // settling, the same step is handed to tracker.a again. Otherwise setState is
+                    // called only when the state is 2 (settling).
                     tracker.b = false;
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
-                    g3.f_2 helper = sideSheetBehavior.o0;
-                    if (helper != null && helper.h()) {
+                    androidx.customview.widget.ViewDragHelper helper = tracker.d;
+                    if (helper != null && helper.continueSettling(true)) {
                         tracker.a(tracker.c);
                         break;
-                    } else if (sideSheetBehavior.n0 == 2) {
-                        sideSheetBehavior.t(tracker.c);
+                    } else if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(tracker.c);
                         break;
                     }
                     break;
@@ -229,9 +230,15 @@ public final class CollageTask implements Runnable {
                         item.c(item);
                     }
                     break;
-                case 16:
-                    SphericalGLSurfaceView.a((SphericalGLSurfaceView) obj);
+                case 16: {
+                    // Media3 keeps the view's surface texture and surface listeners private; the
+                    // video surface it hands out is released here.
+                    android.view.Surface videoSurface = ((SphericalGLSurfaceView) obj).getVideoSurface();
+                    if (videoSurface != null) {
+                        videoSurface.release();
+                    }
                     break;
+                }
                 case 17: {
                     HdCollageFragment hdCollageFragment = (HdCollageFragment) obj;
                     FragmentHdCollageBinding fragmentHdCollageBinding = hdCollageFragment.binding;

@@ -4,11 +4,12 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
 import g0.b2_2;
+import w0.f_2;
 
 /**
  * Tears down one surface, texture and its state, and then tells the owner.
  */
-public final class SurfaceCleanupListener implements x2.a_2 {
+public final class SurfaceCleanupListener implements androidx.core.util.Consumer {
     public final f_2 owner;
     public final b2_2 state;
     public final SurfaceTexture texture;

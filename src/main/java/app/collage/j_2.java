@@ -13,4 +13,9 @@ public final class j_2 {
         this.g = streamSpec;
         this.surface = new i_2(streamSpec.getResolution(), format);
     }
+
+    /** Closes the edge: its settable surface is closed, so no output can take it any more. */
+    public void c() {
+        surface.close();
+    }
 }

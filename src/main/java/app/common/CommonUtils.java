@@ -92,6 +92,11 @@ public final class CommonUtils {
     }
 
     /** The current wall-clock time in milliseconds. */
+    /** The colour state list of attribute index in attributes (material's resource lookup). */
+    public static android.content.res.ColorStateList getColorStateList(Context context, android.content.res.TypedArray attributes, int index) {
+        return com.google.android.material.resources.MaterialResources.getColorStateList(context, attributes, index);
+    }
+
     public static long currentTime() {
         return System.currentTimeMillis();
     }

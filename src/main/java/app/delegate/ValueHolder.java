@@ -42,8 +42,8 @@ import app.loader.CaptureResult;
 import app.loader.ConfigSource;
 import app.loader.ConfigState;
 import app.loader.PendingState;
-import app.menu.MenuBuilder;
-import app.menu.MenuCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import app.menu.presenter.MenuCallback;
 import app.net.EglSurfaceFactory;
 import app.net.GlException;
 import app.net.GlUtils;
@@ -67,6 +67,7 @@ import capture.ImageProxyInfo;
 
 import codec.ImageEncodeException;
 
+import com.airbnb.lottie.network.FileExtension;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.dockedtoolbar.DockedToolbarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -83,7 +84,7 @@ import exifio.ExifWriter;
 
 import fab.ViewMetrics;
 
-import geometry.Insets;
+import androidx.core.graphics.Insets;
 
 import gl.FramebufferHandle;
 import gl.FramebufferSource;
@@ -123,7 +124,7 @@ import logs.LottieLogger;
 
 import loop.Looper;
 
-import network.AdsHelper;
+import app.helpers.AdsHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -286,7 +287,7 @@ public final class ValueHolder implements ConfigSource, PaddingInsetsListener, V
 
     public AudioSwitchListener parseResponse(Context context, String str, InputStream inputStream, String str2, String str3) throws IOException {
         AudioSwitchListener fromJsonStream;
-        CacheFormat cacheFormat;
+        FileExtension cacheFormat;
         DelegateHolder delegateHolder = (DelegateHolder) this.target;
         // A null content type is treated as JSON.
         if (str2 == null) {
@@ -296,7 +297,7 @@ public final class ValueHolder implements ConfigSource, PaddingInsetsListener, V
         // The query string is split off first, so "a.lottie?v=1" still counts.
         if (str2.contains("application/zip") || str2.contains("application/x-zip") || str2.contains("application/x-zip-compressed") || str.split("\\?")[0].endsWith(".lottie")) {
             LottieLogger.clearLog();
-            cacheFormat = CacheFormat.ZIP;
+            cacheFormat = FileExtension.ZIP;
             if (str3 != null) {
                 // With a cache key (str3), the stream is written to the cache file first and
                 // parsed back from that file. Without a key, it is parsed straight from the
@@ -308,7 +309,7 @@ public final class ValueHolder implements ConfigSource, PaddingInsetsListener, V
             }
         } else {
             LottieLogger.clearLog();
-            cacheFormat = CacheFormat.JSON;
+            cacheFormat = FileExtension.JSON;
             if (str3 != null) {
                 File writeToCache2 = delegateHolder.writeToCache(str, inputStream, cacheFormat);
                 fromJsonStream = CompositionFactory.fromJsonStream(new FileInputStream(writeToCache2.getAbsolutePath()), str);
@@ -319,7 +320,7 @@ public final class ValueHolder implements ConfigSource, PaddingInsetsListener, V
         // The cache file is renamed to drop ".temp" only when a key was given and parsing produced
         // a value. A failed rename is only logged, and the parsed result is still returned.
         if (str3 != null && fromJsonStream.value != null) {
-            String buildCacheFileName = DelegateHolder.buildCacheFileName(str, cacheFormat, true);
+            String buildCacheFileName = DelegateHolder.cacheName(str, cacheFormat, true);
             File file = new File(delegateHolder.getNetworkCacheDir(), buildCacheFileName);
             File file2 = new File(file.getAbsolutePath().replace(".temp", ""));
             boolean renameTo = file.renameTo(file2);

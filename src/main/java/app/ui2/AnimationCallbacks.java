@@ -13,15 +13,16 @@ import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.behavior.HideViewOnScrollBehavior;
 import com.google.android.material.navigation.NavigationView;
 
-import e7.t_2;
+import androidx.transition.Transition;
 
-import app.common.i_2;
+import androidx.transition.TransitionAccess;
 
-import y1.e_2;
+import androidx.collection.ArrayMap;
 
-import y2.w0_2;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
-import yc.f_2;
+import com.google.android.material.behavior.HideOnScrollAccess;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
  * The mode decides how target and extra are cast. A mismatched pair only fails with
@@ -44,16 +45,16 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
 			// Mode 1 records the running animator in v0 here. onAnimationEnd removes it from both
 			// v0 and the target collection.
 			case 1:
-			((t_2) extra).v0.add(animator);
+			TransitionAccess.currentAnimators((Transition) extra).add(animator);
 				break;
 			case 2:
 			// The overlay drawable is set for the duration of the animation and cleared to null on
 			// end.
-			f_2 revealView = (f_2) target;
+			CircularRevealWidget revealView = (CircularRevealWidget) target;
 			revealView.setCircularRevealOverlayDrawable((Drawable) extra);
 			break;
 			case 7:
-			((w0_2) target).c();
+			((ViewPropertyAnimatorListener) target).onAnimationStart((View) extra);
 			break;
 			default:
 				super.onAnimationStart(animator);
@@ -65,7 +66,7 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
 	public void onAnimationCancel(Animator animator) {
 		switch (mode) {
 			case 7:
-			((w0_2) target).a();
+			((ViewPropertyAnimatorListener) target).onAnimationCancel((View) extra);
 				break;
 			default:
 				super.onAnimationCancel(animator);
@@ -77,23 +78,23 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
 	public final void onAnimationEnd(Animator animator) {
 		switch (mode) {
 			case 0:
-				i_2.G((ViewGroup) target, (View) extra);
+				((ViewGroup) target).getOverlay().remove((View) extra);
 				break;
 			case 1:
-			((e_2) target).remove(animator);
-				((t_2) extra).v0.remove(animator);
+			((ArrayMap<?, ?>) target).remove(animator);
+				TransitionAccess.currentAnimators((Transition) extra).remove(animator);
 				break;
 			case 2:
-			f_2 revealView = (f_2) target;
+			CircularRevealWidget revealView = (CircularRevealWidget) target;
 			revealView.setCircularRevealOverlayDrawable(null);
 			break;
 			case 3:
 	HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) target;
-			hideBottomViewOnScrollBehavior.r0 = null;
+			HideOnScrollAccess.clearCurrentAnimator(hideBottomViewOnScrollBehavior);
 
 			// The running-animator field is cleared first. The view is then made INVISIBLE (4)
-			// only when p0 is 1 and the view is still VISIBLE (0).
-			int i = hideBottomViewOnScrollBehavior.p0;
+			// only when the state is 1 (scrolled down) and the view is still VISIBLE (0).
+			int i = hideBottomViewOnScrollBehavior.isScrolledDown() ? 1 : 2;
 			
 			View view = (View) extra;
 			if (i == 1 && view.getVisibility() == 0) {
@@ -103,9 +104,9 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
 				break;
 			case 4:
 				HideViewOnScrollBehavior hideViewOnScrollBehavior = (HideViewOnScrollBehavior) target;
-			hideViewOnScrollBehavior.q0 = null;
+			HideOnScrollAccess.clearCurrentAnimator(hideViewOnScrollBehavior);
 	
-				int i2 = hideViewOnScrollBehavior.p0;
+				int i2 = hideViewOnScrollBehavior.isScrolledOut() ? 1 : 2;
 		View view2 = (View) extra;
 				if (i2 == 1 && view2.getVisibility() == 0) {
 					view2.setVisibility(4);
@@ -124,7 +125,7 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
 				break;
 			// Every mode not listed falls here, not only mode 7.
 			default:
-			((w0_2) target).b();
+			((ViewPropertyAnimatorListener) target).onAnimationEnd((View) extra);
 		}
 	}
 

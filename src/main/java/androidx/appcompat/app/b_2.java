@@ -33,6 +33,14 @@ public class b_2 {
     public PanelState[] R0;
     public int f1;
     public boolean e1;
+    /** The context, and the status guard drawn behind the action-mode bar (made on the first top inset). */
+    public android.content.Context mContext;
+    public android.view.View mStatusGuard;
+    /** Reused by every inset pass. */
+    public android.graphics.Rect mTempRect1;
+    public android.graphics.Rect mTempRect2;
+    /** Whether the action-mode bar overlays the content rather than pushing it down. */
+    public boolean mOverlayActionMode;
 
     /** The panel of featureId, made when there is none yet. */
     public PanelState panel(int featureId) {

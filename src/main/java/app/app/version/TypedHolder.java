@@ -21,7 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.b_2;
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -29,23 +29,23 @@ import accessibility.ViewCommand;
 
 import app.webkit.compat.CallbackAdapter;
 
-import analytics.AnalyticsEventRecorder;
-import analytics.AnalyticsEventSink;
+import connector.AnalyticsConnectorImpl;
+import connector.AnalyticsConnector;
 
-import audio.PlaybackSession;
+import androidx.media3.transformer.AssetLoader;
 import audio.PlaybackSessionImpl;
 import audio.SessionFactory;
-import audio.SessionFormat;
-import audio.SessionListener;
+import androidx.media3.transformer.EditedMediaItem;
+import androidx.media3.common.util.BitmapLoader;
 
-import callbacks.EventReceiver;
+import eventlog.EventLogger;
 
-import camerainfo.CameraInfoSource;
+import androidx.camera.core.impl.CameraInfoInternal;
 
-import camerautil.ConfigException;
-import camerautil.UseCaseChecks;
+import androidx.camera.core.internal.CameraUseCaseAdapter;
+import androidx.camera.core.impl.UseCaseAdditionSimulator;
 
-import capture.SessionWrapper;
+import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
 
 import com.facebook.ads.AdView;
 import com.facebook.ads.internal.api.AdViewParentApi;
@@ -57,10 +57,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import common.Completer;
-import common.CompleterAttacher;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
-import compatres.CompatColorIds;
+import androidx.appcompat.R;
 
 import composite.CompositeHolder;
 
@@ -73,29 +73,29 @@ import app.delegate.ValueHolder;
 import encoder.MediaEncoder;
 import encoder.PendingRequest;
 
-import feature.Mode;
+import androidx.camera.core.featuregroup.GroupableFeature;
 
-import featuregroup.FeatureSet;
-import featuregroup.UseCaseKind;
+import androidx.camera.core.featuregroup.impl.ResolvedFeatureGroup;
+import androidx.camera.core.featuregroup.impl.UseCaseType;
 
-import fetch.AssetPathFetch;
-import fetch.ContentUriFetch;
-import fetch.DataFetch;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import fonts.TypefaceCallback;
 
-import future.CombinedFuture;
-import future.FutureListener;
-import future.FutureUtils;
+import app.future.CombinedFuture;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.core.impl.utils.futures.Futures;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
-import insets.InsetsBuilder;
-import insets.InsetsBuilder34;
-import insets.InsetsBuilderBase;
-import insets.InsetsListener;
-import insets.RootInsets;
-import insets.ViewInsets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import com.google.android.material.behavior.SwipeDismissAccess;
+import com.google.android.material.internal.CollapsingTextHelper;
 import insets.ViewInsetsDispatch;
 
 import java.io.InputStream;
@@ -112,36 +112,36 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 import app.loader.AssetModelFactory;
-import loader.ContextModule;
-import loader.DataLoader;
+import loader.ContextOwner;
+import com.bumptech.glide.load.model.ModelLoader;
 import app.loader.ModelLoaderRegistry;
 import loader.MultiLoader;
-import loader.PassThroughLoader;
-import app.loader.ResourceProvider;
-import loader.UriFetchFactory;
+import app.loader.k0_2;
+import app.loader.x_2;
+import app.loader.j0_2;
 
 import logging.Logger2;
 
 import menu.CascadingPopup;
-import menu.MenuEntry;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import menu.ShownMenu;
 
 import modules.ModuleComponent;
 
-import playback.PlaybackConfig;
+import androidx.camera.core.SessionConfig;
 
 import provider.CachingProviders;
 import provider.ValueProvider;
 
-import queue.PostQueue;
+import callbacks.PostQueue;
 
-import quirks.DeviceQuirkRegistry;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 
-import resolution.CombinationError;
-import resolution.ResolveResult;
-import resolution.ResolvedGroup;
-import resolution.Unresolved;
+import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult;
+import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult.Supported;
+import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult.Unsupported;
+import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult.UseCaseMissing;
 
 import runnables.HoverRunnable;
 
@@ -149,29 +149,25 @@ import camera.session.SessionHolder;
 
 import settings.SettingsData;
 
-import text.TextLayoutHelper;
+import androidx.camera.core.ImageCapture;
 
 import app.update.AppUpdateUtils;
 import update.ContextBinding;
 
-import usecase.CaptureCase;
-import usecase.PreviewCase;
-import usecase.UseCaseBase;
-import usecase.UseCaseConfigSet;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCase;
 
-import validation.FeatureValidator;
 
-import widgetsupport.MenuHoverListener;
-import widgetsupport.ViewBoundsUtils;
+import androidx.appcompat.widget.ViewUtils;
 
 /**
  * kind records which role this holder plays. Each method casts value to the type its role expects,
  * so calling a method meant for another kind throws ClassCastException.
  */
-public final class TypedHolder implements EventReceiver, ResourceProvider, AssetModelFactory, UriFetchFactory, AdViewParentApi,
-        OnSuccessListener, OnFailureListener, OnCanceledListener, SessionFactory, ValueProvider, InsetsListener,
-        TypefaceCallback, ModuleComponent, SuccessContinuation, FutureListener, ViewCommand, MenuHoverListener,
-        CompleterAttacher {
+public final class TypedHolder implements EventLogger, x_2, AssetModelFactory, j0_2, AdViewParentApi,
+        OnSuccessListener, OnFailureListener, OnCanceledListener, SessionFactory, ValueProvider, OnApplyWindowInsetsListener,
+        TypefaceCallback, ModuleComponent, SuccessContinuation, FutureCallback, ViewCommand, MenuItemHoverListener,
+        Resolver {
     public static volatile TypedHolder instance;
     public final int kind;
     public Object value;
@@ -187,7 +183,7 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
         // Kind 9 leaves value null, and kinds not listed get an empty HashSet.
         switch (kind) {
             case 8:
-                initial = (ExtraCroppingQuirk) DeviceQuirkRegistry.quirks.get(ExtraCroppingQuirk.class);
+                initial = (ExtraCroppingQuirk) DeviceQuirks.get(ExtraCroppingQuirk.class);
                 break;
             case 9:
                 return;
@@ -219,11 +215,11 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
      * Returns null when the use cases satisfy the mode, or otherwise an error naming what the mode
      * needs. An empty list sets neither flag, so every known mode reports an error.
      */
-    public static CombinationError buildCombinationError(Mode mode, List list) {
+    public static UseCaseMissing buildCombinationError(GroupableFeature mode, List list) {
         boolean hasImageCapture = false;
         if (list == null || !list.isEmpty()) {
-            for (UseCaseBase useCase : (List<UseCaseBase>) list) {
-                if (useCase instanceof CaptureCase) {
+            for (UseCase useCase : (List<UseCase>) list) {
+                if (useCase instanceof ImageCapture) {
                     hasImageCapture = true;
                     break;
                 }
@@ -231,8 +227,8 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
         }
         boolean hasPreviewOrVideo = false;
         if (list == null || !list.isEmpty()) {
-            for (UseCaseBase useCase : (List<UseCaseBase>) list) {
-                if (useCase instanceof PreviewCase || UseCaseChecks.isVideoCapture(useCase)) {
+            for (UseCase useCase : (List<UseCase>) list) {
+                if (useCase instanceof Preview || CameraUseCaseAdapter.isVideoCapture(useCase)) {
                     hasPreviewOrVideo = true;
                     break;
                 }
@@ -242,17 +238,17 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
         String description;
         // Mode types 0 to 2 need a preview or video capture, and type 3 needs image capture. Any
         // other type is reported as unreachable and yields no error.
-        switch (mode.getType().ordinal()) {
+        switch (mode.getFeatureType()) {
             case 0:
             case 1:
             case 2:
-                description = UseCaseKind.PREVIEW + " or " + UseCaseKind.VIDEO_CAPTURE;
+                description = UseCaseType.PREVIEW + " or " + UseCaseType.VIDEO_CAPTURE;
                 if (hasPreviewOrVideo) {
                     return null;
                 }
                 break;
             case 3:
-                description = UseCaseKind.IMAGE_CAPTURE.toString();
+                description = UseCaseType.IMAGE_CAPTURE.toString();
                 if (hasImageCapture) {
                     return null;
                 }
@@ -261,22 +257,22 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
                 Logger2.reportUnreachable();
                 return null;
         }
-        return new CombinationError(description, mode);
+        return new UseCaseMissing(description, mode);
     }
 
     @Override
-    public final void onAnalyticsEvent(Bundle bundle) {
-        ((AnalyticsEventRecorder) ((AnalyticsEventSink) this.value)).logEvent("clx", "_ae", bundle);
+    public final void logEvent(Bundle bundle) {
+        ((AnalyticsConnectorImpl) ((AnalyticsConnector) this.value)).logEvent("clx", "_ae", bundle);
     }
 
     @Override
-    public final DataFetch buildUriFetch(Uri uri) {
-        return new ContentUriFetch((ContentResolver) this.value, uri, 0);
+    public final DataFetcher F(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) this.value, uri);
     }
 
     @Override
-    public final PlaybackSession createSession(SessionFormat format, Looper looper, SessionListener listener) {
-        return new PlaybackSessionImpl(format, listener, (PlaybackConfig) this.value);
+    public final AssetLoader createSession(EditedMediaItem format, Looper looper, AssetLoader.Listener listener) {
+        return new PlaybackSessionImpl(format, listener, (BitmapLoader) this.value);
     }
 
     @Override
@@ -291,7 +287,7 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
     public final void updateFlag(int key, boolean enabled) {
         SessionHolder sessionHolder = (SessionHolder) this.value;
         if (enabled) {
-            sessionHolder.addKey(key);
+            sessionHolder.add(key);
         } else {
             // Disabling removes no key; getClass only makes a null value fail with
             // NullPointerException.
@@ -301,14 +297,14 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
 
     @Override
     public final void applyFont(Typeface typeface) {
-        TextLayoutHelper textLayoutHelper = (TextLayoutHelper) this.value;
-        if (textLayoutHelper.applyTypeface(typeface)) {
-            textLayoutHelper.recalculate(false);
+        CollapsingTextHelper textLayoutHelper = (CollapsingTextHelper) this.value;
+        if (textLayoutHelper.getCollapsedTypeface() != typeface) {
+            textLayoutHelper.setCollapsedTypeface(typeface);
         }
     }
 
     @Override
-    public final void onItemHoverExit(MenuModel menu, MenuItem menuItem) {
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem menuItem) {
         ((CascadingPopup) this.value).hoverHandler.removeCallbacksAndMessages(menu);
     }
 
@@ -316,47 +312,47 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
      * Searches the candidate features depth first, trying each candidate included before excluded,
      * and returns the first combination the camera supports.
      */
-    public final ResolveResult resolveFeatureGroup(UseCaseConfigSet configSet, ArrayList candidates, int index, List selected) {
+    public final FeatureGroupResolutionResult resolveFeatureGroup(SessionConfig configSet, ArrayList candidates, int index, List selected) {
         // At a leaf of the search, the required features plus the chosen candidates must each be
         // supported, and then they must pass validation as a group.
         if (index >= candidates.size()) {
-            Set features = SetsKt.plus(configSet.requiredFeatures, selected);
+            Set features = SetsKt.plus(configSet.getRequiredFeatureGroup(), selected);
             Objects.toString(features);
-            Objects.toString(configSet.preferredFeatures);
+            Objects.toString(configSet.getPreferredFeatureGroup());
             AppUpdateUtils.isLoggable(3, "DefaultFeatureGroupResolver");
-            CameraInfoSource cameraInfo = (CameraInfoSource) this.value;
-            FeatureSet featureSet = new FeatureSet(features);
+            CameraInfoInternal cameraInfo = (CameraInfoInternal) this.value;
+            ResolvedFeatureGroup featureSet = new ResolvedFeatureGroup(features);
             Iterator it = features.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     try {
-                        FeatureValidator.validate(cameraInfo, configSet, featureSet);
-                    } catch (IllegalArgumentException | ConfigException e) {
+                        UseCaseAdditionSimulator.simulateAddUseCases(cameraInfo, configSet, false, featureSet);
+                    } catch (IllegalArgumentException | CameraUseCaseAdapter.CameraException e) {
                         AppUpdateUtils.isLoggable(3, "CameraInfoInternal");
                         break;
                     }
-                    return new ResolvedGroup(new FeatureSet(features));
+                    return new Supported(new ResolvedFeatureGroup(features));
                 }
-                Mode mode = (Mode) it.next();
+                GroupableFeature mode = (GroupableFeature) it.next();
                 // One unsupported feature rejects the whole combination without running the
                 // validator.
-                if (!mode.isSupportedBy(configSet, cameraInfo)) {
+                if (!mode.isSupportedIndividually(cameraInfo, configSet)) {
                     mode.toString();
                     AppUpdateUtils.isLoggable(3, "CameraInfoInternal");
                     break;
                 }
             }
-            return Unresolved.INSTANCE;
+            return Unsupported.INSTANCE;
         }
         // Candidates [A, B] are tried as {A, B}, {A}, {B} and then {}, and the first supported set
         // wins. For n candidates this is at most 2^n leaves at recursion depth n.
-        ResolveResult result = resolveFeatureGroup(configSet, candidates, index + 1, CollectionsKt.plus(selected, candidates.get(index)));
-        return result instanceof ResolvedGroup ? result : resolveFeatureGroup(configSet, candidates, index + 1, selected);
+        FeatureGroupResolutionResult result = resolveFeatureGroup(configSet, candidates, index + 1, CollectionsKt.plus(selected, candidates.get(index)));
+        return result instanceof Supported ? result : resolveFeatureGroup(configSet, candidates, index + 1, selected);
     }
 
     @Override
-    public final DataFetch loadAsset(AssetManager assetManager, String path) {
-        return new AssetPathFetch(assetManager, path, 0);
+    public final DataFetcher loadAsset2(AssetManager assetManager, String path) {
+        return new StreamAssetPathFetcher(assetManager, path);
     }
 
     @Override
@@ -368,7 +364,7 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
         }
         // 1 is View.LAYOUT_DIRECTION_RTL.
         boolean isRtl = view.getLayoutDirection() == 1;
-        int direction = swipeDismissBehavior.swipeDirection;
+        int direction = SwipeDismissAccess.swipeDirection(swipeDismissBehavior);
         int offset;
         // The view moves one full width left for direction 0 in RTL or 1 in LTR, and otherwise
         // right. It is made transparent before the listener is told.
@@ -380,30 +376,30 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
         WeakHashMap weakHashMap = ViewInsetsDispatch.viewRegistry;
         view.offsetLeftAndRight(offset);
         view.setAlpha(0.0f);
-        DelegateHolder delegateHolder = swipeDismissBehavior.listener;
+        SwipeDismissBehavior.OnDismissListener delegateHolder = swipeDismissBehavior.getListener();
         if (delegateHolder != null) {
-            delegateHolder.hideView(view);
+            delegateHolder.onDismiss(view);
         }
         return true;
     }
 
     @Override
-    public final ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
-        ViewInsets result = insets;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat result = insets;
         // Kind 16 fits the action mode bar and the status guard to the insets. Every other kind
         // hands the insets to the CoordinatorLayout.
         switch (this.kind) {
             case 16:
                 {
-                    int top = insets.insetTop();
-                    AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) this.value;
+                    int top = insets.getSystemWindowInsetTop();
+                    b_2 delegate = (b_2) this.value;
                     Context context = delegate.mContext;
-                    int newTop = insets.insetTop();
-                    View actionModeView = delegate.mActionModeView;
+                    int newTop = insets.getSystemWindowInsetTop();
+                    View actionModeView = delegate.B0;
                     boolean showStatusGuard;
                     if (actionModeView != null && actionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) delegate.mActionModeView.getLayoutParams();
-                        boolean isShown = delegate.mActionModeView.isShown();
+                        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) delegate.B0.getLayoutParams();
+                        boolean isShown = delegate.B0.isShown();
                         boolean layoutChanged;
                         if (isShown) {
                             // The two rects are allocated once and reused on later inset passes.
@@ -413,18 +409,18 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
                             }
                             Rect insetRect = delegate.mTempRect1;
                             Rect localInsets = delegate.mTempRect2;
-                            insetRect.set(insets.insetLeft(), insets.insetTop(), insets.insetRight(), insets.insetBottom());
+                            insetRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                             // insetRect holds what remains after the sub-decor fits the system
                             // windows, and its top becomes the action mode bar's top margin.
-                            ViewBoundsUtils.computeFitSystemWindows(delegate.mSubDecor, insetRect, localInsets);
+                            ViewUtils.computeFitSystemWindows(delegate.G0, insetRect, localInsets);
                             int rectTop = insetRect.top;
                             int rectLeft = insetRect.left;
                             int rectRight = insetRect.right;
-                            ViewGroup subDecor = delegate.mSubDecor;
+                            ViewGroup subDecor = delegate.G0;
                             WeakHashMap weakHashMap = ViewInsetsDispatch.viewRegistry;
-                            ViewInsets rootInsets = RootInsets.get(subDecor);
-                            int rootLeft = rootInsets == null ? 0 : rootInsets.insetLeft();
-                            int rootRight = rootInsets == null ? 0 : rootInsets.insetRight();
+                            WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(subDecor);
+                            int rootLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+                            int rootRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                             boolean marginsChanged;
                             // Layout params are reapplied only when a margin actually changed.
                             if (marginLayoutParams.topMargin == rectTop && marginLayoutParams.leftMargin == rectLeft
@@ -446,7 +442,7 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
                                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
                                 params.leftMargin = rootLeft;
                                 params.rightMargin = rootRight;
-                                delegate.mSubDecor.addView(delegate.mStatusGuard, -1, params);
+                                delegate.G0.addView(delegate.mStatusGuard, -1, params);
                             } else {
                                 View existingGuard = delegate.mStatusGuard;
                                 if (existingGuard != null) {
@@ -469,8 +465,8 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
                             if (hasStatusGuard && statusGuard.getVisibility() != 0) {
                                 View guard = delegate.mStatusGuard;
                                 guard.setBackgroundColor((guard.getWindowSystemUiVisibility() & 0x2000) != 0
-                                        ? context.getColor(CompatColorIds.abc_decor_view_status_guard_light)
-                                        : context.getColor(CompatColorIds.abc_decor_view_status_guard));
+                                        ? context.getColor(R.color.abc_decor_view_status_guard_light)
+                                        : context.getColor(R.color.abc_decor_view_status_guard));
                             }
                             // When the action mode does not overlay content, the guard fills the
                             // top inset, so 0 is passed on to keep it from being applied twice.
@@ -488,7 +484,7 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
                             layoutChanged = false;
                         }
                         if (layoutChanged) {
-                            delegate.mActionModeView.setLayoutParams(marginLayoutParams);
+                            delegate.B0.setLayoutParams(marginLayoutParams);
                         }
                     } else {
                         showStatusGuard = false;
@@ -501,27 +497,27 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
                     // The insets are rebuilt only when the top changed; left, right and bottom
                     // pass through unchanged.
                     if (top != newTop) {
-                        int left = insets.insetLeft();
-                        int right = insets.insetRight();
-                        int bottom = insets.insetBottom();
-                        InsetsBuilder builder;
+                        int left = insets.getSystemWindowInsetLeft();
+                        int right = insets.getSystemWindowInsetRight();
+                        int bottom = insets.getSystemWindowInsetBottom();
+                        WindowInsetsCompat.Builder builder;
                         if (Build.VERSION.SDK_INT >= 34) {
-                            builder = new InsetsBuilder34(insets);
+                            builder = new WindowInsetsCompat.Builder(insets);
                         } else {
-                            builder = new InsetsBuilderBase(insets);
+                            builder = new WindowInsetsCompat.Builder(insets);
                         }
-                        builder.setSystemWindowInsets(InsetValues.of(left, newTop, right, bottom));
+                        builder.setSystemWindowInsets(Insets.of(left, newTop, right, bottom));
                         result = builder.build();
                     }
                     return ViewInsetsDispatch.dispatchApplyInsets(view, result);
                 }
             default:
-                return ((CoordinatorLayout) this.value).setWindowInsets(insets);
+                return CoordinatorLayoutAccess.setWindowInsets((CoordinatorLayout) this.value, insets);
         }
     }
 
     @Override
-    public final void onItemHoverEnter(MenuModel menu, MenuEntry menuEntry) {
+    public final void onItemHoverEnter(MenuBuilder menu, MenuItem menuEntry) {
         CascadingPopup popup = (CascadingPopup) this.value;
         Handler handler = popup.hoverHandler;
         // A null token clears every pending hover runnable, including those for other menus.
@@ -584,22 +580,22 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
                 pendingRequest.inUse = true;
                 pendingRequest.begin();
                 // The termination callback runs on the encoder's executor.
-                FutureUtils.addCallback(FutureUtils.nonCancellationPropagating(pendingRequest.terminationFuture), new CallbackAdapter(this, 28), mediaEncoder.encoderExecutor);
+                Futures.addCallback(Futures.nonCancellationPropagating(pendingRequest.terminationFuture), new CallbackAdapter(this, 28), mediaEncoder.encoderExecutor);
                 return;
         }
     }
 
     @Override
-    public final DataLoader buildLoader(ModelLoaderRegistry modelLoaderRegistry) {
+    public final ModelLoader y(ModelLoaderRegistry modelLoaderRegistry) {
         switch (this.kind) {
             // Kind 4 loads from the AssetManager, and kind 5 loads from Resources through the
             // registry's Uri-to-InputStream loader. Other kinds pass models through.
             case 4:
                 return new MultiLoader(0, (AssetManager) this.value, this);
             case 5:
-                return new MultiLoader((Resources) this.value, modelLoaderRegistry.build(Uri.class, InputStream.class));
+                return new MultiLoader((Resources) this.value, modelLoaderRegistry.getLoader(Uri.class, InputStream.class));
             default:
-                return new PassThroughLoader(this);
+                return new k0_2(this);
         }
     }
 
@@ -607,7 +603,7 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
     public final Object provide() {
         // value must be a ValueHolder around a ContextModule, as given to the kind-13 holder built
         // in the ContextModule constructor.
-        Context context = ((ContextModule) ((ValueHolder) this.value).held).context;
+        Context context = ((ContextOwner) ((ValueHolder) this.value).target).context;
         return new ContextBinding(context);
     }
 
@@ -633,7 +629,7 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
      * All providers built here share one ValueHolder for the module, including the kind-13 holder
      * whose provide reads its context.
      */
-    public TypedHolder(ContextModule contextModule) {
+    public TypedHolder(ContextOwner contextModule) {
         this.kind = 14;
         ValueHolder valueHolder = new ValueHolder(contextModule);
         ValueProvider provider = CachingProviders.of(new CallbackAdapter(valueHolder, 17));
@@ -643,7 +639,7 @@ public final class TypedHolder implements EventReceiver, ResourceProvider, Asset
 
     public TypedHolder(CameraCaptureSession session) {
         this.kind = 1;
-        this.value = new SessionWrapper(session);
+        this.value = CameraCaptureSessionCompat.toCameraCaptureSessionCompat(session);
     }
 
     public TypedHolder(ReportSender reportSender, String label) {

@@ -7,6 +7,8 @@ public final class FeatureChecks {
     public static final FeatureFlag VARIATIONS_HEADER = new FeatureFlag("GET_VARIATIONS_HEADER", "GET_VARIATIONS_HEADER", 0);
     public static final FeatureFlag MULTI_PROCESS = new FeatureFlag("MULTI_PROCESS", "MULTI_PROCESS_QUERY", 0);
     public static final FeatureFlag PROFILE_STORE = new FeatureFlag("MULTI_PROFILE", "MULTI_PROFILE", 0);
+    /** Posted web messages carry a typed payload (a string or an array buffer). */
+    public static final FeatureFlag WEB_MESSAGE_PAYLOAD = new FeatureFlag("WEB_MESSAGE_ARRAY_BUFFER", "WEB_MESSAGE_ARRAY_BUFFER", 0);
 
     private FeatureChecks() {
     }

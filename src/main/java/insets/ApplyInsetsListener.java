@@ -1,0 +1,8 @@
+package insets;
+
+import android.view.View;
+
+/** Applies window insets to a view and returns what is left of them. */
+public interface ApplyInsetsListener {
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
+}

@@ -1,0 +1,6 @@
+package provider;
+
+/** Provides one value of a component. */
+public interface ValueProvider {
+    Object provide();
+}
