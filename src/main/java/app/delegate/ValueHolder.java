@@ -69,8 +69,11 @@ import codec.ImageEncodeException;
 
 import com.airbnb.lottie.network.FileExtension;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayoutAccess;
 import com.google.android.material.dockedtoolbar.DockedToolbarLayout;
+import com.google.android.material.dockedtoolbar.DockedToolbarLayoutAccess;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButtonAccess;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import diagnostics.Failures;
@@ -695,12 +698,12 @@ public final class ValueHolder implements ConfigSource, PaddingInsetsListener, V
 
     @Override
     public int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) this.target).extendedPaddingEnd;
+        return ExtendedFloatingActionButtonAccess.extendedPaddingEnd((ExtendedFloatingActionButton) this.target);
     }
 
     @Override
     public int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) this.target).extendedPaddingStart;
+        return ExtendedFloatingActionButtonAccess.extendedPaddingStart((ExtendedFloatingActionButton) this.target);
     }
 
     @Override
@@ -709,8 +712,8 @@ public final class ValueHolder implements ConfigSource, PaddingInsetsListener, V
         // The current padding is swapped for the extended padding. For example, measured 200,
         // padding 16 and 16, extended 24 and 20 gives 168 + 24 + 20 = 212.
         int contentWidth = button.getMeasuredWidth() - button.getPaddingStart() - button.getPaddingEnd();
-        int withStart = button.extendedPaddingStart + contentWidth;
-        return button.extendedPaddingEnd + withStart;
+        int withStart = ExtendedFloatingActionButtonAccess.extendedPaddingStart(button) + contentWidth;
+        return ExtendedFloatingActionButtonAccess.extendedPaddingEnd(button) + withStart;
     }
 
     @Override
@@ -728,7 +731,8 @@ public final class ValueHolder implements ConfigSource, PaddingInsetsListener, V
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        return ((CollapsingToolbarLayout) this.target).onWindowInsetChanged(windowInsetsCompat);
+        return new WindowInsetsCompat(CollapsingToolbarLayoutAccess.onWindowInsetChanged(
+                (CollapsingToolbarLayout) this.target, windowInsetsCompat.insets));
     }
 
     @Override
@@ -767,7 +771,7 @@ public final class ValueHolder implements ConfigSource, PaddingInsetsListener, V
 
     @Override
     public WindowInsetsCompat onApplyInsetsWithPadding(View view, WindowInsetsCompat windowInsetsCompat, PaddingHolder paddingHolder) {
-        DockedToolbarLayout layout = (DockedToolbarLayout) this.target;
+        DockedToolbarLayoutAccess layout = new DockedToolbarLayoutAccess((DockedToolbarLayout) this.target);
         // When both flags are set and both are false, the insets are not applied at all. A null
         // flag defers to the view's gravity and fitsSystemWindows.
         if (layout.paddingTopSystemWindowInsets != null && layout.paddingBottomSystemWindowInsets != null

@@ -13,7 +13,9 @@ import android.view.ViewParent;
 
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.media3.ui.DefaultTimeBar;
+import androidx.media3.ui.DefaultTimeBarAccess;
 import androidx.media3.ui.PlayerControlView;
+import androidx.media3.ui.PlayerControlViewAccess;
 
 import app.animation.AudioSwitchListener;
 import app.animation.Composition;
@@ -61,6 +63,7 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.AfterCallFeatureActivity;
 
 import com.google.android.material.listitem.ListItemLayout;
+import com.google.android.material.listitem.ListItemLayoutAccess;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -383,11 +386,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 20:
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar)this.target;
-                DefaultTimeBar.b(defaultTimeBar);
+                DefaultTimeBarAccess.stopScrubbing(defaultTimeBar, false);
                 return;
             case 21:
                 PlayerControlView playerControlView = (PlayerControlView)this.target;
-                PlayerControlView.c(playerControlView);
+                PlayerControlViewAccess.updateProgress(playerControlView);
                 return;
             case 22:
                 AdWaitController controller = (AdWaitController)this.target;
@@ -454,12 +457,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 28:
                 SwipeState swipeState = (SwipeState)this.target;
-                // isOpen is cleared first, so when viewDragHelper.h() returns true the task is
+                // isOpen is cleared first, so when continueSettling(true) returns true the task is
                 // posted again and marked open. Otherwise, a swipeState of 2 is reapplied from the
                 // stored positions.
                 swipeState.isOpen = false;
                 ListItemLayout listItemLayout = swipeState.layout;
-                if (listItemLayout.viewDragHelper != null && listItemLayout.viewDragHelper.h()) {
+                if (ListItemLayoutAccess.viewDragHelper(listItemLayout) != null && ListItemLayoutAccess.viewDragHelper(listItemLayout).continueSettling(true)) {
                     int val = swipeState.position;
                     int previousState = swipeState.previousPosition;
                     swipeState.position = val;
@@ -468,8 +471,8 @@ public final class DispatchRunnable implements Runnable {
                         listItemLayout.post(swipeState.task);
                         swipeState.isOpen = true;
                     }
-                } else if (listItemLayout.swipeState == 2) {
-                    listItemLayout.setSwipeStateInternal(swipeState.position, swipeState.previousPosition);
+                } else if (listItemLayout.getSwipeState() == 2) {
+                    ListItemLayoutAccess.setSwipeStateInternal(listItemLayout, swipeState.position, swipeState.previousPosition);
                 }
 
                 return;

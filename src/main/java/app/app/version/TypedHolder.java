@@ -617,7 +617,7 @@ public final class TypedHolder implements EventLogger, x_2, AssetModelFactory, j
         }
         // Completes only after pending events are logged and reports are sent on the background
         // executor.
-        return Tasks.whenAll(CrashController.logPendingEvents(crashController), crashController.reportingCoordinator.sendReports(null, crashController.backgroundWorker.executor));
+        return Tasks.whenAll(CrashController.logPendingEvents(crashController), crashController.reportingCoordinator.sendReports(null, crashController.workers.tasks.executor));
     }
 
     @Override
