@@ -605,7 +605,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
                                 }
                                 session.saveBitmap(activity, bitmap, null, file);
                                 return;
-                            } catch (IOException e) {
+                            } catch (RuntimeException e) {
                                 e.printStackTrace();
                             }
                         }
