@@ -8,6 +8,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import app.camera.ui.HdFragmentEntryPoint;
+import app.editor.listeners.FilterActivityEntryPoint;
+import app.editor.listeners.StickerActivityEntryPoint;
+import app.editor.listeners.VideoCutEntryPoint;
+import app.editor.listeners.VideoRotateEntryPoint;
+import app.gallery.GalleryViewEntryPoint;
+import app.gallery.ImageEditEntryPoint;
+import app.gallery.VideoEditEntryPoint;
+import app.listeners.CameraMainEntryPoint;
 import app.repository.PhotoVideoRepository;
 import app.repository.PhotoVideoRepositoryImpl;
 
@@ -39,6 +48,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
@@ -61,7 +71,7 @@ public final class HiltComponents {
     }
 
     /** The application's component; one per process, held by the application's ApplicationComponentManager. */
-    public static final class SingletonC implements SingletonComponent,
+    public static final class SingletonC implements SingletonComponent, GeneratedComponent,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
@@ -122,7 +132,7 @@ public final class HiltComponents {
     }
 
     /** Lives as long as the activity's retained view model, across configuration changes. */
-    public static final class ActivityRetainedC implements ActivityRetainedComponent,
+    public static final class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 
@@ -170,7 +180,9 @@ public final class HiltComponents {
     }
 
     /** One per activity instance; gives the activity its view-model factory and its fragments their components. */
-    public static final class ActivityC implements ActivityComponent,
+    public static final class ActivityC implements ActivityComponent, GeneratedComponent,
+            CameraMainEntryPoint, GalleryViewEntryPoint, ImageEditEntryPoint, VideoEditEntryPoint,
+            FilterActivityEntryPoint, StickerActivityEntryPoint, VideoCutEntryPoint, VideoRotateEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint {
@@ -228,7 +240,7 @@ public final class HiltComponents {
     }
 
     /** One per fragment instance; gives the fragment its view-model factory. */
-    public static final class FragmentC implements FragmentComponent,
+    public static final class FragmentC implements FragmentComponent, GeneratedComponent, HdFragmentEntryPoint,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
 
@@ -288,7 +300,7 @@ public final class HiltComponents {
     }
 
     /** No view of the app takes injections. */
-    public static final class ViewWithFragmentC implements ViewWithFragmentComponent {
+    public static final class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     }
 
     /** The view models Hilt creates (the @HiltViewModel classes); all others go to the default factory. */
@@ -328,7 +340,7 @@ public final class HiltComponents {
     }
 
     /** One per view model; provides each Hilt view model by its class. */
-    public static final class ViewModelC implements ViewModelComponent,
+    public static final class ViewModelC implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
         public final SingletonC singletonC;

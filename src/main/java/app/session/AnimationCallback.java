@@ -1,5 +1,6 @@
 package app.session;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.activity.BaseActivity;
@@ -9,6 +10,7 @@ import app.support.HostActivity;
 import audio.AudioControlHelper;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.FragmentHdPhotoBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,6 +21,8 @@ import kotlin.jvm.functions.Function0;
  * Mode 9: the voice shutter (target, an AudioControlHelper) listens without Do Not Disturb access.
  * Mode 10: once consent is settled, the after-call screen (target) asks its ad controller for the
  * call-end ad in its ad container.
+ * Mode 11: the photo tab's lens flip starts: its preview (target, the tab's binding) is hidden until the
+ * flip animation ends and the camera starts again on the new lens.
  */
 public final class AnimationCallback implements Function0<Object> {
     public final Object target;
@@ -43,6 +47,9 @@ public final class AnimationCallback implements Function0<Object> {
                 activity.getPrefHelper().showCallEndAd(container);
                 return Unit.INSTANCE;
             }
+            case 11:
+                ((FragmentHdPhotoBinding) target).cameraPreviewView.setVisibility(View.INVISIBLE);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("AnimationCallback mode " + mode);
         }

@@ -9,6 +9,8 @@ import app.ads2.AppOpenState;
 import app.ads2.BillingManager;
 import app.ads2.SettingsStore;
 
+import com.google.firebase.FirebaseApp;
+
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -57,6 +59,10 @@ public final class HdCameraApplication extends Application implements GeneratedC
         super.onCreate();
         app = this;
         appContext = getApplicationContext();
+        // The analytics, remote config and messaging calls need the default Firebase app; its init provider
+        // makes it on a device, and a host that starts no content providers gets it here (initializeApp is
+        // idempotent).
+        FirebaseApp.initializeApp(this);
 
         BillingManager.prefs = getSharedPreferences("billing", MODE_PRIVATE);
         AppOpenState.settings = new SettingsStore(this);

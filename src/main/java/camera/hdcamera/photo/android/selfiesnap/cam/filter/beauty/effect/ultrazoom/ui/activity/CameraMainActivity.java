@@ -1190,6 +1190,8 @@ public final class CameraMainActivity extends HostActivity implements SharedPref
                     prefs.registerOnSharedPreferenceChangeListener(this);
                 }
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CameraStartupCoroutine(this, 1), 3);
+                // Tabs, controls, permissions and the camera set-up of the screen.
+                initActivity(this);
             }
         }
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 1));
