@@ -135,6 +135,17 @@ public final class CameraCaptureManager {
         }
     }
 
+    /**
+     * The torch follows the stored video flash on the back lens; the front lens has no flash unit,
+     * so there it is switched off. Nothing happens before a camera is bound.
+     */
+    public final void setFlashModeForLens(Boolean isFrontCamera) {
+        CameraControl control = this.cameraControl;
+        if (control != null) {
+            control.enableTorch(!Boolean.TRUE.equals(isFrontCamera) && this.host.isTorchEnabled());
+        }
+    }
+
     public final void stopRecording() {
         if (this.activeRecording == null) return;
         if (this.host.isShutterSoundEnabled()) {

@@ -1,6 +1,7 @@
 package app.counter
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.SendChannel
 
 class CounterUpdateAction(
     val counter: Ref.IntRef,
@@ -9,9 +10,9 @@ class CounterUpdateAction(
     val notifyChange: Boolean
 ) {
 
-    suspend operator fun invoke(sender: ValueSender) {
+    suspend operator fun invoke(sender: SendChannel<Any?>) {
         val delayed = source.countSource()
-        val count = delayed.fetch()
+        val count = delayed.await()
         // Stored first so the posted change carries the fetched count.
         counter.element = count.toInt()
         sender.send(key)

@@ -26,28 +26,28 @@ class VideoZoomSync(
                 ReviewsManger.openDialog(owner.requireActivity())
             }
             owner.cameraSession?.setFlashModeForLens(isFrontCamera)
-            ViewUtils.enabled(owner.binding?.torchBtn!!)
+            ViewUtils.enabled(owner.binding?.imgPhotoFlash!!)
         }
     }
 
     suspend fun collectFragmentDispatch() {
         owner.cameraSession?.flashState?.collectLatest { isFlashOn ->
-            owner.binding?.torchBtn?.isSelected = isFlashOn != 0
+            owner.binding?.imgPhotoFlash?.isSelected = isFlashOn != 0
         }
     }
 
     suspend fun collectCameraSetup() {
         owner.cameraSession?.speedState?.collectLatest {
-            owner.binding?.handsFreeBtn?.isSelected = it
+            owner.binding?.cameraTouchToCaptureImage?.isSelected = it.toBoolean()
             // Cleared on every speed emission, whatever its value.
-            owner.binding?.timerBtn?.isSelected = false
+            owner.binding?.imgPhotoDuration?.isSelected = false
         }
     }
 
     suspend fun collectFlashToggleOnce() {
         owner.cameraSession?.lensFacingState?.collectLatest { isFrontCamera ->
             owner.cameraSession?.setFlashModeForLens(isFrontCamera)
-            ViewUtils.disabled(owner.binding?.torchBtn!!)
+            ViewUtils.disabled(owner.binding?.imgPhotoFlash!!)
         }
     }
 
@@ -55,13 +55,13 @@ class VideoZoomSync(
     suspend fun setZoomRatio() {
         // Progress 25 gives a zoom of 2.5.
         owner.currentZoom = progress / 10f
-        ViewUtils.updateZoomLevel(owner.cameraZoomLevels, owner.currentZoom)
+        ViewUtils.updateZoomLevel(owner.zoomLevels, owner.currentZoom)
     }
 
     suspend fun collectZoomSync() {
         owner.cameraSession?.flashState?.collectLatest { value ->
             owner.currentZoom = value / 10f
-            ViewUtils.updateZoomLevel(owner.cameraZoomLevels, owner.currentZoom)
+            ViewUtils.updateZoomLevel(owner.zoomLevels, owner.currentZoom)
         }
     }
 

@@ -504,7 +504,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
             String text;
             // When the list is missing or the chosen entry is null, a fixed default label is shown
             // instead. With 5 sizes the saved index is capped at 4.
-            if (rearPhotoSizes != null && (size = (CameraPhotoVideoSize) rearPhotoSizes.get(position)) != null) {
+            if (rearPhotoSizes != null && !rearPhotoSizes.isEmpty() && (size = (CameraPhotoVideoSize) rearPhotoSizes.get(position)) != null) {
                 text = size.sizesTexts;
             } else {
                 text = "1920x1080 (2.1mp)";
@@ -530,7 +530,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
             TextView txtFrontPhotoSize = ((ActivitySettingsBinding) this.getBinding()).txtFrontPhotoSize;
             CameraPhotoVideoSize size;
             String text;
-            if (frontPhotoSizes != null && (size = (CameraPhotoVideoSize) frontPhotoSizes.get(position)) != null) {
+            if (frontPhotoSizes != null && !frontPhotoSizes.isEmpty() && (size = (CameraPhotoVideoSize) frontPhotoSizes.get(position)) != null) {
                 text = size.sizesTexts;
             } else {
                 text = "1920x1080 (2.1mp)";
