@@ -45,7 +45,7 @@ import app.ads2.InterstitialAdManager;
 import app.ads2.InterstitialAdPair;
 import app.ads2.NativeAdManager;
 import app.ads2.PendingRequest;
-import app.callback.PaidEventListener;
+import app.listeners.PaidEventListener;
 import app.camera.CameraCaptureManager;
 import app.camera.CameraController2;
 import app.camera.CameraVideoController;
