@@ -1,0 +1,144 @@
+package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ConfigurationInfo;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityCropBinding;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityFilterBinding;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityGalleryViewBinding;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityImageEditBinding;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.CropActivity;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.FilterActivity;
+import data.BitmapHolder;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+
+/** The gallery lists a camera photo from the media store; the image editor opens it and the filter screen edits it. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryEditorsTest {
+    private String photoPath;
+
+    /** A photo the camera saved in DCIM/Camera, as the media store reports it. */
+    @Before
+    public void cameraPhotoInMediaStore() throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        dir.mkdirs();
+        File photo = new File(dir, "IMG_1.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        photoPath = photo.getAbsolutePath();
+        ConfigurationInfo gles2 = new ConfigurationInfo(); // the GPU preview asks for OpenGL ES 2.0
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setDeviceConfigurationInfo(gles2);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+                MatrixCursor rows = new MatrixCursor(new String[] {"_id", "_data", "date_added", "is_favorite"});
+                if (uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())) {
+                    rows.addRow(new Object[] {7L, photoPath, 1700000000L, 0});
+                }
+                return rows;
+            }
+            @Override public String getType(Uri uri) { return "image/jpeg"; }
+            @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        });
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void galleryListsCameraPhotoAndOpensItInImageEditor() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GalleryViewActivity.class)
+                .putExtra("uri", Uri.fromFile(new File(photoPath)).toString());
+        GalleryViewActivity gallery = Robolectric.buildActivity(GalleryViewActivity.class, open).setup().get();
+        idle();
+        ActivityGalleryViewBinding galleryUi = (ActivityGalleryViewBinding) gallery.getBinding();
+        assertEquals(1, galleryUi.viewpager.getAdapter().getItemCount());
+
+        galleryUi.editView.performClick();
+        Intent edit = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertEquals(ImageEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(photoPath, edit.getStringExtra("Uri"));
+        BitmapHolder.bitmap = null;
+        ImageEditActivity editor = Robolectric.buildActivity(ImageEditActivity.class, edit).setup().get();
+        assertEquals(40, BitmapHolder.bitmap.getWidth());
+        assertEquals(View.GONE, ((ActivityImageEditBinding) editor.getBinding()).finalDone.getVisibility());
+    }
+
+    private ActivityController<ImageEditActivity> editor() {
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), ImageEditActivity.class).putExtra("Uri", photoPath);
+        return Robolectric.buildActivity(ImageEditActivity.class, edit).setup();
+    }
+
+    @Test
+    public void cropRotatesPhotoAndEditorOffersSave() {
+        ActivityController<ImageEditActivity> controller = editor();
+        ImageEditActivity editor = controller.get();
+        ActivityImageEditBinding editorUi = (ActivityImageEditBinding) editor.getBinding();
+        editorUi.cropView.performClick();
+        ShadowActivity.IntentForResult toCrop = shadowOf(editor).getNextStartedActivityForResult();
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, toCrop.intent).setup().get();
+        ActivityCropBinding cropUi = (ActivityCropBinding) crop.getBinding();
+        cropUi.rotateView.performClick();
+        cropUi.doneBtn.performClick();
+        idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        assertTrue(BitmapHolder.bitmap.getHeight() > BitmapHolder.bitmap.getWidth()); // 40x30 turned a quarter
+
+        shadowOf(editor).receiveResult(toCrop.intent, Activity.RESULT_OK, null);
+        assertEquals(View.GONE, editorUi.finalDone.getVisibility());
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, editorUi.finalDone.getVisibility());
+    }
+
+    @Test
+    public void filterScreenPicksFilterAndOffersDone() {
+        ImageEditActivity editor = editor().get();
+        ((ActivityImageEditBinding) editor.getBinding()).filterView.performClick();
+        Intent toFilter = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(FilterActivity.class.getName(), toFilter.getComponent().getClassName());
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, toFilter).setup().get();
+        ActivityFilterBinding filterUi = (ActivityFilterBinding) filter.getBinding();
+        RecyclerView thumbs = filterUi.recyclerList;
+        thumbs.measure(0, 0);
+        thumbs.layout(0, 0, 1080, 300);
+        assertEquals(View.GONE, filterUi.doneBtn.getVisibility());
+        thumbs.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle();
+        assertTrue(filterUi.volumeSeekBar.isEnabled()); // saturation can be adjusted
+        assertEquals(View.VISIBLE, filterUi.doneBtn.getVisibility());
+    }
+}
