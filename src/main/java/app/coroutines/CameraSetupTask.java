@@ -11,6 +11,10 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.VideoCutActivity;
 
 import app.gallery.GalleryInitCoroutine;
+import app.listeners.CameraStateCollector;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
+import controller.CameraSettings;
+import kotlinx.coroutines.CoroutineScope;
 import app.camera.CameraController;
 import app.camera.ui.PhotoFragment;
 import app.camera.ui.SlowMotionFragment;
@@ -42,6 +46,9 @@ import kotlinx.coroutines.flow.FlowKt;
  * <p>Mode 0: the reminder screen's list. owner is the ReminderViewModel, arg the ReminderFragment;
  * collects the stored reminders and shows each new list in the fragment's adapter, with the
  * "no reminder" text while the list is empty.
+ *
+ * <p>Mode 9: the camera screen's init job. owner is the CameraMainActivity, value its scope; collects
+ * the controller's latest saved media uri into the thumbnail (CameraStateCollector 1).
  *
  * <p>Mode 13: the gallery's media list. owner is the GalleryViewActivity; each list collected from
  * the view model becomes the activity's mediaList, and the pager is set up again on the main
@@ -102,6 +109,24 @@ public final class CameraSetupTask extends SuspendLambda implements Function2<Ob
                         showReminders(fragment, (List) reminders);
                         return Unit.INSTANCE;
                     }, this);
+                    if (collected == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    CameraMainActivity activity = (CameraMainActivity) owner;
+                    CameraSettings settings = activity.cameraController;
+                    if (settings == null) {
+                        return Unit.INSTANCE;
+                    }
+                    label = 1;
+                    Object collected = settings.uriHolder.collect(new CameraStateCollector((CoroutineScope) value, activity), this);
                     if (collected == suspended) {
                         return suspended;
                     }
