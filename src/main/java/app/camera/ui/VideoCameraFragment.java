@@ -592,22 +592,20 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
                     if (activity != null) {
                         Bitmap bitmap = previewView.getBitmap();
                         if (bitmap != null) {
-                            try {
-                                File file =
-                                        new File(ViewUtils.getOutputDirectory(),
-                                                "VIDEO_SNAPSHOT_" + System.currentTimeMillis() + ".jpg");
-                                // With location saving on, the save (which first asks for the
-                                // location) is posted through postToMain and this handler returns
-                                // at once. Otherwise the bitmap is saved inline without one.
-                                if (host.isLocationEnabled()) {
-                                    CameraSettings.postToMain(new SnapshotRunnable(session, file, activity, bitmap, 2));
-                                    return;
-                                }
-                                session.saveBitmap(activity, bitmap, null, file);
+                            // saveBitmap handles its own I/O failures, so nothing here can throw
+                            // IOException.
+                            File file =
+                                    new File(ViewUtils.getOutputDirectory(),
+                                            "VIDEO_SNAPSHOT_" + System.currentTimeMillis() + ".jpg");
+                            // With location saving on, the save (which first asks for the
+                            // location) is posted through postToMain and this handler returns
+                            // at once. Otherwise the bitmap is saved inline without one.
+                            if (host.isLocationEnabled()) {
+                                CameraSettings.postToMain(new SnapshotRunnable(session, file, activity, bitmap, 2));
                                 return;
-                            } catch (RuntimeException e) {
-                                e.printStackTrace();
                             }
+                            session.saveBitmap(activity, bitmap, null, file);
+                            return;
                         }
                     }
                 }
