@@ -36,6 +36,7 @@ import app.view.ViewUtils;
 import app.window.WindowUtils;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivitySettingsBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.DialogCommonItemBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.DialogPhotoQualityBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.DialogRateUsBinding;
@@ -154,11 +155,11 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                 dialogCommonItemBinding.txtImageQualityDialogCancel.setOnClickListener(new DialogDismissListener(dialog1, 5));
                 // Falls back to row 0 when there are no settings. The same index decides both the
                 // marked row and the initial scroll position.
-                int frontPhotoIndex = cameraSettingActivity.settingsManager != null ? cameraSettingActivity.settingsManager.getFrontPhotoSizeIndex() : 0;
+                int frontPhotoIndex = cameraSettingActivity.settingsManager != null ? cameraSettingActivity.settingsManager.getRearPhotoSizeIndex() : 0;
                 CameraSettings settings = cameraSettingActivity.settingsManager;
                 ArrayList list = new ArrayList();
                 if (settings != null) {
-                    ArrayList sizes = settings.getPhotoSizes(CameraFacing.FRONT);
+                    ArrayList sizes = settings.getPhotoSizes(CameraFacing.BACK);
                     if (sizes != null) {
                         // The flag is set only for an in-range index, so a stale stored index
                         // leaves no row marked. The copy below holds the same element objects, so
@@ -171,9 +172,9 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                         list = new ArrayList<>(sizes);
                     }
                 }
-                dialogCommonItemBinding.txtTitle.setText(ResourceUtils.getString(cameraSettingActivity, R.string.txtSettingFrontPhotoSize));
-                // The trailing int picks the CameraSizeSelectListener branch: 2 for front photo, 0
-                // for front video (case 7) and 1 for back photo (case 8).
+                dialogCommonItemBinding.txtTitle.setText(((ActivitySettingsBinding) cameraSettingActivity.getBinding()).txtRearPhotoSizeHeader.getText());
+                // The trailing int picks the CameraSizeSelectListener branch: 2 for rear photo, 0
+                // for rear video (case 7) and 1 for front photo (case 8).
                 OptionListAdapter photoFrontSettingAdaptor = new OptionListAdapter(cameraSettingActivity, list, new CameraSizeSelectListener(cameraSettingActivity, dialog1, 2));
                 dialogCommonItemBinding.cameraCommonRc.setAdapter(photoFrontSettingAdaptor);
                 dialogCommonItemBinding.cameraCommonRc.setLayoutManager(new LinearLayoutManager(cameraSettingActivity));
@@ -202,20 +203,20 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                 }
                 ViewUtils.prepareDialog(dialog2);
                 dialogCommonItemBinding1.txtImageQualityDialogCancel.setOnClickListener(new DialogDismissListener(dialog2, 3));
-                // Same steps as the front photo picker, using the front video sizes and their
+                // Same steps as the rear photo picker, using the rear video sizes and their
                 // stored index.
-                int frontVideoIndex = cameraSettingActivity.settingsManager != null ? cameraSettingActivity.settingsManager.getFrontVideoSizeIndex() : 0;
+                int frontVideoIndex = cameraSettingActivity.settingsManager != null ? cameraSettingActivity.settingsManager.getRearVideoSizeIndex() : 0;
                 CameraSettings settingsManager1 = cameraSettingActivity.settingsManager;
                 ArrayList list2 = new ArrayList();
                 if (settingsManager1 != null) {
-                    ArrayList sizes = settingsManager1.getFrontVideoSizes();
+                    ArrayList sizes = settingsManager1.getRearVideoSizes();
                     if (frontVideoIndex >= 0 && frontVideoIndex < sizes.size()) {
                         CameraPhotoVideoSize info = (CameraPhotoVideoSize) sizes.get(frontVideoIndex);
                         info.cameraSelection = true;
                     }
                     list2 = new ArrayList<>(sizes);
                 }
-                dialogCommonItemBinding1.txtTitle.setText(ResourceUtils.getString(cameraSettingActivity, R.string.txtSettingFrontVideoSize));
+                dialogCommonItemBinding1.txtTitle.setText(ResourceUtils.getString(cameraSettingActivity, R.string.txtSettingRearVideoSize));
                 OptionListAdapter videoSizeAdapter = new OptionListAdapter(cameraSettingActivity, list2, new CameraSizeSelectListener(cameraSettingActivity, dialog2, 0));
                 dialogCommonItemBinding1.cameraCommonRc.setAdapter(videoSizeAdapter);
                 dialogCommonItemBinding1.cameraCommonRc.setLayoutManager(new LinearLayoutManager(cameraSettingActivity));
@@ -244,13 +245,13 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                 }
                 ViewUtils.prepareDialog(dialog2);
                 dialogCommonItemBinding2.txtImageQualityDialogCancel.setOnClickListener(new DialogDismissListener(dialog2, 4));
-                // Same steps as the front photo picker, using the back camera's photo sizes and
+                // Same steps as the rear photo picker, using the front camera's photo sizes and
                 // their stored index.
-                int backPhotoIndex = cameraSettingActivity.settingsManager != null ? cameraSettingActivity.settingsManager.getRearPhotoSizeIndex() : 0;
+                int backPhotoIndex = cameraSettingActivity.settingsManager != null ? cameraSettingActivity.settingsManager.getFrontPhotoSizeIndex() : 0;
                 ArrayList arrayList3 = new ArrayList();
                 CameraSettings settings1 = cameraSettingActivity.settingsManager;
                 if (settings1 != null) {
-                    ArrayList sizes = settings1.getPhotoSizes(CameraFacing.BACK);
+                    ArrayList sizes = settings1.getPhotoSizes(CameraFacing.FRONT);
                     if (sizes != null) {
                         if (backPhotoIndex >= 0 && backPhotoIndex < sizes.size()) {
                             CameraPhotoVideoSize info = (CameraPhotoVideoSize) sizes.get(backPhotoIndex);
@@ -288,11 +289,11 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                 }
                 ViewUtils.prepareDialog(dialog2);
                 dialogCommonItemBinding3.txtImageQualityDialogCancel.setOnClickListener(new DialogDismissListener(dialog2, 7));
-                int backVideoIndex = cameraSettingActivity.settingsManager != null ? cameraSettingActivity.settingsManager.getRearVideoSizeIndex() : 0;
+                int backVideoIndex = cameraSettingActivity.settingsManager != null ? cameraSettingActivity.settingsManager.getFrontVideoSizeIndex() : 0;
                 CameraSettings settingsManager2 = cameraSettingActivity.settingsManager;
                 ArrayList list3 = new ArrayList();
                 if (settingsManager2 != null) {
-                    list3 = settingsManager2.getRearVideoSizes();
+                    list3 = settingsManager2.getFrontVideoSizes();
                     // This case copies the list before marking, unlike cases 6 to 8. The copy
                     // still holds the same elements, so the flag lands on the shared size object
                     // either way.
@@ -303,7 +304,7 @@ public final class CameraSettingClickListener implements View.OnClickListener {
                     }
                 }
                 dialogCommonItemBinding3.txtTitle.setText(ResourceUtils.getString(cameraSettingActivity, R.string.txtSettingFrontVideoSize));
-                // Selecting a back video size goes through VideoSizeSelectedAction. That action
+                // Selecting a front video size goes through VideoSizeSelectedAction. That action
                 // receives the same list instance the adapter displays.
                 OptionListAdapter videoSizeAdapter1 = new OptionListAdapter(cameraSettingActivity, list3, new VideoSizeSelectedAction(cameraSettingActivity, list3, dialog2));
                 dialogCommonItemBinding3.cameraCommonRc.setAdapter(videoSizeAdapter1);

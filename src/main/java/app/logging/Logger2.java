@@ -4,6 +4,8 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
+
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -26,11 +28,17 @@ public final class Logger2 implements ActivityResultCallback {
     /**
      * Mode 17: the mail app the feedback screen handed its message to has returned; the feedback
      * screen has already closed and nothing more is needed.
+     * Mode 21: the gallery's write-access request for its media has returned, granted or not: it is
+     * asked once, so writeAccessGranted is stored and the gallery does not ask again.
      */
     @Override
     public void onActivityResult(Object result) {
         switch (mode) {
             case 17:
+                return;
+            case 21:
+                HdCameraApplication.app.getSharedPreferences("WaterReminderApp", 0).edit()
+                        .putBoolean("writeAccessGranted", true).apply();
                 return;
             default:
                 throw new IllegalStateException("Logger2 mode " + mode);

@@ -287,7 +287,7 @@ public final class AppOpenManager implements LifecycleEventObserver, Application
                StringDecoder.decode(-8743771214112393968L);
                this.loadCommonAppopenAdRequest(activity);
             } else {
-               AppOpenShowTask task = new AppOpenShowTask(this, activity, 1);
+               AppOpenShowTask task = new AppOpenShowTask(this, activity, 0);
                this.showAppOpen(activity, ad, task);
             }
          }
@@ -318,7 +318,7 @@ public final class AppOpenManager implements LifecycleEventObserver, Application
             StringDecoder.decode(-8743772515487484656L);
             this.loadMainAppopenAdRequest(activity);
          } else {
-            AppOpenShowTask task = new AppOpenShowTask(this, activity, 0);
+            AppOpenShowTask task = new AppOpenShowTask(this, activity, 1);
             this.showAppOpen(activity, ad, task);
          }
       }

@@ -9,6 +9,8 @@ import app.ads2.AppOpenState;
 import app.ads2.BillingManager;
 import app.ads2.SettingsStore;
 
+import androidx.startup.InitializationProvider;
+
 import com.google.firebase.FirebaseApp;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -63,6 +65,9 @@ public final class HdCameraApplication extends Application implements GeneratedC
         // makes it on a device, and a host that starts no content providers gets it here (initializeApp is
         // idempotent).
         FirebaseApp.initializeApp(this);
+        // The process lifecycle that AppOpenManager watches is started by androidx.startup's provider on a device;
+        // a host that starts no content providers starts it here (initialized components are skipped).
+        new InitializationProvider().attachInfo(this, null);
 
         BillingManager.prefs = getSharedPreferences("billing", MODE_PRIVATE);
         AppOpenState.settings = new SettingsStore(this);

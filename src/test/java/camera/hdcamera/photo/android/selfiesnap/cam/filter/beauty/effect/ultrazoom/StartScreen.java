@@ -11,22 +11,53 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URL;
+import java.util.Collections;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the program as Android does (README: "Start the program"): Robolectric creates the application the
  * manifest names, the launcher intent is resolved through the package manager and its activity started. Prints
  * the texts of the first screen's visible views and writes a screenshot. Not part of the test run (no Test suffix).
+ * The screenshot needs Robolectric's native graphics runtime, whose library nativeruntime-dist-compat ships for some
+ * machines only (native/OS/ARCH/ in its jar); elsewhere the program starts in the legacy graphics mode without one.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(StartScreen.Runner.class)
 public class StartScreen {
+    private static final String NATIVE_LIBRARY = "native/" + nativeOs() + "/"
+            + (System.getProperty("os.arch").matches("amd64|x86_64") ? "x86_64" : "aarch64") + "/";
+
+    /** Picks the native graphics mode (robolectric.graphicsMode) where this machine has its library. */
+    public static class Runner extends RobolectricTestRunner {
+        static {
+            try {
+                for (URL url : Collections.list(Runner.class.getClassLoader().getResources(NATIVE_LIBRARY))) {
+                    if (url.toString().contains("nativeruntime-dist-compat")) {
+                        System.setProperty("robolectric.graphicsMode", "NATIVE");
+                    }
+                }
+            } catch (IOException e) {
+                throw new ExceptionInInitializerError(e);
+            }
+        }
+
+        public Runner(Class<?> testClass) throws org.junit.runners.model.InitializationError {
+            super(testClass);
+        }
+    }
+
+    private static String nativeOs() {
+        String os = System.getProperty("os.name").toLowerCase(Locale.ROOT);
+        return os.contains("mac") ? "mac" : os.contains("win") ? "windows" : "linux";
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -39,6 +70,11 @@ public class StartScreen {
         View root = activity.getWindow().getDecorView();
         System.out.println("Application: " + app.getClass().getName() + "; first screen: " + activity.getClass().getName());
         printTexts(root);
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            System.out.println("Screenshot: needs Robolectric's native graphics runtime; nativeruntime-dist-compat has no "
+                    + NATIVE_LIBRARY + " for this machine");
+            return;
+        }
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
         File png = new File("target/first-screen.png").getAbsoluteFile();

@@ -10,9 +10,17 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.telephony.TelephonyManager;
+import app.ads2.AdPreloader;
 import app.coroutines.ReminderFragment;
+import app.flow2.AdState;
+import app.support.BackgroundTask;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.activity.AfterCallActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.reminderDb.ReminderData;
@@ -26,6 +34,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
 
 /** The after-call job: the call-end broadcast opens the screen; its reminder tab stores and fires a reminder. */
@@ -52,9 +62,70 @@ public class AfterCallTest {
     }
 
     private void phoneState(String state) {
+        phoneState(state, "5550100");
+    }
+
+    private void phoneState(String state, String number) {
         app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "5550100"));
+                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
         idle(100);
+    }
+
+    @After
+    public void releaseCallEndAd() {
+        AdPreloader.reset();
+    }
+
+    private void online() {
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+    }
+
+    private static String adHeadline(AfterCallActivity screen) {
+        ViewGroup container = screen.findViewById(R.id.ad_container);
+        NativeAdView ad = (NativeAdView) container.getChildAt(container.getChildCount() - 1);
+        return ((TextView) ad.getHeadlineView()).getText().toString();
+    }
+
+    @Test
+    public void secondCallsNotificationOpensSecondCall() {
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "5550111");
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, "5550111");
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, "5550111");
+        idle(6000);
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "5550133");
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, "5550133");
+        idle(6000);
+        Notification second = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(8001);
+        Intent opens = shadowOf(second.contentIntent).getSavedIntent();
+        assertEquals("5550133", opens.getStringExtra("extra_mobile_number"));
+        assertEquals("Missed Call", opens.getStringExtra("extra_call_type"));
+    }
+
+    @Test
+    public void preloadedCallEndAdReachesTheScreen() {
+        online();
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK);
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        idle(6000);
+        assertEquals(AdState.LOADED, AdPreloader.state);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        AfterCallActivity loaded = Robolectric.buildActivity(AfterCallActivity.class, started).setup().get();
+        idle(100);
+        assertEquals(AdState.CONSUMED, AdPreloader.state);
+        String headline = adHeadline(loaded);
+
+        AdPreloader.reset(); // a preload still loading when the screen asks: delivered when it arrives
+        AdPreloader.state = AdState.LOADING;
+        AfterCallActivity waiting = Robolectric.buildActivity(AfterCallActivity.class, started).setup().get();
+        idle(100);
+        assertNotNull(AdPreloader.pendingRequest);
+        new BackgroundTask(app, 6).run();
+        idle(100);
+        assertEquals(AdState.CONSUMED, AdPreloader.state);
+        assertEquals(headline, adHeadline(waiting));
     }
 
     @Test

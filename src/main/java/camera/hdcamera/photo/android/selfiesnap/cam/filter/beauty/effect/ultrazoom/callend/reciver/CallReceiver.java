@@ -143,9 +143,9 @@ public final class CallReceiver extends BroadcastReceiver {
                 Context localizedContext = CommonUtils.wrapContextWithLocale(context);
                 int initialState = AfterCallActivity.INITIAL_STATE;
                 Intent fullIntent = IoUtils.createAfterCallIntent(localizedContext, callerNumber, callDuration, callType, endTime);
-                // The request code is fixed and the flags are one-shot plus immutable, so each
-                // call's PendingIntent carries that call's extras and fires only once.
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 801, fullIntent, 1140850688);
+                // The request code is fixed and the flags are one-shot, update-current and immutable,
+                // so each call's PendingIntent carries that call's extras and fires only once.
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 801, fullIntent, 1275068416);
                 String channelId = context.getString(R.string.call_end_notification_channel_id);
                 channelId.getClass();
                 // Type 2 is the platform's default notification sound.

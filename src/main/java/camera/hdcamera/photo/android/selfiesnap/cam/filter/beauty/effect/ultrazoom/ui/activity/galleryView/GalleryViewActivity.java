@@ -24,6 +24,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import coroutines.CoroutineLauncher;
 
+import app.contract.PermissionsContract;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -59,6 +61,8 @@ import app.gallery.GalleryLoadTask;
 import media.GalleryItem;
 
 import binding.RootProvider;
+
+import app.logging.Logger2;
 
 import strings.StringDecoder;
 
@@ -110,7 +114,7 @@ public final class GalleryViewActivity extends BaseActivity implements Generated
         cameraLauncher =
                 registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new GalleryResultHandler(this, 1));
         galleryLauncher =
-                registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> { });
+                registerForActivityResult(new PermissionsContract(2), new Logger2(21));
         editLauncher =
                 registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new GalleryResultHandler(this, 2));
     }

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -26,6 +28,8 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityImageEditBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.CropActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.FilterActivity;
+import app.ads2.ConsentManager;
+import app.ads2.InterstitialAdManager;
 import data.BitmapHolder;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The gallery lists a camera photo from the media store; the image editor opens it and the filter screen edits it. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +101,34 @@ public class GalleryEditorsTest {
         ImageEditActivity editor = Robolectric.buildActivity(ImageEditActivity.class, edit).setup().get();
         assertEquals(40, BitmapHolder.bitmap.getWidth());
         assertEquals(View.GONE, ((ActivityImageEditBinding) editor.getBinding()).finalDone.getVisibility());
+    }
+
+    /** Back closes the gallery: offline at once; online after the interstitial loaded for it has shown. */
+    @Test
+    public void backClosesGalleryOfflineAndAfterItsInterstitial() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GalleryViewActivity.class)
+                .putExtra("uri", Uri.fromFile(new File(photoPath)).toString());
+        GalleryViewActivity offline = Robolectric.buildActivity(GalleryViewActivity.class, open).setup().get();
+        idle();
+        offline.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(offline.isFinishing());
+
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        GalleryViewActivity online = Robolectric.buildActivity(GalleryViewActivity.class, open).setup().get();
+        ConsentManager.cache.get(online).gatherConsent(online, granted -> null); // as the camera screen did
+        idle();
+        InterstitialAdManager.initialize(online);
+        idle();
+        Object loaded = InterstitialAdManager.tertiarySlot.interstitialAd;
+        assertTrue(loaded != null);
+        online.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(loaded != InterstitialAdManager.tertiarySlot.interstitialAd); // shown, and the next one loaded
+        assertTrue(online.isFinishing());
     }
 
     private ActivityController<ImageEditActivity> editor() {
