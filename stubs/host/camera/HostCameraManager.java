@@ -98,6 +98,7 @@ public class HostCameraManager extends ShadowCameraManager {
         s.set(CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES, new int[] {0});
         s.set(CameraCharacteristics.LENS_INFO_AVAILABLE_OPTICAL_STABILIZATION, new int[] {0});
         s.set(CameraCharacteristics.SYNC_MAX_LATENCY, 0);
+        s.set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, CameraMetadata.SENSOR_INFO_TIMESTAMP_SOURCE_UNKNOWN);
         return c;
     }
 }
