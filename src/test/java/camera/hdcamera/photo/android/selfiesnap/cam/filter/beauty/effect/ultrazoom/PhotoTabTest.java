@@ -78,10 +78,14 @@ public class PhotoTabTest {
         return null;
     }
 
+    private static Fragment currentPage(CameraMainActivity main) {
+        ViewPager2 pager = main.binding.cameraViewPager;
+        return (Fragment) ((CameraPagerAdapter) pager.getAdapter()).fragments.get(pager.getCurrentItem());
+    }
+
     /** The current tab's preview shows the camera's frames. */
     private static boolean streaming(CameraMainActivity main) {
-        ViewPager2 pager = main.binding.cameraViewPager;
-        View page = ((Fragment) ((CameraPagerAdapter) pager.getAdapter()).fragments.get(pager.getCurrentItem())).getView();
+        View page = currentPage(main).getView();
         PreviewView preview = page == null ? null : shownPreview(page);
         return preview != null && preview.getPreviewStreamState().getValue() == PreviewView.StreamState.STREAMING;
     }
@@ -125,7 +129,7 @@ public class PhotoTabTest {
         shutter(main);
 
         // A live filter (the one after "Original"): the analyzer's frames come back filtered over the preview.
-        PhotoFragment photo = (PhotoFragment) ((CameraPagerAdapter) main.binding.cameraViewPager.getAdapter()).fragments.get(1);
+        PhotoFragment photo = (PhotoFragment) currentPage(main);
         RecyclerView filters = photo.binding.cameraFilterRcView;
         filters.measure(0, 0);
         filters.layout(0, 0, 1080, 300);
@@ -133,12 +137,13 @@ public class PhotoTabTest {
         assertTrue(runUntil(() -> photo.cameraController.initialized && photo.binding.photoFilterView.isShown()));
         shutter(main);
 
-        // Video, slow motion, panorama, HD collage, time-lapse, and back to photo: no tab blocks on the camera.
-        for (int tab : new int[] {2, 3, 4, 5, 0}) {
+        // Video, slow motion, panorama, HD collage, time-lapse, and back to photo: each tab opens without blocking and
+        // its preview shows the camera (panorama's preview is its GL mosaic renderer, which needs a GPU).
+        for (int tab : new int[] {2, 3, 4, 5, 0, 1}) {
             main.binding.cameraViewPager.setCurrentItem(tab, false);
-            runUntil(() -> streaming(main));
+            Fragment page = currentPage(main);
+            assertTrue("tab " + tab, runUntil(() -> page.isResumed()));
+            if (tab != 4) assertTrue("tab " + tab, runUntil(() -> streaming(main)));
         }
-        main.binding.cameraViewPager.setCurrentItem(1, false);
-        assertTrue(runUntil(() -> streaming(main)));
     }
 }

@@ -1,0 +1,25 @@
+// Stands in for the device's video encoder input: a persistent input Surface (a buffer queue the encoder reads its
+// frames from) that the codec takes as its input.
+package host.camera;
+
+import android.graphics.SurfaceTexture;
+import android.media.MediaCodec;
+import android.view.Surface;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaCodec;
+
+@Implements(MediaCodec.class)
+public class HostVideoEncoder extends ShadowMediaCodec {
+    Surface input;
+
+    @Implementation
+    protected static Surface createPersistentInputSurface() {
+        return new Surface(new SurfaceTexture(false));
+    }
+
+    @Implementation
+    protected void setInputSurface(Surface surface) {
+        input = surface;
+    }
+}
