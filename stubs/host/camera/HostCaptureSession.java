@@ -12,7 +12,6 @@ import android.hardware.camera2.TotalCaptureResult;
 import android.hardware.camera2.impl.CameraCaptureSessionImpl;
 import android.hardware.camera2.impl.CameraMetadataNative;
 import android.hardware.camera2.impl.PhysicalCaptureResultInfo;
-import android.os.Handler;
 import android.view.Surface;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,24 +60,11 @@ public class HostCaptureSession extends ShadowCameraCaptureSessionImpl {
 
     @Override
     @Implementation
-    protected int setRepeatingRequest(CaptureRequest request, CameraCaptureSession.CaptureCallback callback,
-            Handler handler) {
-        return setSingleRepeatingRequest(request, handler == null ? Runnable::run : handler::post, callback);
-    }
-
-    @Override
-    @Implementation
     protected int captureSingleRequest(CaptureRequest request, Executor executor,
             CameraCaptureSession.CaptureCallback callback) {
         int id = sequenceIds.incrementAndGet();
         deliver(request, executor, callback, id);
         return id;
-    }
-
-    @Override
-    @Implementation
-    protected int capture(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Handler handler) {
-        return captureSingleRequest(request, handler == null ? Runnable::run : handler::post, callback);
     }
 
     @Implementation

@@ -11,15 +11,13 @@ import org.robolectric.shadows.ShadowMediaCodec;
 
 @Implements(MediaCodec.class)
 public class HostVideoEncoder extends ShadowMediaCodec {
-    Surface input;
-
     @Implementation
     protected static Surface createPersistentInputSurface() {
         return new Surface(new SurfaceTexture(false));
     }
 
+    /** The codec reads its input from the persistent surface it was given; a plain Surface serves here. */
     @Implementation
     protected void setInputSurface(Surface surface) {
-        input = surface;
     }
 }
