@@ -96,8 +96,8 @@ public class PhotoTabTest {
         return files == null ? new File[0] : files;
     }
 
-    /** Taps the shutter and returns the photo it saved: the frame's size (1920x1440), handed to the media scanner. */
-    private File shutter(CameraMainActivity main) throws InterruptedException {
+    /** Taps the shutter: a new photo of the frame's size (1920x1440) in DCIM/Camera, handed to the media scanner. */
+    private void shutter(CameraMainActivity main) throws InterruptedException {
         int before = photos().length;
         main.binding.layCameraClick.performClick();
         assertTrue(runUntil(() -> photos().length > before));
@@ -109,7 +109,6 @@ public class PhotoTabTest {
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(photo.getPath(), bounds);
         assertEquals(1920 * 1440, bounds.outWidth * bounds.outHeight);
-        return photo;
     }
 
     /** Photo tab: preview frames, a photo without and with a live filter; then every tab in turn. */
@@ -128,12 +127,12 @@ public class PhotoTabTest {
         assertTrue(runUntil(() -> streaming(main)));
         shutter(main);
 
-        // A live filter (the one after "Original"): the analyzer's frames come back filtered over the preview.
+        // A live filter, "Saturation": the analyzer's frames come back filtered over the preview.
         PhotoFragment photo = (PhotoFragment) currentPage(main);
         RecyclerView filters = photo.binding.cameraFilterRcView;
         filters.measure(0, 0);
         filters.layout(0, 0, 1080, 300);
-        filters.getChildAt(1).performClick();
+        filters.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(runUntil(() -> photo.cameraController.initialized && photo.binding.photoFilterView.isShown()));
         shutter(main);
 
