@@ -1,5 +1,6 @@
 // Stands in for the camera HAL's image buffers: an Image of an ImageReader that a capture filled gets the buffers a
-// HAL writes, plain Y, U and V planes of the reader's size for YUV_420_888 and a plain-colour JPEG for JPEG.
+// HAL writes, plain Y, U and V planes of the reader's size for YUV_420_888 and a plain-colour JPEG for JPEG, and the
+// sensor timestamp of its frame (which the capture result reports too).
 package host.camera;
 
 import android.graphics.ImageFormat;
@@ -68,7 +69,7 @@ public class HostCameraImage extends ShadowImageReader.ShadowSurfaceImage {
             } else if (reader.getImageFormat() == ImageFormat.JPEG) {
                 planes = new Image.Plane[] {plane(0, 0, jpeg(w, h))};
             } else {
-                planes = new Image.Plane[] {plane(w * 4, 4, filled(w * h * 4, 128))};
+                planes = new Image.Plane[0]; // PRIVATE buffers have no CPU-readable planes
             }
         }
         return planes.clone();
