@@ -10,12 +10,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.camera.model.CameraPhotoVideoSize;
+import app.camera.model.CameraFacing;
 import app.locale.LocaleHelper;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.callend.activity.PermissionActivityCallEnd;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityAfterCallFeatureBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityFeedbackBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityPermissionCallendBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivitySettingsBinding;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ItemOneBinding;
+import controller.CameraSettings;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +56,42 @@ public class SettingsScreensTest {
         screen.switchShutterSound.toggle(false);
         idle(100);
         assertFalse(settings.settingsManager.isShutterSoundEnabled());
+    }
+
+    /** Opens a size row's list: its title, the marked row, and the row picked at position pick. */
+    private static String pickSize(android.view.View row, int pick, String title, int marked) {
+        row.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(title, ((TextView) dialog.findViewById(R.id.txtTitle)).getText().toString());
+        RecyclerView list = dialog.findViewById(R.id.cameraCommonRc);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ItemOneBinding markedRow = ItemOneBinding.bind(list.findViewHolderForAdapterPosition(marked).itemView);
+        assertTrue(markedRow.cameraOneItemCheckbox.isChecked());
+        ItemOneBinding picked = ItemOneBinding.bind(list.findViewHolderForAdapterPosition(pick).itemView);
+        picked.getRoot().performClick();
+        return picked.cameraOneItemText.getText().toString();
+    }
+
+    @Test
+    public void eachPhotoSizeRowPicksItsOwnCamerasSize() {
+        CameraSettingActivity settings = Robolectric.buildActivity(CameraSettingActivity.class,
+                new Intent(app, CameraSettingActivity.class)).setup().get();
+        ActivitySettingsBinding screen = (ActivitySettingsBinding) settings.getBinding();
+        CameraSettings camera = settings.settingsManager;
+        camera.setRearPhotoSizeIndex(1);
+        camera.setFrontPhotoSizeIndex(4);
+
+        String rear = pickSize(screen.layRearCameraPhotoSize, 3, screen.txtRearPhotoSizeHeader.getText().toString(), 1);
+        assertEquals(3, camera.getRearPhotoSizeIndex());
+        assertEquals(4, camera.getFrontPhotoSizeIndex());
+        assertEquals(rear, screen.txtRearPhotoSize.getText().toString());
+        assertEquals(rear, ((CameraPhotoVideoSize) camera.getPhotoSizes(CameraFacing.BACK).get(3)).sizesTexts);
+
+        String front = pickSize(screen.layFrontCameraPhotoSize, 2, settings.getString(R.string.txtSettingFrontPhotoSize), 4);
+        assertEquals(2, camera.getFrontPhotoSizeIndex());
+        assertEquals(3, camera.getRearPhotoSizeIndex());
+        assertEquals(front, ((CameraPhotoVideoSize) camera.getPhotoSizes(CameraFacing.FRONT).get(2)).sizesTexts);
     }
 
     @Test
