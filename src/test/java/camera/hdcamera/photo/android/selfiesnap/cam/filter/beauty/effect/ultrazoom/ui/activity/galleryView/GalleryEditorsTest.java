@@ -1,6 +1,8 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,5 +142,48 @@ public class GalleryEditorsTest {
         idle();
         assertTrue(filterUi.volumeSeekBar.isEnabled()); // saturation can be adjusted
         assertEquals(View.VISIBLE, filterUi.doneBtn.getVisibility());
+    }
+
+    /** Opens the filter screen from the editor and taps the thumbnail at position. */
+    private static FilterActivity filterScreenWith(ImageEditActivity editor, int position) {
+        ((ActivityImageEditBinding) editor.getBinding()).filterView.performClick();
+        Intent toFilter = shadowOf(editor).getNextStartedActivityForResult().intent;
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, toFilter).setup().get();
+        RecyclerView thumbs = ((ActivityFilterBinding) filter.getBinding()).recyclerList;
+        thumbs.measure(0, 0);
+        thumbs.layout(0, 0, 10000, 300);
+        thumbs.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+        return filter;
+    }
+
+    @Test
+    public void filterDoneReturnsFilteredPhotoAndEditorSavesIt() throws InterruptedException {
+        ImageEditActivity editor = editor().get();
+        Bitmap photo = BitmapHolder.bitmap;
+        FilterActivity closed = filterScreenWith(editor, 11);
+        ((ActivityFilterBinding) closed.getBinding()).closeBtn.performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).getResultCode());
+        assertSame(photo, BitmapHolder.bitmap);
+
+        File cameraDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        int saves = 0;
+        for (int position : new int[] {11, 2}) { // Grayscale, then Saturation with its slider moved
+            FilterActivity filter = filterScreenWith(editor, position);
+            ActivityFilterBinding filterUi = (ActivityFilterBinding) filter.getBinding();
+            if (position == 2) {
+                shadowOf(filterUi.volumeSeekBar).getOnSeekBarChangeListener().onProgressChanged(filterUi.volumeSeekBar, 80, true);
+            }
+            filterUi.doneBtn.performClick();
+            assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+            assertNotSame(photo, BitmapHolder.bitmap);
+            assertEquals(40, BitmapHolder.bitmap.getWidth());
+            assertEquals(30, BitmapHolder.bitmap.getHeight());
+
+            shadowOf(editor).receiveResult(new Intent(editor, FilterActivity.class), Activity.RESULT_OK, null);
+            ((ActivityImageEditBinding) editor.getBinding()).finalDone.performClick();
+            assertEquals(++saves, cameraDir.list((dir, name) -> name.matches("\\d+\\.jpg")).length);
+            Thread.sleep(2); // the next save gets another <millis> name
+        }
     }
 }

@@ -1,0 +1,84 @@
+// Stand-in for the GPU surface behind android.opengl.GLSurfaceView. The host (Robolectric) has no GPU and never
+// gives a GLSurfaceView a surface, so its GL thread never draws. Here a set Renderer runs on a render thread of
+// its own: a requested render calls onSurfaceCreated (once), onSurfaceChanged (when the view's size changed) and
+// onDrawFrame; queued events run on the same thread. GLES calls are no-ops on the host, so nothing is drawn.
+package host.camera;
+
+import android.opengl.GLSurfaceView;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+@Implements(GLSurfaceView.class)
+public class ShadowGpuSurface extends ShadowSurfaceView {
+    @RealObject private GLSurfaceView view;
+    private GLSurfaceView.Renderer renderer;
+    private ThreadPoolExecutor renderThread;
+    private int renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY;
+    private boolean created;
+    private int width = -1;
+    private int height = -1;
+
+    @Implementation
+    protected void setRenderer(GLSurfaceView.Renderer renderer) {
+        this.renderer = renderer;
+        renderThread = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), r -> {
+            Thread t = new Thread(r, "GLThread stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        renderThread.allowCoreThreadTimeOut(true); // the thread ends while no render is asked for
+        if (renderMode == GLSurfaceView.RENDERMODE_CONTINUOUSLY) {
+            requestRender();
+        }
+    }
+
+    @Implementation
+    protected void setRenderMode(int renderMode) {
+        this.renderMode = renderMode;
+    }
+
+    @Implementation
+    protected int getRenderMode() {
+        return renderMode;
+    }
+
+    @Implementation
+    protected void requestRender() {
+        if (renderThread != null) {
+            renderThread.execute(this::drawFrame);
+        }
+    }
+
+    @Implementation
+    protected void queueEvent(Runnable r) {
+        if (renderThread != null) {
+            renderThread.execute(r);
+        }
+    }
+
+    @Implementation
+    protected void onPause() {
+    }
+
+    @Implementation
+    protected void onResume() {
+    }
+
+    private void drawFrame() {
+        if (!created) {
+            created = true;
+            renderer.onSurfaceCreated(null, null);
+        }
+        if (view.getWidth() != width || view.getHeight() != height) {
+            width = view.getWidth();
+            height = view.getHeight();
+            renderer.onSurfaceChanged(null, width, height);
+        }
+        renderer.onDrawFrame(null);
+    }
+}
