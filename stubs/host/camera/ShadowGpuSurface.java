@@ -1,7 +1,8 @@
 // Stand-in for the GPU surface behind android.opengl.GLSurfaceView. The host (Robolectric) has no GPU and never
 // gives a GLSurfaceView a surface, so its GL thread never draws. Here a set Renderer runs on a render thread of
 // its own: a requested render calls onSurfaceCreated (once), onSurfaceChanged (when the view's size changed) and
-// onDrawFrame; queued events run on the same thread. GLES calls are no-ops on the host, so nothing is drawn.
+// onDrawFrame; queued events run on the same thread. onPause loses the surface (as a device loses its EGL context),
+// onResume creates it again and draws. GLES calls are no-ops on the host, so nothing is drawn.
 package host.camera;
 
 import android.opengl.GLSurfaceView;
@@ -19,6 +20,7 @@ public class ShadowGpuSurface extends ShadowSurfaceView {
     private GLSurfaceView.Renderer renderer;
     private ThreadPoolExecutor renderThread;
     private int renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY;
+    private boolean paused;
     private boolean created;
     private int width = -1;
     private int height = -1;
@@ -49,24 +51,39 @@ public class ShadowGpuSurface extends ShadowSurfaceView {
 
     @Implementation
     protected void requestRender() {
-        if (renderThread != null) {
-            renderThread.execute(this::drawFrame);
-        }
+        onRenderThread(() -> {
+            if (!paused) {
+                drawFrame();
+            }
+        });
     }
 
     @Implementation
     protected void queueEvent(Runnable r) {
-        if (renderThread != null) {
-            renderThread.execute(r);
-        }
+        onRenderThread(r);
     }
 
     @Implementation
     protected void onPause() {
+        onRenderThread(() -> {
+            paused = true;
+            created = false;
+            width = height = -1;
+        });
     }
 
     @Implementation
     protected void onResume() {
+        onRenderThread(() -> {
+            paused = false;
+            drawFrame();
+        });
+    }
+
+    private void onRenderThread(Runnable r) {
+        if (renderThread != null) {
+            renderThread.execute(r);
+        }
     }
 
     private void drawFrame() {

@@ -8,10 +8,11 @@ import android.view.View;
 import android.view.Window;
 
 import app.camera.ui.PanoramaFragment;
+import app.camera.ui.PhotoTaskThread;
 
 /**
  * Main-thread messages of the panorama screen (kind 4): 1 a preview of the stitched mosaic (obj, a
- * Bitmap) to show in the review area, 2 saving finished or the screen resumed: back to capturing,
+ * Bitmap) to show in the review area while the full mosaic is saved, 2 saving finished or the screen resumed: back to capturing,
  * 3 stitching failed and 4 there was nothing to stitch: the please-start-again card and back to
  * capturing, 5 the screen was idle for two minutes after a sweep: it may turn off again.
  */
@@ -35,13 +36,19 @@ public final class MainThreadHandler extends Handler {
             case 1:
                 panorama.viewBinding.layoutPanoReview.panoReviewLayout.setVisibility(View.VISIBLE);
                 panorama.viewBinding.layoutPanoReview.panoReviewArea.setImageBitmap((Bitmap) msg.obj);
+                // The preview is shown: the full mosaic is built and saved while its progress shows.
+                panorama.progressUpdating = true;
+                new PhotoTaskThread(panorama, 1).start();
+                new PhotoTaskThread(panorama, 0).start();
                 break;
             case 2:
+                panorama.progressUpdating = false;
                 panorama.finishing = false;
                 PanoramaFragment.restartCapture(panorama);
                 break;
             case 3:
             case 4:
+                panorama.progressUpdating = false;
                 panorama.finishing = false;
                 PanoramaFragment.restartCapture(panorama);
                 panorama.viewBinding.layoutPanoCapture.panoCaptureCardPleaseStartAgain.setVisibility(View.VISIBLE);

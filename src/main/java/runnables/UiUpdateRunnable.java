@@ -70,7 +70,8 @@ public final class UiUpdateRunnable implements Runnable {
         }
         if (kind == 14) {
             PanoramaFragment panorama = (PanoramaFragment) target;
-            if (panorama.viewBinding == null) {
+            // An update that arrives after saving ended (the poll posts once more) shows nothing.
+            if (panorama.viewBinding == null || !panorama.progressUpdating) {
                 return;
             }
             LayoutPanoReviewBinding review = panorama.viewBinding.layoutPanoReview;

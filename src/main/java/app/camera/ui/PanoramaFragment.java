@@ -264,8 +264,8 @@ public final class PanoramaFragment extends Fragment implements android.graphics
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void panoramaClick(PanoramaClickEvent event) {
         if (event.action.equals("PanoramaClick")) {
-            if (moreOptionsVisible) {
-                // Show the option bar again
+            if (moreOptionsVisible && captureState == 0) {
+                // Show the option bar again (while sweeping, the click stops the sweep below)
                 viewBinding.layMoreOption.setVisibility(View.VISIBLE);
                 moreOptionsVisible = false;
                 resetCaptureUi();
@@ -276,7 +276,7 @@ public final class PanoramaFragment extends Fragment implements android.graphics
             }
 
             // --- ACTION LOGIC: Start Capture or Stop ---
-            if (!paused && !finishing && surfaceTexture != null && !moreOptionsVisible) {
+            if (!paused && !finishing && surfaceTexture != null) {
                 EventBus.getDefault().post(new PanoramaClickEvent("PanoramaRunning", 0));
                 AnalyticsLogger.logEvent("click_panorama_photo");
 

@@ -92,6 +92,7 @@ public final class PanoramaRunnable implements Runnable {
                     try {
                         panoramaFragment3.resetCaptureUi();
                         panoramaFragment3.openCamera();
+                        panoramaFragment3.prepareMosaic();
                         FragmentPanoramaBinding fragmentPanoramaBinding3 = panoramaFragment3.viewBinding;
                         fragmentPanoramaBinding3.layoutPanoCapture.panoRenderer.onResume();
                         PanoramaFrameHider delayedStopTask = new PanoramaFrameHider(panoramaFragment3, 0);

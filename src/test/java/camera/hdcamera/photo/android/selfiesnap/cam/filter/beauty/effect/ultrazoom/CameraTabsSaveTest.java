@@ -1,0 +1,124 @@
+package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import app.adapter.CameraPagerAdapter;
+import app.camera.ui.PanoramaFragment;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityCameraMainBinding;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraLanguageActivity;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowSettings;
+
+/** The camera screen's panorama and HD collage tabs take their pictures and save them. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraTabsSaveTest {
+    private HdCameraApplication app;
+    private ActivityController<CameraMainActivity> controller;
+    private final File cameraDir =
+            new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+
+    @Before
+    public void returningUser() {
+        app = (HdCameraApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+        ShadowSettings.setCanDrawOverlays(true);
+        app.getSharedPreferences("ads_sdk_pref", 0).edit().putBoolean("pref_language_selection_shown", true).commit();
+    }
+
+    @After
+    public void closeCameraScreen() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        LauncherStartTest.shutDownCameraX();
+    }
+
+    /** The launcher start of a returning user: the camera screen. */
+    private CameraMainActivity cameraScreen() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, CameraLanguageActivity.class);
+        CameraLanguageActivity language = Robolectric.buildActivity(CameraLanguageActivity.class, launcher).setup().get();
+        controller = Robolectric.buildActivity(CameraMainActivity.class, shadowOf(language).getNextStartedActivity());
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) controller.get().getSystemService(Context.ACTIVITY_SERVICE))
+                .setDeviceConfigurationInfo(gles2);
+        return controller.setup().get();
+    }
+
+    /** Runs the main looper in 33 ms steps, giving the render and save threads time between steps. */
+    private static void runFor(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 33) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33));
+            Thread.sleep(5);
+        }
+    }
+
+    private File[] panoramas() {
+        File[] files = cameraDir.listFiles((dir, name) -> name.startsWith("PANO_"));
+        return files == null ? new File[0] : files;
+    }
+
+    @Test
+    public void panoramaSweepIsStitchedAndSaved() throws InterruptedException {
+        CameraMainActivity main = cameraScreen();
+        ActivityCameraMainBinding ui = main.binding;
+        ui.cameraViewPager.setCurrentItem(4, false);
+        runFor(1500);
+        PanoramaFragment panorama = (PanoramaFragment) ((CameraPagerAdapter) ui.cameraViewPager.getAdapter()).fragments.get(4);
+        assertNotNull(panorama.surfaceTexture); // the renderer's surface came up and the preview runs into it
+
+        ui.layPanorama.performClick(); // start, and stop before any frame
+        ui.layPanorama.performClick();
+        runFor(500);
+        assertEquals(View.VISIBLE, panorama.viewBinding.layoutPanoCapture.panoCaptureCardPleaseStartAgain.getVisibility());
+        assertEquals(0, panoramas().length);
+
+        ui.layPanorama.performClick(); // start, frames while the camera pans, stop
+        runFor(300);
+        assertTrue(panorama.panoramaState.frameCount > 0);
+        ui.layPanorama.performClick();
+        for (int i = 0; i < 150 && panorama.finishing; i++) { // stitching and saving run on threads of their own
+            runFor(100);
+        }
+        File[] saved = panoramas();
+        assertEquals(1, saved.length);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(saved[0].getPath(), size);
+        assertEquals(640, size.outWidth); // one plain preview frame (640x480) makes the mosaic
+        assertEquals(480, size.outHeight);
+        List<ShadowContentResolver.InsertStatement> rows = shadowOf(app.getContentResolver()).getInsertStatements();
+        ContentValues row = rows.get(rows.size() - 1).getContentValues();
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, rows.get(rows.size() - 1).getUri());
+        assertEquals(480, (int) row.getAsInteger("width")); // the media store copy is turned upright
+        assertEquals(View.GONE, panorama.viewBinding.layoutPanoReview.panoReviewLayout.getVisibility());
+    }
+}
