@@ -49,9 +49,9 @@ public final class CameraControlClickListener implements View.OnClickListener {
             case 1: {
                 HdCollageFragment self = owner;
                 CameraSettings cameraSettings = self.cameraSettings;
-                // Flash falls back to OFF when settings are missing. The controller gets the mode
-                // that settings report now, not a new one.
-                FlashMode flashMode = cameraSettings != null ? cameraSettings.getFlashMode() : FlashMode.OFF;
+                // Flash falls back to OFF when settings are missing. The controller gets the next
+                // mode, as on the photo tab.
+                FlashMode flashMode = cameraSettings != null ? cameraSettings.nextFlashMode() : FlashMode.OFF;
                 CameraController cameraController = self.cameraController;
                 if (cameraController != null) {
                     cameraController.setFlashMode(flashMode);

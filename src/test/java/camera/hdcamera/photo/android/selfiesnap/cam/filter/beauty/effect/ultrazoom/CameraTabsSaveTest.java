@@ -17,7 +17,10 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import app.adapter.CameraPagerAdapter;
+import app.camera.ui.HdCollageFragment;
 import app.camera.ui.PanoramaFragment;
+import androidx.camera.core.ImageCapture;
+import androidx.recyclerview.widget.RecyclerView;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityCameraMainBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraLanguageActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
@@ -120,5 +123,63 @@ public class CameraTabsSaveTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, rows.get(rows.size() - 1).getUri());
         assertEquals(480, (int) row.getAsInteger("width")); // the media store copy is turned upright
         assertEquals(View.GONE, panorama.viewBinding.layoutPanoReview.panoReviewLayout.getVisibility());
+    }
+
+    @Test
+    public void collageCellsFillAndFinishedCollageIsSaved() throws InterruptedException {
+        CameraMainActivity main = cameraScreen();
+        ActivityCameraMainBinding ui = main.binding;
+        ui.cameraViewPager.setCurrentItem(5, false);
+        runFor(1500);
+        HdCollageFragment collage = (HdCollageFragment) ((CameraPagerAdapter) ui.cameraViewPager.getAdapter()).fragments.get(5);
+        File cache = new File(app.getExternalCacheDir(), "Collage Photo");
+        int savedBefore = 0;
+        for (int layout : new int[] {2, 4}) { // two rows of two cells, then a layout of three cells
+            RecyclerView layouts = collage.binding.cameraCollageRcView;
+            layouts.scrollToPosition(layout - 1); // the strip scrolled to the layout
+            layouts.measure(0, 0);
+            layouts.layout(0, 0, 4000, 300);
+            layouts.findViewHolderForAdapterPosition(layout - 1).itemView.performClick();
+            int cells = collage.getCameraViewModel().getCollageModel().overlays.size();
+            if (layout == 4) { // flash on (off -> auto -> on) and the 3 s timer
+                collage.binding.imgPhotoFlash.performClick();
+                collage.binding.imgPhotoFlash.performClick();
+                collage.binding.imgPhotoDuration.performClick();
+                assertEquals(ImageCapture.FLASH_MODE_ON, collage.cameraController.imageCapture.getFlashMode());
+            }
+            for (int cell = 0; cell < cells; cell++) {
+                ui.layCameraClick.performClick();
+                if (layout == 4) {
+                    runFor(2000);
+                    assertEquals(cell, collage.getCameraViewModel().getCurrentPhotoIndex()); // still counting down
+                }
+                for (int i = 0; i < 100 && collage.getCameraViewModel().getCurrentPhotoIndex() == cell; i++) {
+                    runFor(100);
+                }
+                if (cell < cells - 1) {
+                    assertEquals(cell + 1, collage.getCameraViewModel().getCurrentPhotoIndex()); // the next cell is up
+                    for (int i = 0; i < 50 && cache.list().length <= cell; i++) {
+                        runFor(100);
+                    }
+                    assertEquals(cell + 1, cache.list().length); // the cell's photo
+                }
+            }
+            File[] saved = null;
+            for (int i = 0; i < 100 && (saved = collages()).length == savedBefore; i++) {
+                runFor(100);
+            }
+            assertEquals(savedBefore + 1, saved.length);
+            savedBefore = saved.length;
+            BitmapFactory.Options size = new BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(saved[saved.length - 1].getPath(), size);
+            assertEquals(1080, size.outWidth);
+            assertEquals(1080, size.outHeight);
+        }
+    }
+
+    private File[] collages() {
+        File[] files = cameraDir.listFiles((dir, name) -> !name.startsWith("PANO_"));
+        return files == null ? new File[0] : files;
     }
 }
