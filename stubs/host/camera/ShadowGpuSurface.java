@@ -2,7 +2,8 @@
 // gives a GLSurfaceView a surface, so its GL thread never draws. Here a set Renderer runs on a render thread of
 // its own: a requested render calls onSurfaceCreated (once), onSurfaceChanged (when the view's size changed) and
 // onDrawFrame; queued events run on the same thread. onPause loses the surface (as a device loses its EGL context),
-// onResume creates it again and draws. GLES calls are no-ops on the host, so nothing is drawn.
+// onResume creates it again and draws. GLES calls are no-ops on the host, so nothing is drawn. The view's holder is
+// HostSurfaceView's.
 package host.camera;
 
 import android.opengl.GLSurfaceView;
@@ -12,11 +13,10 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowSurfaceView;
 
 @Implements(GLSurfaceView.class)
-public class ShadowGpuSurface extends ShadowSurfaceView {
-    @RealObject private GLSurfaceView view;
+public class ShadowGpuSurface extends HostSurfaceView {
+    @RealObject private GLSurfaceView glView;
     private GLSurfaceView.Renderer renderer;
     private ThreadPoolExecutor renderThread;
     private int renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY;
@@ -91,9 +91,9 @@ public class ShadowGpuSurface extends ShadowSurfaceView {
             created = true;
             renderer.onSurfaceCreated(null, null);
         }
-        if (view.getWidth() != width || view.getHeight() != height) {
-            width = view.getWidth();
-            height = view.getHeight();
+        if (glView.getWidth() != width || glView.getHeight() != height) {
+            width = glView.getWidth();
+            height = glView.getHeight();
             renderer.onSurfaceChanged(null, width, height);
         }
         renderer.onDrawFrame(null);
