@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowSettings;
 
 /** The camera screen's panorama and HD collage tabs take their pictures and save them. */
@@ -175,6 +176,9 @@ public class CameraTabsSaveTest {
             BitmapFactory.decodeFile(saved[saved.length - 1].getPath(), size);
             assertEquals(1080, size.outWidth);
             assertEquals(1080, size.outHeight);
+            for (File picture : saved) { // handed to the media scanner for the media store
+                assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(picture.getAbsolutePath()));
+            }
         }
     }
 
