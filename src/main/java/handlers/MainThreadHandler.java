@@ -12,9 +12,10 @@ import app.camera.ui.PhotoTaskThread;
 
 /**
  * Main-thread messages of the panorama screen (kind 4): 1 a preview of the stitched mosaic (obj, a
- * Bitmap) to show in the review area while the full mosaic is saved, 2 saving finished or the screen resumed: back to capturing,
- * 3 stitching failed and 4 there was nothing to stitch: the please-start-again card and back to
- * capturing, 5 the screen was idle for two minutes after a sweep: it may turn off again.
+ * Bitmap) to show in the review area while the full mosaic is saved, 2 saving finished or the
+ * screen resumed: back to capturing, 3 stitching failed and 4 there was nothing to stitch: the
+ * please-start-again card and back to capturing, 5 the screen was idle for two minutes after a
+ * sweep: it may turn off again.
  */
 public final class MainThreadHandler extends Handler {
     public final PanoramaFragment fragment;

@@ -41,7 +41,6 @@ public final class PanoramaState {
 
     /** Forgets the frames and speeds of the last sweep; the mosaic memory stays allocated. */
     public void reset() {
-        mosaic.reset();
         lastIndex = -1;
         bufferIndex = 0;
         frameCount = 0;

@@ -299,6 +299,7 @@ public final class PanoramaFragment extends Fragment implements android.graphics
                     captureStartTime = System.currentTimeMillis();
                     captureState = 1;
                     if (panoramaState != null) {
+                        panoramaState.mosaic.reset(); // a sweep starts from an empty mosaic
                         panoramaState.listener = new MosaicProgressCallback(this, 4);
                     }
                     PanoramaProgressBar progressBar = viewBinding.layoutPanoCapture.panoPanProgressBar;
