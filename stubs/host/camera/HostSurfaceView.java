@@ -1,7 +1,7 @@
 // Stands in for the display compositor's part of a SurfaceView: once attached, its holder has a Surface and tells
 // its callbacks surfaceCreated and surfaceChanged (again after setFixedSize), and surfaceDestroyed when detached; on a
 // device the window manager does this when it lays out the view's surface, which the host never does. A GL surface
-// view gets none (no GPU here); HostGLSurfaceView keeps Robolectric's GL behaviour on top of this holder.
+// view gets none (no GPU here); ShadowGpuSurface runs its renderer on top of this holder.
 package host.camera;
 
 import static org.robolectric.util.reflector.Reflector.reflector;

@@ -264,8 +264,8 @@ public final class PanoramaFragment extends Fragment implements android.graphics
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void panoramaClick(PanoramaClickEvent event) {
         if (event.action.equals("PanoramaClick")) {
-            if (moreOptionsVisible) {
-                // Show the option bar again
+            if (moreOptionsVisible && captureState == 0) {
+                // Show the option bar again (while sweeping, the click stops the sweep below)
                 viewBinding.layMoreOption.setVisibility(View.VISIBLE);
                 moreOptionsVisible = false;
                 resetCaptureUi();
@@ -276,7 +276,7 @@ public final class PanoramaFragment extends Fragment implements android.graphics
             }
 
             // --- ACTION LOGIC: Start Capture or Stop ---
-            if (!paused && !finishing && surfaceTexture != null && !moreOptionsVisible) {
+            if (!paused && !finishing && surfaceTexture != null) {
                 EventBus.getDefault().post(new PanoramaClickEvent("PanoramaRunning", 0));
                 AnalyticsLogger.logEvent("click_panorama_photo");
 
@@ -299,6 +299,7 @@ public final class PanoramaFragment extends Fragment implements android.graphics
                     captureStartTime = System.currentTimeMillis();
                     captureState = 1;
                     if (panoramaState != null) {
+                        panoramaState.mosaic.reset(); // a sweep starts from an empty mosaic
                         panoramaState.listener = new MosaicProgressCallback(this, 4);
                     }
                     PanoramaProgressBar progressBar = viewBinding.layoutPanoCapture.panoPanProgressBar;
