@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
+import android.content.pm.ConfigurationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -51,6 +53,9 @@ public class AppOpenAdTest {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
 
+        ConfigurationInfo gles2 = new ConfigurationInfo(); // the live filters (GPUImage) ask for OpenGL ES 2.0
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf(app.getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(gles2);
         ActivityController<CameraMainActivity> main = Robolectric.buildActivity(CameraMainActivity.class).setup();
         idle(3000);
         AppOpenManager manager = AppOpenState.appOpenManager;
