@@ -46,6 +46,7 @@ import app.camera.types.ResolutionMode;
 import app.camera.types.TimerMode;
 import app.util.PreferenceStore;
 import app.util.PresetLists;
+import app.ui4.CountdownDialog;
 
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 
@@ -267,7 +268,8 @@ public final class CameraSettings {
 
     /**
      * Runs action after the countdown of the timer setting, or at once when the timer is off. The
-     * countdown beeps each second when the countdown sound is on.
+     * countdown dialog shows the seconds left, and the countdown beeps each second when the
+     * countdown sound is on.
      */
     public final void startTimer(FragmentActivity activity, Function0 action) {
         cancelCountdown();
@@ -282,6 +284,7 @@ public final class CameraSettings {
             return action.invoke();
         }, seconds * 1000L);
         this.countDownTimer = timer;
+        new CountdownDialog(seconds, activity).show();
         timer.start();
     }
 
@@ -367,6 +370,13 @@ public final class CameraSettings {
 
     public final void setShutterSoundEnabled(boolean enabled) {
         putBoolean(R.string.IsCommonShutterSound, enabled);
+    }
+
+    /**
+     * True when the front camera's photos are saved mirrored, as the preview shows them.
+     */
+    public final boolean isFlipFrontEnabled() {
+        return getBoolean(R.string.camera_flip_front_preference, false);
     }
 
     public final boolean isFocusSoundEnabled() {
@@ -533,8 +543,9 @@ public final class CameraSettings {
     }
 
     /**
-     * The photo size picked in the settings for the current camera side; null while no size is
-     * known.
+     * The photo size of the current camera side: with the full ratio the one picked in the
+     * settings, otherwise the largest size of the chosen ratio (the picked one when the camera has
+     * none); null while no size is known.
      */
     public final Size getPhotoSize() {
         CameraFacing facing = getCameraFacing();
@@ -544,6 +555,13 @@ public final class CameraSettings {
         }
         int index = facing == CameraFacing.FRONT ? getFrontPhotoSizeIndex() : getRearPhotoSizeIndex();
         CameraPhotoVideoSize size = (CameraPhotoVideoSize) sizes.get(Math.max(0, Math.min(index, sizes.size() - 1)));
+        String ratio = new String[]{null, "16:9", "4:3", "1:1"}[getResolutionMode().ordinal()];
+        for (Object each : sizes) {
+            if (ratio != null && ratio.equals(((CameraPhotoVideoSize) each).photosRatios)) {
+                size = (CameraPhotoVideoSize) each;
+                break;
+            }
+        }
         return new Size(size.photoVideoWidth, size.photoVideoHeight);
     }
 

@@ -42,10 +42,10 @@ class RotateBitmapTask private constructor(
         // With filtering on, a 90 degree turn of a 4000x3000 frame gives a 3000x4000 bitmap.
         var rotatedBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.width, sourceBitmap.height, matrix, true)
 
-        // Если выбрана не задняя камера, выполняем горизонтальное отражение
-        if (cameraController.cameraHost.cameraSelector != CameraSelector.DEFAULT_BACK_CAMERA) {
+        if (cameraController.cameraHost.cameraSelector != CameraSelector.DEFAULT_BACK_CAMERA &&
+            cameraController.cameraHost.isFlipFrontEnabled) {
             // Mirroring runs after rotation, so the already turned image is flipped left to right.
-            // Any camera other than the back camera gets it.
+            // A camera other than the back camera gets it while "mirror front camera photos" is on.
             val flipMatrix = Matrix()
             flipMatrix.preScale(-1.0f, 1.0f)
             rotatedBitmap = Bitmap.createBitmap(rotatedBitmap, 0, 0, rotatedBitmap.width, rotatedBitmap.height, flipMatrix, true)

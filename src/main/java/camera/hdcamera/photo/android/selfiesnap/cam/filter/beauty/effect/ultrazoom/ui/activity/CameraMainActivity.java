@@ -1189,6 +1189,8 @@ public final class CameraMainActivity extends HostActivity implements SharedPref
                 if (prefs != null) {
                     prefs.registerOnSharedPreferenceChangeListener(this);
                 }
+                // The screen's camera settings; onPause releases them and onResume attaches them again.
+                (cameraController = new CameraSettings(settingsPreferences)).attach(this);
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CameraStartupCoroutine(this, 1), 3);
                 // Tabs, controls, permissions and the camera set-up of the screen.
                 initActivity(this);
@@ -1850,6 +1852,9 @@ public final class CameraMainActivity extends HostActivity implements SharedPref
             }
         }
         CameraSettings cameraSettings = cameraController;
+        if (cameraSettings != null && cameraSettings.activity == null) {
+            cameraSettings.attach(this);
+        }
         if (cameraSettings != null && cameraSettings.isAudioControlEnabled()) {
             enableAudioControl();
         }
