@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowCameraManager;
 public class HostCameraManager extends ShadowCameraManager {
     /** HAL pixel formats of the stream map: BLOB (JPEG), YCbCr_420_888, IMPLEMENTATION_DEFINED (PRIVATE). */
     static final int HAL_BLOB = 0x21, HAL_YUV = 0x23, HAL_PRIVATE = 0x22;
-    static final int[][] SIZES = {{1920, 1440}, {1920, 1080}, {1280, 960}, {1280, 720}, {640, 480}, {320, 240}};
+    static final int[][] SIZES = {{1920, 1440}, {1920, 1080}, {1280, 960}, {1280, 720}, {1440, 1440}, {640, 480}, {320, 240}};
 
     @Override
     @Implementation

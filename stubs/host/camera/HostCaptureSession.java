@@ -34,6 +34,9 @@ public class HostCaptureSession extends ShadowCameraCaptureSessionImpl {
             CaptureRequest.CONTROL_AWB_MODE, CaptureRequest.FLASH_MODE, CaptureRequest.CONTROL_ZOOM_RATIO,
             CaptureRequest.SCALER_CROP_REGION, CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION};
 
+    /** The request the camera answered last: what a test reads back as the settings the camera was given. */
+    public static volatile CaptureRequest lastRequest;
+
     @RealObject CameraCaptureSessionImpl session;
     volatile Thread repeating;
 
@@ -113,6 +116,7 @@ public class HostCaptureSession extends ShadowCameraCaptureSessionImpl {
 
     /** One frame: drawn into each target surface (an ImageReader's surface then holds an Image), then reported. */
     void deliver(CaptureRequest request, Executor executor, CameraCaptureSession.CaptureCallback callback, int id) {
+        lastRequest = request;
         long frame = frameNumbers.incrementAndGet();
         long timestamp = System.nanoTime();
         for (Surface surface : request.getTargets()) {

@@ -562,7 +562,10 @@ public final class CameraSettings {
                 break;
             }
         }
-        return new Size(size.photoVideoWidth, size.photoVideoHeight);
+        // Upright on the portrait screen, as the preview's "H,w:h" ratio and the capture's target
+        // resolution take it.
+        return new Size(Math.min(size.photoVideoWidth, size.photoVideoHeight),
+                Math.max(size.photoVideoWidth, size.photoVideoHeight));
     }
 
     /**

@@ -151,6 +151,8 @@ public final class HdPhotoClickListener implements View.OnClickListener {
                     cameraSettings10.cycleAspectRatio();
                 }
                 hdPhotoFragment7.updateCameraLayoutRatio();
+                // The camera is bound again, so the capture takes the ratio's size.
+                hdPhotoFragment7.animatePreviewScale();
                 return;
         }
     }

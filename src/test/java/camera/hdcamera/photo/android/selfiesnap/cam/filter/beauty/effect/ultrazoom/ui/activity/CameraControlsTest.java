@@ -1,6 +1,8 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +11,34 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
-import android.content.pm.PackageManager;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.hardware.camera2.CaptureRequest;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.speech.SpeechRecognizer;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import app.camera.ui.PhotoFragment;
+import app.settings.AppSettings;
+import app.ui4.CountdownDialog;
+import app.view.ViewUtils;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
+import controller.CameraSettings;
+import host.camera.HostCaptureSession;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,16 +46,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
-import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 /** The camera screen's controls, from the launcher start of a returning user. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraControlsTest {
     private HdCameraApplication app;
+    private ActivityController<CameraMainActivity> screen;
 
     @Before
     public void device() {
@@ -43,17 +64,77 @@ public class CameraControlsTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         ShadowSettings.setCanDrawOverlays(true);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ((ShadowCameraCharacteristics) Shadow.extract(back)).set(CameraCharacteristics.LENS_FACING,
-                CameraCharacteristics.LENS_FACING_BACK);
-        ((ShadowCameraManager) Shadow.extract(app.getSystemService(CameraManager.class))).addCamera("0", back);
         app.getSharedPreferences("ads_sdk_pref", 0).edit().putBoolean("pref_language_selection_shown", true).commit();
+        AppSettings.instance = null; // the app's settings singleton holds the previous test's application
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    /** CameraX's provider is process-wide: shut it down, so the next test sets it up for its own application. */
+    @After
+    public void shutDownCameraX() throws Exception {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        com.google.common.util.concurrent.ListenableFuture<Void> shutdown = ProcessCameraProvider.shutdown();
+        for (int i = 0; i < 100 && !shutdown.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shutdown.get();
     }
+
+    /** Runs the main looper in real time too, while the camera stand-in answers from its own threads. */
+    private static void idle(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static PhotoFragment photoTab(CameraMainActivity main) {
+        for (Object f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PhotoFragment) return (PhotoFragment) f;
+        }
+        throw new AssertionError("no Photo tab");
+    }
+
+    private void prefString(String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(key, value).commit();
+    }
+
+    /** Saved photos: those the app handed to the media scanner, i.e. written and closed, oldest first. */
+    private static List<String> saved() {
+        String folder = ViewUtils.getOutputDirectory().getPath();
+        return ShadowMediaScannerConnection.getSavedPaths().stream().filter(p -> p.startsWith(folder))
+                .collect(Collectors.toList());
+    }
+
+    /** Waits (up to ~10 s) for the count of saved photos to reach count, and returns them. */
+    private static List<String> awaitPhotos(int count) {
+        for (int i = 0; i < 200 && saved().size() < count; i++) {
+            idle(100);
+        }
+        assertEquals(count, saved().size());
+        return saved();
+    }
+
+    /** Presses the shutter and waits for the saved photo; returns it decoded. */
+    private Bitmap shoot(CameraMainActivity main) {
+        List<String> before = saved();
+        main.binding.layCameraClick.performClick();
+        List<String> after = awaitPhotos(before.size() + 1);
+        return BitmapFactory.decodeFile(after.get(after.size() - 1));
+    }
+
+    private static void tap(android.view.View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
 
     private void setting(int key, boolean on) {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(key), on).commit();
@@ -69,8 +150,11 @@ public class CameraControlsTest {
         ConfigurationInfo gles2 = new ConfigurationInfo();
         gles2.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) controller.get().getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(gles2);
-        CameraMainActivity main = controller.setup().get();
-        idle(2000);
+        CameraMainActivity main = (screen = controller).setup().get();
+        for (int i = 0; i < 100 && (photoTab(main).cameraController == null || photoTab(main).cameraController.camera == null); i++) {
+            idle(100);
+        }
+        idle(1000);
         return main;
     }
 
@@ -92,5 +176,104 @@ public class CameraControlsTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt != null && prompt.isShowing());
         assertTrue(prompt.findViewById(R.id.locationDisableRetry) != null);
+    }
+
+    @Test
+    public void flipBindsFrontCameraThenBackAgain() {
+        CameraMainActivity main = cameraScreen();
+        PhotoFragment photo = photoTab(main);
+        assertEquals(CameraSelector.LENS_FACING_BACK, photo.cameraController.camera.getCameraInfo().getLensFacing());
+        main.binding.cameraFlipImg.performClick();
+        idle(2000);
+        assertEquals(CameraSelector.LENS_FACING_FRONT, photo.cameraController.camera.getCameraInfo().getLensFacing());
+        main.binding.cameraFlipImg.performClick();
+        idle(2000);
+        assertEquals(CameraSelector.LENS_FACING_BACK, photo.cameraController.camera.getCameraInfo().getLensFacing());
+    }
+
+    @Test
+    public void volumeKeyWithSettingOnTakesPhoto() {
+        setting(R.string.camera_volume_control_preference, true);
+        CameraMainActivity main = cameraScreen();
+        assertTrue(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        awaitPhotos(1);
+    }
+
+    @Test
+    public void spokenCommandTakesPhotoOtherWordsDoNot() {
+        setting(R.string.camera_audio_control_opt_preference, true);
+        shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationPolicyAccessGranted(true);
+        CameraMainActivity main = cameraScreen();
+        ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        String command = app.getResources().getStringArray(R.array.AudioControlCommand)[0];
+        recognizer.triggerOnResults(results("hello there"));
+        idle(3000);
+        assertEquals(0, saved().size());
+        recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        recognizer.triggerOnResults(results("please " + command + " now"));
+        awaitPhotos(1);
+    }
+
+    private static Bundle results(String spoken) {
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(spoken)));
+        return bundle;
+    }
+
+    @Test
+    public void timerShowsCountdownThenTakesPhoto() {
+        prefString(CameraSettings.KEY_TIMER, "THREE_SECONDS");
+        CameraMainActivity main = cameraScreen();
+        main.binding.layCameraClick.performClick();
+        Dialog countdown = ShadowDialog.getLatestDialog();
+        assertTrue(countdown instanceof CountdownDialog && countdown.isShowing());
+        assertEquals(0, saved().size());
+        idle(3000);
+        awaitPhotos(1);
+        assertFalse(countdown.isShowing());
+    }
+
+    /** Taps the ratio icon and waits until the camera is bound again with a new capture. */
+    private static void pickNextRatio(PhotoFragment photo) {
+        Object before = photo.cameraController.imageCapture;
+        photo.binding.imgPhotoResolution.performClick();
+        for (int i = 0; i < 100 && (photo.cameraController.imageCapture == before
+                || photo.cameraController.imageCapture.getResolutionInfo() == null); i++) {
+            idle(100);
+        }
+        idle(1000);
+    }
+
+    @Test
+    public void aspectRatioDecidesPhotoSize() {
+        CameraMainActivity main = cameraScreen();
+        PhotoFragment photo = photoTab(main);
+        pickNextRatio(photo);
+        Bitmap wide = shoot(main);
+        pickNextRatio(photo);
+        Bitmap classic = shoot(main);
+        pickNextRatio(photo);
+        Bitmap square = shoot(main);
+        String sizes = wide.getWidth() + "x" + wide.getHeight() + " " + classic.getWidth() + "x" + classic.getHeight()
+                + " " + square.getWidth() + "x" + square.getHeight();
+        assertEquals(sizes, 16 * Math.min(wide.getWidth(), wide.getHeight()), 9 * Math.max(wide.getWidth(), wide.getHeight()));
+        assertEquals(sizes, 4 * Math.min(classic.getWidth(), classic.getHeight()), 3 * Math.max(classic.getWidth(), classic.getHeight()));
+        assertEquals(sizes, square.getWidth(), square.getHeight());
+    }
+
+    @Test
+    public void zoomAndTapReachTheCamera() {
+        CameraMainActivity main = cameraScreen();
+        PhotoFragment photo = photoTab(main);
+        SeekBar zoom = photo.binding.cameraZoomRatioLayout.cameraZoom;
+        float x = zoom.getPaddingLeft() + (zoom.getWidth() - zoom.getPaddingLeft() - zoom.getPaddingRight())
+                * (20f - zoom.getMin()) / (zoom.getMax() - zoom.getMin());
+        tap(zoom, x, zoom.getHeight() / 2f);
+        android.view.View preview = photo.binding.cameraPreviewView;
+        tap(preview, preview.getWidth() / 3f, preview.getHeight() / 3f);
+        idle(2000);
+        CaptureRequest request = HostCaptureSession.lastRequest;
+        assertEquals(2f, request.get(CaptureRequest.CONTROL_ZOOM_RATIO), 0.05f);
+        assertNotNull(request.get(CaptureRequest.CONTROL_AF_REGIONS));
     }
 }
