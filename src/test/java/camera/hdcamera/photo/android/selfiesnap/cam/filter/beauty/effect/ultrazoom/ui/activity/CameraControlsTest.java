@@ -36,6 +36,7 @@ import host.camera.HostCaptureSession;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.After;
@@ -105,28 +106,31 @@ public class CameraControlsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(key, value).commit();
     }
 
-    /** Saved photos: those the app handed to the media scanner, i.e. written and closed, oldest first. */
-    private static List<String> saved() {
-        String folder = ViewUtils.getOutputDirectory().getPath();
-        return ShadowMediaScannerConnection.getSavedPaths().stream().filter(p -> p.startsWith(folder))
-                .collect(Collectors.toList());
+    /** The photos in the camera folder, by name. */
+    private static List<String> photos() {
+        String[] names = ViewUtils.getOutputDirectory().list((dir, name) -> name.endsWith(".jpg"));
+        return names == null ? new ArrayList<>() : Arrays.stream(names).sorted()
+                .map(name -> new File(ViewUtils.getOutputDirectory(), name).getPath()).collect(Collectors.toList());
     }
 
-    /** Waits (up to ~10 s) for the count of saved photos to reach count, and returns them. */
+    /** Waits (up to ~10 s) for count photos, written and handed to the media scanner, and returns them. */
     private static List<String> awaitPhotos(int count) {
-        for (int i = 0; i < 200 && saved().size() < count; i++) {
+        for (int i = 0; i < 200 && (photos().size() < count
+                || !ShadowMediaScannerConnection.getSavedPaths().containsAll(photos())); i++) {
             idle(100);
         }
-        assertEquals(count, saved().size());
-        return saved();
+        assertEquals(count, photos().size());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().containsAll(photos()));
+        return photos();
     }
 
     /** Presses the shutter and waits for the saved photo; returns it decoded. */
     private Bitmap shoot(CameraMainActivity main) {
-        List<String> before = saved();
+        List<String> before = photos();
         main.binding.layCameraClick.performClick();
         List<String> after = awaitPhotos(before.size() + 1);
-        return BitmapFactory.decodeFile(after.get(after.size() - 1));
+        after.removeAll(before);
+        return BitmapFactory.decodeFile(after.get(0));
     }
 
     private static void tap(android.view.View view, float x, float y) {
@@ -208,7 +212,7 @@ public class CameraControlsTest {
         String command = app.getResources().getStringArray(R.array.AudioControlCommand)[0];
         recognizer.triggerOnResults(results("hello there"));
         idle(3000);
-        assertEquals(0, saved().size());
+        assertEquals(0, photos().size());
         recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
         recognizer.triggerOnResults(results("please " + command + " now"));
         awaitPhotos(1);
@@ -227,7 +231,7 @@ public class CameraControlsTest {
         main.binding.layCameraClick.performClick();
         Dialog countdown = ShadowDialog.getLatestDialog();
         assertTrue(countdown instanceof CountdownDialog && countdown.isShowing());
-        assertEquals(0, saved().size());
+        assertEquals(0, photos().size());
         idle(3000);
         awaitPhotos(1);
         assertFalse(countdown.isShowing());
