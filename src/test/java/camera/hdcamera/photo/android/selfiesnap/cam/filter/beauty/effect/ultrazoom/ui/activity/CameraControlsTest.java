@@ -24,6 +24,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import app.camera.ui.PhotoFragment;
 import app.settings.AppSettings;
@@ -266,7 +267,7 @@ public class CameraControlsTest {
     }
 
     @Test
-    public void zoomAndTapReachTheCamera() {
+    public void zoomTapAndFlashReachTheCamera() {
         CameraMainActivity main = cameraScreen();
         PhotoFragment photo = photoTab(main);
         SeekBar zoom = photo.binding.cameraZoomRatioLayout.cameraZoom;
@@ -279,5 +280,7 @@ public class CameraControlsTest {
         CaptureRequest request = HostCaptureSession.lastRequest;
         assertEquals(2f, request.get(CaptureRequest.CONTROL_ZOOM_RATIO), 0.05f);
         assertNotNull(request.get(CaptureRequest.CONTROL_AF_REGIONS));
+        photo.binding.imgPhotoFlash.performClick();
+        assertEquals(ImageCapture.FLASH_MODE_AUTO, photo.cameraController.imageCapture.getFlashMode());
     }
 }
