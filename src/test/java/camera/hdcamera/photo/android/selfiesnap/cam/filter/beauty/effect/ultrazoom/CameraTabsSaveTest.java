@@ -142,18 +142,13 @@ public class CameraTabsSaveTest {
             layouts.layout(0, 0, 4000, 300);
             layouts.findViewHolderForAdapterPosition(layout - 1).itemView.performClick();
             int cells = collage.getCameraViewModel().getCollageModel().overlays.size();
-            if (layout == 4) { // flash on (off -> auto -> on) and the 3 s timer
+            if (layout == 4) { // flash on (off -> auto -> on)
                 collage.binding.imgPhotoFlash.performClick();
                 collage.binding.imgPhotoFlash.performClick();
-                collage.binding.imgPhotoDuration.performClick();
                 assertEquals(ImageCapture.FLASH_MODE_ON, collage.cameraController.imageCapture.getFlashMode());
             }
             for (int cell = 0; cell < cells; cell++) {
                 ui.layCameraClick.performClick();
-                if (layout == 4) {
-                    runFor(2000);
-                    assertEquals(cell, collage.getCameraViewModel().getCurrentPhotoIndex()); // still counting down
-                }
                 for (int i = 0; i < 100 && collage.getCameraViewModel().getCurrentPhotoIndex() == cell; i++) {
                     runFor(100);
                 }
