@@ -51,9 +51,9 @@ public final class FragmentSessionAction implements Function1
                 path.getClass();
 
                 CoroutineDispatcher scheduler = Dispatchers.getDefault();
-                // The handler is launched in a fresh scope on the IO context. invoke returns
+                // The handler sets views, so it is launched in a fresh scope on the main thread. invoke returns
                 // UnitValue.INSTANCE in every branch.
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null, new RecordingUiStateHandler(path, fragment, flag, context, null, 1), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, null, new RecordingUiStateHandler(path, fragment, flag, context, null, 1), 3);
                 break;
             }
             case 0:
@@ -63,7 +63,7 @@ public final class FragmentSessionAction implements Function1
                 path.getClass();
 
                 CoroutineDispatcher scheduler = Dispatchers.getDefault();
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null, new RecordingUiStateHandler(path, fragment, flag, context, null, 0), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, null, new RecordingUiStateHandler(path, fragment, flag, context, null, 0), 3);
 
                 break;
             }

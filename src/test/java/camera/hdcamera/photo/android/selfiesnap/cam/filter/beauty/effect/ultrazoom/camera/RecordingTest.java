@@ -1,0 +1,214 @@
+package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.widget.SeekBar;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.fragment.app.Fragment;
+import app.view.ViewUtils;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityGalleryViewBinding;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.GalleryViewActivity;
+import com.google.common.util.concurrent.ListenableFuture;
+import timelapse.TimeLapseFragment;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraLanguageActivity;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** Recording jobs from the launcher start on the stand-in camera and encoders: video, time-lapse, slow motion. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordingTest {
+    /** The device's media store: rows for inserted media, their files under the external storage. */
+    static final class MediaStoreRows extends ContentProvider {
+        final List<ContentValues> rows = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        ContentValues row(Uri uri) {
+            long id = ContentUris.parseId(uri);
+            for (ContentValues r : rows) if (r.getAsLong("_id") == id) return r;
+            return null;
+        }
+
+        @Override public synchronized Uri insert(Uri uri, ContentValues v) {
+            ContentValues r = new ContentValues(v);
+            long id = rows.size() + 1;
+            String dir = v.getAsString("relative_path");
+            File file = new File(new File(Environment.getExternalStorageDirectory(), dir == null ? "DCIM" : dir),
+                    v.getAsString("_display_name"));
+            r.put("_id", id);
+            r.put("_data", file.getAbsolutePath());
+            r.put("date_added", System.currentTimeMillis() / 1000);
+            r.put("is_favorite", 0);
+            r.put("volume", uri.toString());
+            rows.add(r);
+            return ContentUris.withAppendedId(uri, id);
+        }
+
+        @Override public synchronized Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            String[] cols = {"_id", "_data", "_display_name", "mime_type", "date_added", "is_favorite", "_size"};
+            MatrixCursor c = new MatrixCursor(cols);
+            for (ContentValues r : rows) {
+                boolean one = uri.getLastPathSegment().matches("\\d+");
+                if (one ? r.getAsLong("_id") != ContentUris.parseId(uri) : !uri.toString().startsWith(r.getAsString("volume"))) continue;
+                c.addRow(new Object[] {r.get("_id"), r.get("_data"), r.get("_display_name"), r.get("mime_type"),
+                        r.get("date_added"), 0, new File(r.getAsString("_data")).length()});
+            }
+            return c;
+        }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = new File(row(uri).getAsString("_data"));
+            file.getParentFile().mkdirs();
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override public String getType(Uri uri) { return "video/mp4"; }
+        @Override public synchronized int delete(Uri uri, String s, String[] a) { return rows.remove(row(uri)) ? 1 : 0; }
+        @Override public synchronized int update(Uri uri, ContentValues v, String s, String[] a) {
+            ContentValues r = row(uri);
+            if (r == null) return 0;
+            r.putAll(v);
+            return 1;
+        }
+    }
+
+    MediaStoreRows media = new MediaStoreRows();
+    HdCameraApplication app;
+
+    static void run(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Before
+    public void device() {
+        app = (HdCameraApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+        ShadowSettings.setCanDrawOverlays(true);
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        media.attachInfo(app, info);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
+    }
+
+    CameraMainActivity openCamera() throws Exception {
+        app.getSharedPreferences("ads_sdk_pref", 0).edit().putBoolean("pref_language_selection_shown", true).commit();
+        CameraLanguageActivity language = Robolectric.buildActivity(CameraLanguageActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, CameraLanguageActivity.class)).setup().get();
+        Intent next = shadowOf(language).getNextStartedActivity();
+        ActivityController<CameraMainActivity> controller = Robolectric.buildActivity(CameraMainActivity.class, next);
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) controller.get().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+        CameraMainActivity main = controller.setup().get();
+        run(3000);
+        return main;
+    }
+
+    @After
+    public void shutDownCameraProvider() throws Exception {
+        ListenableFuture<Void> shutdown = ProcessCameraProvider.shutdown();
+        for (int i = 0; i < 100 && !shutdown.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shutdown.get();
+    }
+
+    static File[] cameraFiles(String prefix) {
+        File[] files = ViewUtils.getOutputDirectory().listFiles((d, n) -> n.startsWith(prefix));
+        return files == null ? new File[0] : files;
+    }
+
+    /** The video samples of a recorded file, read back as a player's extractor reads them: their times. */
+    static List<Long> videoTimes(File file) throws Exception {
+        MediaExtractor extractor = new MediaExtractor();
+        extractor.setDataSource(file.getAbsolutePath());
+        List<Long> times = new ArrayList<>();
+        for (int i = 0; i < extractor.getTrackCount(); i++) {
+            if (extractor.getTrackFormat(i).getString(MediaFormat.KEY_MIME).startsWith("video/")) extractor.selectTrack(i);
+        }
+        for (long t; (t = extractor.getSampleTime()) >= 0; extractor.advance()) times.add(t);
+        extractor.release();
+        return times;
+    }
+
+    @Test
+    public void videoTabRecordsPausesTakesASnapshotAndSavesToTheGallery() throws Exception {
+        CameraMainActivity main = openCamera();
+        main.binding.cameraViewPager.setCurrentItem(2, false);
+        run(3000);
+        main.binding.cameraRecordSimpleVideoImage.performClick();
+        run(2500);
+        String timer = main.binding.cameraTxtVideoTiming.getText().toString();
+        main.binding.cameraVideoResumePauseImage.performClick();
+        run(1000);
+        main.binding.cameraVideoResumePauseImage.performClick();
+        run(1500);
+        main.binding.cameraPhotoSnapShot.performClick();
+        run(1500);
+        assertNotEquals(timer, main.binding.cameraTxtVideoTiming.getText().toString());
+        main.binding.cameraRecordSimpleVideoImage.performClick();
+        run(4000);
+
+        assertEquals(1, media.rows.size());
+        ContentValues row = media.rows.get(0);
+        assertEquals("video/mp4", row.getAsString("mime_type"));
+        assertEquals(0, (int) row.getAsInteger("is_pending"));
+        File video = new File(row.getAsString("_data"));
+        assertTrue(video.length() > 0);
+        assertTrue(videoTimes(video).size() > 10);
+        assertEquals(1, cameraFiles("VIDEO_SNAPSHOT_").length);
+        assertTrue(cameraFiles("VIDEO_SNAPSHOT_")[0].length() > 0);
+
+        main.binding.layCameraPhotoVideoThumbnail.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(GalleryViewActivity.class.getName(), open.getComponent().getClassName());
+        GalleryViewActivity gallery = Robolectric.buildActivity(GalleryViewActivity.class, open).setup().get();
+        run(1000);
+        assertEquals(1, ((ActivityGalleryViewBinding) gallery.getBinding()).viewpager.getAdapter().getItemCount());
+    }
+}
