@@ -332,7 +332,7 @@ public final class DispatchTask implements Runnable {
                     PreviewView previewView = (PreviewView) this.argument;
                     CameraSelector facing = (CameraSelector) this.extra;
                     Function1 resultCallback = (Function1) this.callback;
-                    ListenableFuture future = controller.pendingFuture;
+                    ListenableFuture future = controller.zoomState;
                     ProcessCameraProvider provider = null;
 
                     if (future != null) {

@@ -131,7 +131,10 @@ public class RecordingTest {
         info.authority = MediaStore.AUTHORITY;
         media.attachInfo(app, info);
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        // the device has 2 GB free on its shared storage (the host gives a stand-in storage no free space)
+        for (File storage : new File[] {Environment.getExternalStorageDirectory(), ViewUtils.getOutputDirectory()}) {
+            ShadowStatFs.registerStats(storage, 1 << 20, 1 << 19, 1 << 19);
+        }
     }
 
     CameraMainActivity openCamera() throws Exception {
@@ -210,5 +213,48 @@ public class RecordingTest {
         GalleryViewActivity gallery = Robolectric.buildActivity(GalleryViewActivity.class, open).setup().get();
         run(1000);
         assertEquals(1, ((ActivityGalleryViewBinding) gallery.getBinding()).viewpager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void timeLapseTabSavesARecordingAtTheChosenSpeed() throws Exception {
+        CameraMainActivity main = openCamera();
+        main.binding.cameraViewPager.setCurrentItem(0, false);
+        run(3000);
+        TimeLapseFragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof TimeLapseFragment) tab = (TimeLapseFragment) f;
+        SeekBar speed = tab.binding.speedSeekbar2;
+        shadowOf(speed).getOnSeekBarChangeListener().onProgressChanged(speed, 1, true); // 15x
+        main.binding.layCameraRecordModernVideo.performClick();
+        run(4000);
+        main.binding.layCameraRecordModernVideo.performClick();
+        run(4000);
+
+        File[] saved = cameraFiles("HD_CAMERA_TIME_LAPSE_");
+        assertEquals(1, saved.length);
+        assertEquals(0, cameraFiles("HD_CAMERA_TEMP_VIDEO_").length);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getAbsolutePath()));
+        List<Long> times = videoTimes(saved[0]);
+        assertTrue(times.size() > 5);
+        assertEquals(1_000_000L / 30 / 15, times.get(1) - times.get(0));
+    }
+
+    @Test
+    public void slowMotionTabSavesARecordingMuxedAtFiveTimesTheLength() throws Exception {
+        CameraMainActivity main = openCamera();
+        main.binding.cameraViewPager.setCurrentItem(3, false);
+        run(3000);
+        main.binding.layCameraRecordModernVideo.performClick();
+        run(4000);
+        main.binding.layCameraRecordModernVideo.performClick();
+        run(4000);
+
+        File[] saved = cameraFiles("HD_CAMERA_SLOW_MOTION_");
+        assertEquals(1, saved.length);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getAbsolutePath()));
+        List<Long> times = videoTimes(saved[0]);
+        assertTrue(times.size() > 5);
+        // the camera gives at most 30 frames a second; at speed 0.2 each second lasts five
+        long averageGap = (times.get(times.size() - 1) - times.get(0)) / (times.size() - 1);
+        assertTrue("gap " + averageGap, averageGap >= 5 * 1_000_000L / 30);
     }
 }
