@@ -1,6 +1,7 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,9 @@ import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazo
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.GalleryViewActivity;
 import com.google.common.util.concurrent.ListenableFuture;
 import timelapse.TimeLapseFragment;
+import app.camera.ui.SlowMotionFragment;
+import app.camera.ui.VideoCameraFragment;
+import java.util.function.BooleanSupplier;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraLanguageActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
@@ -121,6 +125,35 @@ public class RecordingTest {
         }
     }
 
+    /** Runs the main looper, with the camera and encoder threads, until done holds (at most ms of wall time). */
+    static void runUntil(BooleanSupplier done, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static <T extends Fragment> T tab(CameraMainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    boolean savedToMediaStore() {
+        return media.rows.size() == 1 && Integer.valueOf(0).equals(media.rows.get(0).getAsInteger("is_pending"));
+    }
+
+    /** Opens the Video tab and waits until its video capture is set up. */
+    CameraMainActivity onVideoTab() throws Exception {
+        CameraMainActivity main = openCamera();
+        main.binding.cameraViewPager.setCurrentItem(2, false);
+        runUntil(() -> tab(main, VideoCameraFragment.class) != null && tab(main, VideoCameraFragment.class).cameraSession != null
+                && tab(main, VideoCameraFragment.class).cameraSession.videoCapture != null, 20000);
+        run(1000);
+        return main;
+    }
+
     @Before
     public void device() {
         app = (HdCameraApplication) RuntimeEnvironment.getApplication();
@@ -147,7 +180,7 @@ public class RecordingTest {
         gles2.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) controller.get().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
         CameraMainActivity main = controller.setup().get();
-        run(3000);
+        run(2000);
         return main;
     }
 
@@ -181,11 +214,10 @@ public class RecordingTest {
 
     @Test
     public void videoTabRecordsPausesTakesASnapshotAndSavesToTheGallery() throws Exception {
-        CameraMainActivity main = openCamera();
-        main.binding.cameraViewPager.setCurrentItem(2, false);
-        run(3000);
+        CameraMainActivity main = onVideoTab();
         main.binding.cameraRecordSimpleVideoImage.performClick();
-        run(2500);
+        runUntil(() -> media.rows.size() == 1, 20000);
+        run(1500);
         String timer = main.binding.cameraTxtVideoTiming.getText().toString();
         main.binding.cameraVideoResumePauseImage.performClick();
         run(1000);
@@ -195,12 +227,11 @@ public class RecordingTest {
         run(1500);
         assertNotEquals(timer, main.binding.cameraTxtVideoTiming.getText().toString());
         main.binding.cameraRecordSimpleVideoImage.performClick();
-        run(4000);
+        runUntil(this::savedToMediaStore, 20000);
+        run(1500);
 
-        assertEquals(1, media.rows.size());
         ContentValues row = media.rows.get(0);
         assertEquals("video/mp4", row.getAsString("mime_type"));
-        assertEquals(0, (int) row.getAsInteger("is_pending"));
         File video = new File(row.getAsString("_data"));
         assertTrue(video.length() > 0);
         assertTrue(videoTimes(video).size() > 10);
@@ -219,15 +250,17 @@ public class RecordingTest {
     public void timeLapseTabSavesARecordingAtTheChosenSpeed() throws Exception {
         CameraMainActivity main = openCamera();
         main.binding.cameraViewPager.setCurrentItem(0, false);
-        run(3000);
-        TimeLapseFragment tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof TimeLapseFragment) tab = (TimeLapseFragment) f;
+        runUntil(() -> tab(main, TimeLapseFragment.class) != null && tab(main, TimeLapseFragment.class).cameraSession != null
+                && tab(main, TimeLapseFragment.class).cameraSession.videoCapture != null, 20000);
+        run(1000);
+        TimeLapseFragment tab = tab(main, TimeLapseFragment.class);
         SeekBar speed = tab.binding.speedSeekbar2;
         shadowOf(speed).getOnSeekBarChangeListener().onProgressChanged(speed, 1, true); // 15x
         main.binding.layCameraRecordModernVideo.performClick();
-        run(4000);
+        runUntil(() -> cameraFiles("HD_CAMERA_TEMP_VIDEO_").length == 1, 20000);
+        run(3000);
         main.binding.layCameraRecordModernVideo.performClick();
-        run(4000);
+        runUntil(() -> cameraFiles("HD_CAMERA_TEMP_VIDEO_").length == 0, 20000);
 
         File[] saved = cameraFiles("HD_CAMERA_TIME_LAPSE_");
         assertEquals(1, saved.length);
@@ -242,11 +275,15 @@ public class RecordingTest {
     public void slowMotionTabSavesARecordingMuxedAtFiveTimesTheLength() throws Exception {
         CameraMainActivity main = openCamera();
         main.binding.cameraViewPager.setCurrentItem(3, false);
+        runUntil(() -> tab(main, SlowMotionFragment.class) != null && tab(main, SlowMotionFragment.class).controller != null
+                && tab(main, SlowMotionFragment.class).controller.videoCapture != null, 20000);
+        run(1000);
+        File temp = new File(ViewUtils.getOutputDirectory(), "temp");
+        main.binding.layCameraRecordModernVideo.performClick();
+        runUntil(() -> temp.list() != null && temp.list().length == 1, 20000);
         run(3000);
         main.binding.layCameraRecordModernVideo.performClick();
-        run(4000);
-        main.binding.layCameraRecordModernVideo.performClick();
-        run(4000);
+        runUntil(() -> temp.list().length == 0, 20000);
 
         File[] saved = cameraFiles("HD_CAMERA_SLOW_MOTION_");
         assertEquals(1, saved.length);
@@ -256,5 +293,18 @@ public class RecordingTest {
         // the camera gives at most 30 frames a second; at speed 0.2 each second lasts five
         long averageGap = (times.get(times.size() - 1) - times.get(0)) / (times.size() - 1);
         assertTrue("gap " + averageGap, averageGap >= 5 * 1_000_000L / 30);
+    }
+
+    @Test
+    public void backDuringAVideoRecordingStopsAndSavesItInsteadOfLeaving() throws Exception {
+        CameraMainActivity main = onVideoTab();
+        main.binding.cameraRecordSimpleVideoImage.performClick();
+        runUntil(() -> media.rows.size() == 1, 20000);
+        run(1500);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        runUntil(this::savedToMediaStore, 20000);
+
+        assertFalse(main.isFinishing());
+        assertTrue(new File(media.rows.get(0).getAsString("_data")).length() > 0);
     }
 }
