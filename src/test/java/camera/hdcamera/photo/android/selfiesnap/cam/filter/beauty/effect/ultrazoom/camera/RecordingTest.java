@@ -115,6 +115,7 @@ public class RecordingTest {
     }
 
     MediaStoreRows media = new MediaStoreRows();
+    ActivityController<CameraMainActivity> camera;
     HdCameraApplication app;
 
     static void run(long ms) throws InterruptedException {
@@ -180,12 +181,18 @@ public class RecordingTest {
         gles2.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) controller.get().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
         CameraMainActivity main = controller.setup().get();
+        camera = controller;
         run(2000);
         return main;
     }
 
+    /**
+     * The camera screen leaves (its receivers, held by process-wide managers, go with it), then CameraX's provider is
+     * shut down, so the next test sets both up for its own application.
+     */
     @After
-    public void shutDownCameraProvider() throws Exception {
+    public void closeCameraScreen() throws Exception {
+        if (camera != null) camera.pause().stop().destroy();
         ListenableFuture<Void> shutdown = ProcessCameraProvider.shutdown();
         for (int i = 0; i < 100 && !shutdown.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
