@@ -17,32 +17,31 @@ import android.content.pm.ConfigurationInfo;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-import android.media.MediaExtractor;
-import android.media.MediaFormat;
 import android.widget.SeekBar;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.Fragment;
-import app.view.ViewUtils;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityGalleryViewBinding;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.GalleryViewActivity;
-import com.google.common.util.concurrent.ListenableFuture;
-import timelapse.TimeLapseFragment;
 import app.camera.ui.SlowMotionFragment;
 import app.camera.ui.VideoCameraFragment;
-import java.util.function.BooleanSupplier;
+import app.view.ViewUtils;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityGalleryViewBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraLanguageActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.GalleryViewActivity;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,8 +54,12 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowStatFs;
+import timelapse.TimeLapseFragment;
 
-/** Recording jobs from the launcher start on the stand-in camera and encoders: video, time-lapse, slow motion. */
+/**
+ * Recording jobs from the launcher start on the stand-in camera and encoders: the Video tab (record, pause, resume,
+ * snapshot, stop, gallery), the Time-lapse tab at a chosen speed, the Slow-motion tab, and back during a recording.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
     /** The device's media store: rows for inserted media, their files under the external storage. */
