@@ -1,16 +1,15 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom;
 
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.deviceHasGles2;
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.shutDownCameraX;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.ActivityManager;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
@@ -61,7 +60,7 @@ public class CameraTabsSaveTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        LauncherStartTest.shutDownCameraX();
+        shutDownCameraX();
     }
 
     /** The launcher start of a returning user: the camera screen. */
@@ -70,10 +69,7 @@ public class CameraTabsSaveTest {
                 .setClass(app, CameraLanguageActivity.class);
         CameraLanguageActivity language = Robolectric.buildActivity(CameraLanguageActivity.class, launcher).setup().get();
         controller = Robolectric.buildActivity(CameraMainActivity.class, shadowOf(language).getNextStartedActivity());
-        ConfigurationInfo gles2 = new ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) controller.get().getSystemService(Context.ACTIVITY_SERVICE))
-                .setDeviceConfigurationInfo(gles2);
+        deviceHasGles2(controller.get());
         return controller.setup().get();
     }
 

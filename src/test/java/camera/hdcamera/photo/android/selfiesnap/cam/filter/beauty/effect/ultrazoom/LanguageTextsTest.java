@@ -1,14 +1,12 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom;
 
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.deviceHasGles2;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
@@ -91,10 +89,7 @@ public class LanguageTextsTest {
 
     private CameraMainActivity openCamera(Intent intent) {
         ActivityController<CameraMainActivity> camera = Robolectric.buildActivity(CameraMainActivity.class, intent);
-        ConfigurationInfo gles2 = new ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) camera.get().getSystemService(Context.ACTIVITY_SERVICE))
-                .setDeviceConfigurationInfo(gles2);
+        deviceHasGles2(camera.get());
         camera.setup();
         idle(2);
         return camera.get();

@@ -2,23 +2,20 @@ package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultraz
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.deviceHasGles2;
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.shutDownCameraX;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
 import android.view.View;
-import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui2.AppConstants;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityCameraMainBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivitySelectLanguageInfoBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraLanguageActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
-import com.google.common.util.concurrent.ListenableFuture;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -47,22 +44,6 @@ public class LauncherStartTest {
     @After
     public void shutDownCameraProvider() throws Exception {
         shutDownCameraX();
-    }
-
-    static void shutDownCameraX() throws Exception {
-        ListenableFuture<Void> shutdown = ProcessCameraProvider.shutdown();
-        for (int i = 0; i < 100 && !shutdown.isDone(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shutdown.get();
-    }
-
-    /** The live filters (GPUImage) ask the screen's activity manager for OpenGL ES 2.0. */
-    private static void deviceHasGles2(Context context) {
-        ConfigurationInfo gles2 = new ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
     }
 
     private Intent launcherIntent() {

@@ -1,14 +1,13 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom;
 
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.deviceHasGles2;
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.shutDownCameraX;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
@@ -55,7 +54,7 @@ public class PhotoTabTest {
     @After
     public void closeCameraScreen() throws Exception {
         if (controller != null) controller.pause().stop().destroy();
-        LauncherStartTest.shutDownCameraX();
+        shutDownCameraX();
     }
 
     /** Runs the main looper while the camera's threads work, until the condition holds (or 20 s pass). */
@@ -118,10 +117,7 @@ public class PhotoTabTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClass(app, CameraLanguageActivity.class)).setup().get();
         controller = Robolectric.buildActivity(CameraMainActivity.class, shadowOf(language).getNextStartedActivity());
-        ConfigurationInfo gles2 = new ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) controller.get().getSystemService(Context.ACTIVITY_SERVICE))
-                .setDeviceConfigurationInfo(gles2);
+        deviceHasGles2(controller.get());
         CameraMainActivity main = controller.setup().get();
         assertEquals(1, main.binding.cameraViewPager.getCurrentItem());
         assertTrue(runUntil(() -> streaming(main)));

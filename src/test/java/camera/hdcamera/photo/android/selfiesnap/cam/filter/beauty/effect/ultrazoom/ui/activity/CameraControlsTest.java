@@ -1,5 +1,7 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity;
 
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.deviceHasGles2;
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.shutDownCameraX;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,10 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.camera2.CaptureRequest;
@@ -25,7 +25,6 @@ import android.view.MotionEvent;
 import android.widget.SeekBar;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
-import androidx.camera.lifecycle.ProcessCameraProvider;
 import app.camera.ui.PhotoFragment;
 import app.settings.AppSettings;
 import app.ui4.CountdownDialog;
@@ -72,16 +71,11 @@ public class CameraControlsTest {
 
     /** CameraX's provider is process-wide: shut it down, so the next test sets it up for its own application. */
     @After
-    public void shutDownCameraX() throws Exception {
+    public void closeCameraScreen() throws Exception {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
-        com.google.common.util.concurrent.ListenableFuture<Void> shutdown = ProcessCameraProvider.shutdown();
-        for (int i = 0; i < 100 && !shutdown.isDone(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shutdown.get();
+        shutDownCameraX();
     }
 
     /** Runs the main looper in real time too, while the camera stand-in answers from its own threads. */
@@ -152,9 +146,7 @@ public class CameraControlsTest {
         CameraLanguageActivity language = Robolectric.buildActivity(CameraLanguageActivity.class, launcher).setup().get();
         ActivityController<CameraMainActivity> controller =
                 Robolectric.buildActivity(CameraMainActivity.class, shadowOf(language).getNextStartedActivity());
-        ConfigurationInfo gles2 = new ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) controller.get().getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(gles2);
+        deviceHasGles2(controller.get());
         CameraMainActivity main = (screen = controller).setup().get();
         for (int i = 0; i < 100 && (photoTab(main).cameraController == null || photoTab(main).cameraController.camera == null); i++) {
             idle(100);

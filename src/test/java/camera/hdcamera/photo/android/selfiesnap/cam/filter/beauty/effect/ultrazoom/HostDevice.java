@@ -1,0 +1,57 @@
+package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ConfigurationInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** What the tests give the host device before the app asks for it, and the looper runs they share. */
+public final class HostDevice {
+    private HostDevice() {
+    }
+
+    /** The live filters (GPUImage) ask the screen's activity manager for OpenGL ES 2.0. */
+    public static void deviceHasGles2(Context context) {
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+    }
+
+    /** The active network reaches the internet (Robolectric's default network has no INTERNET capability). */
+    public static void online(Context context) {
+        ConnectivityManager network = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+    }
+
+    /** CameraX's provider is process-wide: shut it down, so the next test sets it up for its own application. */
+    public static void shutDownCameraX() throws Exception {
+        ListenableFuture<Void> shutdown = ProcessCameraProvider.shutdown();
+        for (int i = 0; i < 100 && !shutdown.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shutdown.get();
+    }
+
+    /** The main looper for the given time in 100 ms steps, with real time between them for background threads. */
+    public static void idleWithBackgroundThreads(Duration time) {
+        for (long t = 0; t < time.toMillis(); t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
