@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Recording status callback of the slow-motion screen (kind 8). Each status it receives (e.g.
  * "HD_CAMERA_VIDEO_STARTING") is handed to a RecordingUiStateHandler launched in a fresh scope on
- * the IO context, as the time-lapse and video screens do through FragmentSessionAction. The zoom
+ * the main thread (it sets views), as the time-lapse and video screens do through FragmentSessionAction. The zoom
  * row is removed during preparation only while a countdown timer is set; missing settings count
  * as a timer.
  */
@@ -37,7 +37,7 @@ public final class StatusCallback implements Function1 {
         status.getClass();
         CameraSettings settings = this.fragment.cameraHelper;
         boolean timerSet = (settings != null ? settings.getTimerMode() : null) != TimerMode.OFF;
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null,
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, null,
                 new RecordingUiStateHandler(status, timerSet, this.fragment, this.context, null), 3);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom;
 
-import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.deviceHasGles2;
 import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.online;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -46,7 +45,6 @@ public class AppOpenAdTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
         ShadowSettings.setCanDrawOverlays(true);
         online(app);
-        deviceHasGles2(app);
         ActivityController<CameraMainActivity> main = Robolectric.buildActivity(CameraMainActivity.class).setup();
         idle(3000);
         AppOpenManager manager = AppOpenState.appOpenManager;

@@ -2,9 +2,7 @@ package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultraz
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.content.Context;
-import android.content.pm.ConfigurationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -16,13 +14,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /** What the tests give the host device before the app asks for it, and the looper runs they share. */
 public final class HostDevice {
     private HostDevice() {
-    }
-
-    /** The live filters (GPUImage) ask the screen's activity manager for OpenGL ES 2.0. */
-    public static void deviceHasGles2(Context context) {
-        ConfigurationInfo gles2 = new ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
     }
 
     /** The active network reaches the internet (Robolectric's default network has no INTERNET capability). */

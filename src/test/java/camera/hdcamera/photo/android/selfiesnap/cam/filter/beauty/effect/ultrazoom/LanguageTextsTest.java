@@ -1,6 +1,5 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom;
 
-import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.deviceHasGles2;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +88,6 @@ public class LanguageTextsTest {
 
     private CameraMainActivity openCamera(Intent intent) {
         ActivityController<CameraMainActivity> camera = Robolectric.buildActivity(CameraMainActivity.class, intent);
-        deviceHasGles2(camera.get());
         camera.setup();
         idle(2);
         return camera.get();

@@ -2,7 +2,6 @@ package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultraz
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.deviceHasGles2;
 import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.shutDownCameraX;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +73,6 @@ public class LauncherStartTest {
         Intent next = shadowOf(language).getNextStartedActivity();
         assertEquals(CameraMainActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<CameraMainActivity> controller = Robolectric.buildActivity(CameraMainActivity.class, next);
-        deviceHasGles2(controller.get());
         CameraMainActivity main = controller.setup().get();
         idle(2);
         ActivityCameraMainBinding camera = main.binding;

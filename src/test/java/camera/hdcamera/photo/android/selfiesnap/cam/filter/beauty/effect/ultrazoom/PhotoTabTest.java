@@ -1,6 +1,5 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom;
 
-import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.deviceHasGles2;
 import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.shutDownCameraX;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -117,7 +116,6 @@ public class PhotoTabTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClass(app, CameraLanguageActivity.class)).setup().get();
         controller = Robolectric.buildActivity(CameraMainActivity.class, shadowOf(language).getNextStartedActivity());
-        deviceHasGles2(controller.get());
         CameraMainActivity main = controller.setup().get();
         assertEquals(1, main.binding.cameraViewPager.getCurrentItem());
         assertTrue(runUntil(() -> streaming(main)));

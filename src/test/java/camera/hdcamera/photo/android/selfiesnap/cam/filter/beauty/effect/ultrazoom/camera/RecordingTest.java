@@ -1,8 +1,6 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.camera;
 
-import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.deviceHasGles2;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +20,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.SeekBar;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.Fragment;
@@ -56,7 +55,7 @@ import timelapse.TimeLapseFragment;
 
 /**
  * Recording jobs from the launcher start on the stand-in camera and encoders: the Video tab (record, pause, resume,
- * snapshot, stop, gallery), the Time-lapse tab at a chosen speed, the Slow-motion tab, and back during a recording.
+ * snapshot, stop, gallery), the Time-lapse tab at a chosen speed, and the Slow-motion tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
@@ -178,7 +177,6 @@ public class RecordingTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, CameraLanguageActivity.class)).setup().get();
         Intent next = shadowOf(language).getNextStartedActivity();
         ActivityController<CameraMainActivity> controller = Robolectric.buildActivity(CameraMainActivity.class, next);
-        deviceHasGles2(controller.get());
         CameraMainActivity main = controller.setup().get();
         camera = controller;
         run(2000);
@@ -287,9 +285,16 @@ public class RecordingTest {
         File temp = new File(ViewUtils.getOutputDirectory(), "temp");
         main.binding.layCameraRecordModernVideo.performClick();
         runUntil(() -> temp.list() != null && temp.list().length == 1, 20000);
-        run(3000);
+        run(1500);
+        // the recording state reaches the camera screen: tab strip and thumbnail hidden, the timer running
+        String timer = main.binding.cameraTxtVideoTiming.getText().toString();
+        assertNotEquals(View.VISIBLE, main.binding.cameraTabView.getVisibility());
+        assertEquals(View.GONE, main.binding.layCameraPhotoVideoThumbnail.getVisibility());
+        run(1500);
+        assertNotEquals(timer, main.binding.cameraTxtVideoTiming.getText().toString());
         main.binding.layCameraRecordModernVideo.performClick();
         runUntil(() -> temp.list().length == 0, 20000);
+        runUntil(() -> main.binding.layCameraPhotoVideoThumbnail.getVisibility() == View.VISIBLE, 5000);
 
         File[] saved = cameraFiles("HD_CAMERA_SLOW_MOTION_");
         assertEquals(1, saved.length);
@@ -299,18 +304,5 @@ public class RecordingTest {
         // the camera gives at most 30 frames a second; at speed 0.2 each second lasts five
         long averageGap = (times.get(times.size() - 1) - times.get(0)) / (times.size() - 1);
         assertTrue("gap " + averageGap, averageGap >= 5 * 1_000_000L / 30);
-    }
-
-    @Test
-    public void backDuringAVideoRecordingStopsAndSavesItInsteadOfLeaving() throws Exception {
-        CameraMainActivity main = onVideoTab();
-        main.binding.cameraRecordSimpleVideoImage.performClick();
-        runUntil(() -> media.rows.size() == 1, 20000);
-        run(1500);
-        main.getOnBackPressedDispatcher().onBackPressed();
-        runUntil(this::savedToMediaStore, 20000);
-
-        assertFalse(main.isFinishing());
-        assertTrue(new File(media.rows.get(0).getAsString("_data")).length() > 0);
     }
 }

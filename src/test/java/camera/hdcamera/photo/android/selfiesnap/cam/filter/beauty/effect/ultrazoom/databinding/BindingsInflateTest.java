@@ -3,10 +3,7 @@ package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultraz
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
-import android.content.pm.ConfigurationInfo;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -48,9 +44,6 @@ public class BindingsInflateTest {
     @Test
     public void everyBindingBindsItsLayout() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ConfigurationInfo gles2 = new ConfigurationInfo(); // GPUImageView requires OpenGL ES 2.0
-        gles2.reqGlEsVersion = 0x20000;
-        Shadows.shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.Theme_SimpleCamera));
         StringBuilder failures = new StringBuilder();
         int checked = 0;

@@ -1,6 +1,5 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity;
 
-import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.deviceHasGles2;
 import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.shutDownCameraX;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -146,7 +145,6 @@ public class CameraControlsTest {
         CameraLanguageActivity language = Robolectric.buildActivity(CameraLanguageActivity.class, launcher).setup().get();
         ActivityController<CameraMainActivity> controller =
                 Robolectric.buildActivity(CameraMainActivity.class, shadowOf(language).getNextStartedActivity());
-        deviceHasGles2(controller.get());
         CameraMainActivity main = (screen = controller).setup().get();
         for (int i = 0; i < 100 && (photoTab(main).cameraController == null || photoTab(main).cameraController.camera == null); i++) {
             idle(100);

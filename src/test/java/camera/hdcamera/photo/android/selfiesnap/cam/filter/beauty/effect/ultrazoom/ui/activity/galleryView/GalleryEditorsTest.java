@@ -1,6 +1,5 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView;
 
-import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.deviceHasGles2;
 import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.online;
 import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.idleWithBackgroundThreads;
 import static org.junit.Assert.assertEquals;
@@ -58,7 +57,6 @@ public class GalleryEditorsTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         photoPath = photo.getAbsolutePath();
-        deviceHasGles2(RuntimeEnvironment.getApplication()); // the GPU preview asks for OpenGL ES 2.0
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
             @Override public boolean onCreate() { return true; }
             @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
