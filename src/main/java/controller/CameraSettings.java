@@ -543,9 +543,9 @@ public final class CameraSettings {
     }
 
     /**
-     * The photo size of the current camera side: with the full ratio the one picked in the
-     * settings, otherwise the largest size of the chosen ratio (the picked one when the camera has
-     * none); null while no size is known.
+     * The photo size of the current camera side: the one picked in the settings when the full
+     * ratio or the picked size's ratio is chosen, otherwise the largest size of the chosen ratio
+     * (the picked one when the camera has none); null while no size is known.
      */
     public final Size getPhotoSize() {
         CameraFacing facing = getCameraFacing();
@@ -557,7 +557,7 @@ public final class CameraSettings {
         CameraPhotoVideoSize size = (CameraPhotoVideoSize) sizes.get(Math.max(0, Math.min(index, sizes.size() - 1)));
         String ratio = new String[]{null, "16:9", "4:3", "1:1"}[getResolutionMode().ordinal()];
         for (Object each : sizes) {
-            if (ratio != null && ratio.equals(((CameraPhotoVideoSize) each).photosRatios)) {
+            if (ratio != null && !ratio.equals(size.photosRatios) && ratio.equals(((CameraPhotoVideoSize) each).photosRatios)) {
                 size = (CameraPhotoVideoSize) each;
                 break;
             }

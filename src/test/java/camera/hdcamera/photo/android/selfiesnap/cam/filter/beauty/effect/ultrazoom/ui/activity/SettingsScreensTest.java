@@ -1,5 +1,8 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity;
 
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.deviceHasGles2;
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.idleWithBackgroundThreads;
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.shutDownCameraX;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -29,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowSettings;
 
 /** The settings, feedback, after-call feature and call-end permission screens. */
@@ -74,7 +80,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void eachPhotoSizeRowPicksItsOwnCamerasSize() {
+    public void eachPhotoSizeRowPicksItsOwnCamerasSize() throws Exception {
         CameraSettingActivity settings = Robolectric.buildActivity(CameraSettingActivity.class,
                 new Intent(app, CameraSettingActivity.class)).setup().get();
         ActivitySettingsBinding screen = (ActivitySettingsBinding) settings.getBinding();
@@ -92,6 +98,32 @@ public class SettingsScreensTest {
         assertEquals(2, camera.getFrontPhotoSizeIndex());
         assertEquals(3, camera.getRearPhotoSizeIndex());
         assertEquals(front, ((CameraPhotoVideoSize) camera.getPhotoSizes(CameraFacing.FRONT).get(2)).sizesTexts);
+
+        // The rear pick (1280x960, not the largest 4:3 size) is the size the camera screen's shutter takes.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+        ShadowSettings.setCanDrawOverlays(true);
+        app.getSharedPreferences("ads_sdk_pref", 0).edit().putBoolean("pref_language_selection_shown", true).commit();
+        CameraLanguageActivity language = Robolectric.buildActivity(CameraLanguageActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClass(app, CameraLanguageActivity.class)).setup().get();
+        ActivityController<CameraMainActivity> main =
+                Robolectric.buildActivity(CameraMainActivity.class, shadowOf(language).getNextStartedActivity());
+        deviceHasGles2(main.get());
+        main.setup();
+        idleWithBackgroundThreads(Duration.ofSeconds(5));
+        main.get().binding.layCameraClick.performClick();
+        for (int i = 0; i < 100 && ShadowMediaScannerConnection.getSavedPaths().isEmpty(); i++) {
+            idleWithBackgroundThreads(Duration.ofMillis(100));
+        }
+        assertEquals(1, ShadowMediaScannerConnection.getSavedPaths().size());
+        BitmapFactory.Options photo = new BitmapFactory.Options();
+        photo.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(ShadowMediaScannerConnection.getSavedPaths().iterator().next(), photo);
+        assertEquals("1280x960", Math.max(photo.outWidth, photo.outHeight) + "x" + Math.min(photo.outWidth, photo.outHeight));
+        assertTrue(rear.startsWith("1280x960 "));
+        main.pause().stop().destroy();
+        shutDownCameraX();
     }
 
     @Test
