@@ -274,5 +274,9 @@ public class CameraControlsTest {
         assertNotNull(request.get(CaptureRequest.CONTROL_AF_REGIONS));
         photo.binding.imgPhotoFlash.performClick();
         assertEquals(ImageCapture.FLASH_MODE_AUTO, photo.cameraController.imageCapture.getFlashMode());
+        tap(zoom, zoom.getPaddingLeft(), zoom.getHeight() / 2f);
+        idle(1000);
+        assertEquals("1x", photo.binding.cameraZoomRatioLayout.cameraZoomText.getText().toString());
+        assertEquals(1f, HostCaptureSession.lastRequest.get(CaptureRequest.CONTROL_ZOOM_RATIO), 0.05f);
     }
 }
