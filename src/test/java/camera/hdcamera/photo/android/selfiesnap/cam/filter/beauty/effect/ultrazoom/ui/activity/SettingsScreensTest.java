@@ -1,6 +1,5 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity;
 
-import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.deviceHasGles2;
 import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.idleWithBackgroundThreads;
 import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.shutDownCameraX;
 import static org.junit.Assert.assertEquals;
@@ -109,7 +108,6 @@ public class SettingsScreensTest {
                         .setClass(app, CameraLanguageActivity.class)).setup().get();
         ActivityController<CameraMainActivity> main =
                 Robolectric.buildActivity(CameraMainActivity.class, shadowOf(language).getNextStartedActivity());
-        deviceHasGles2(main.get());
         main.setup();
         idleWithBackgroundThreads(Duration.ofSeconds(5));
         main.get().binding.layCameraClick.performClick();
