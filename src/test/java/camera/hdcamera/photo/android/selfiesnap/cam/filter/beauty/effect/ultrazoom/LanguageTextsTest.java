@@ -132,7 +132,7 @@ public class LanguageTextsTest {
         Activity settings = Robolectric.buildActivity(CameraSettingActivity.class,
                 new Intent(app, CameraSettingActivity.class)).setup().get();
         assertTrue(texts(camera).toString(), texts(camera).containsAll(List.of("Vidéo", "Ralenti", "Accéléré")));
-        assertTrue(texts(settings).toString(), texts(settings).containsAll(List.of("Paramètres", "Langue", "Français")));
+        assertTrue(texts(settings).toString(), texts(settings).containsAll(List.of("Paramètres", "Langue", "Français", "Retour", "Taille des photos arrière")));
     }
 
     @Test
