@@ -1,6 +1,7 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom;
 
 import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.deviceHasGles2;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,10 +39,13 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowSettings;
 
-/** The language job's effect: the app's own texts follow the language picked on the first run, then in settings. */
+/**
+ * The language job's effect: the app's own texts follow the language picked on the first run, then in settings;
+ * Arabic lays the screens out right to left.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTextsTest {
-    private static final int FRENCH = 8, GERMAN = 12;
+    private static final int FRENCH = 8, ARABIC = 11, GERMAN = 12;
     private HdCameraApplication app;
 
     /**
@@ -132,7 +136,17 @@ public class LanguageTextsTest {
         Activity settings = Robolectric.buildActivity(CameraSettingActivity.class,
                 new Intent(app, CameraSettingActivity.class)).setup().get();
         assertTrue(texts(camera).toString(), texts(camera).containsAll(List.of("Vidéo", "Ralenti", "Accéléré")));
-        assertTrue(texts(settings).toString(), texts(settings).containsAll(List.of("Paramètres", "Langue", "Français", "Retour", "Taille des photos arrière")));
+        assertTrue(texts(settings).toString(), texts(settings).containsAll(
+                List.of("Paramètres", "Langue", "Français", "Retour", "Taille des photos arrière")));
+    }
+
+    @Test
+    public void arabicPickedOnFirstRunLaysCameraAndSettingsOutRightToLeft() {
+        CameraMainActivity camera = openCamera(shadowOf(firstRunPick(ARABIC)).getNextStartedActivity());
+        Activity settings = Robolectric.buildActivity(CameraSettingActivity.class,
+                new Intent(app, CameraSettingActivity.class)).setup().get();
+        assertEquals(View.LAYOUT_DIRECTION_RTL, camera.findViewById(android.R.id.content).getLayoutDirection());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, settings.findViewById(android.R.id.content).getLayoutDirection());
     }
 
     @Test
