@@ -1,7 +1,8 @@
 // Stands in for the device's encoders behind MediaCodec. The AAC encoder takes byte buffers (Robolectric's MediaCodec
 // shadow passes them through). The H.264 encoder takes its input from a Surface: every frame the camera posts to that
 // Surface comes out as one encoded sample (a key frame at the start, every 30 frames and on request) until the end of
-// the input stream is signalled; while suspended it drops the frames it is given.
+// the input stream is signalled; while suspended it drops the frames it is given. Its output format carries the
+// parameter sets for the configured size; a sample is one picture unit whose content holds no picture.
 package host.camera;
 
 import android.graphics.SurfaceTexture;
@@ -14,6 +15,7 @@ import android.media.MediaFormat;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Surface;
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -176,9 +178,51 @@ public class HostEncoder extends ShadowMediaCodec {
         HashMap<String, Object> format = new HashMap<>();
         for (String key : configured.getKeys()) format.put(key, configured.getValueTypeForKey(key)
                 == MediaFormat.TYPE_BYTE_BUFFER ? configured.getByteBuffer(key) : valueOf(configured, key));
-        format.put("csd-0", ByteBuffer.wrap(new byte[] {0, 0, 0, 1, 0x67, 0x64, 0, 0x1f}));
+        format.put("csd-0", ByteBuffer.wrap(sps(configured.getInteger(MediaFormat.KEY_WIDTH),
+                configured.getInteger(MediaFormat.KEY_HEIGHT))));
         format.put("csd-1", ByteBuffer.wrap(new byte[] {0, 0, 0, 1, 0x68, (byte) 0xee, 0x3c, (byte) 0x80}));
         post(CB_OUTPUT_FORMAT_CHANGE, 0, format);
+    }
+
+    /** The sequence parameter set an H.264 encoder gives for its picture size (High profile, level 3.1, 4:2:0). */
+    static byte[] sps(int width, int height) {
+        int mbWidth = (width + 15) / 16, mbHeight = (height + 15) / 16;
+        StringBuilder bits = new StringBuilder("011001000000000000011111"); // profile 100, no constraints, level 31
+        int[] codes = {0, 1, 0, 0}; // sps id, chroma 4:2:0, luma and chroma bit depth 8
+        for (int v : codes) bits.append(expGolomb(v));
+        bits.append("00"); // no transform bypass, no scaling matrix
+        bits.append(expGolomb(0)).append(expGolomb(2)).append(expGolomb(1)); // frame num bits, poc type 2, 1 ref
+        bits.append('0').append(expGolomb(mbWidth - 1)).append(expGolomb(mbHeight - 1)).append("11"); // frames only
+        boolean crop = mbWidth * 16 != width || mbHeight * 16 != height;
+        bits.append(crop ? '1' : '0');
+        if (crop) {
+            bits.append(expGolomb(0)).append(expGolomb((mbWidth * 16 - width) / 2));
+            bits.append(expGolomb(0)).append(expGolomb((mbHeight * 16 - height) / 2));
+        }
+        bits.append("01"); // no VUI, stop bit
+        while (bits.length() % 8 != 0) bits.append('0');
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(0);
+        out.write(0);
+        out.write(0);
+        out.write(1);
+        out.write(0x67);
+        int zeros = 0;
+        for (int i = 0; i < bits.length(); i += 8) {
+            int b = Integer.parseInt(bits.substring(i, i + 8), 2);
+            if (zeros == 2 && b <= 3) {
+                out.write(3); // emulation prevention
+                zeros = 0;
+            }
+            out.write(b);
+            zeros = b == 0 ? zeros + 1 : 0;
+        }
+        return out.toByteArray();
+    }
+
+    static String expGolomb(int value) {
+        String code = Integer.toBinaryString(value + 1);
+        return "0".repeat(code.length() - 1) + code;
     }
 
     static Object valueOf(MediaFormat format, String key) {
@@ -267,6 +311,9 @@ public class HostEncoder extends ShadowMediaCodec {
             frames++;
             byte[] picture = new byte[FRAME_BYTES];
             Arrays.fill(picture, (byte) 0x10);
+            picture[0] = picture[1] = picture[2] = 0;
+            picture[3] = 1;
+            picture[4] = (byte) (key ? 0x65 : 0x41); // start code and slice header: IDR or non-IDR picture
             out.put(picture);
             info.set(0, FRAME_BYTES, timeUs, key ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0);
         }

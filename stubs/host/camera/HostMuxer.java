@@ -1,15 +1,19 @@
-// Stands in for the device's MP4 writer behind MediaMuxer. The file it writes is not a playable MP4 (Robolectric's own
-// MediaMuxer shadow writes bare samples): it holds the track formats, the orientation hint and every sample with its
-// time and flags, in the order written, so that the MediaExtractor stand-in (HostExtractor) reads the tracks back.
+// Stands in for the device's MP4 writer behind MediaMuxer: Media3's Mp4Muxer writes the file (a playable MP4 whose
+// sample times count from the recording's start, as a phone's do). MediaMuxer's own Java code keeps its checks and
+// hands the tracks, the orientation hint and the samples to its native methods, which this stand-in carries out.
 package host.camera;
 
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
-import java.io.DataOutputStream;
+import androidx.media3.common.util.MediaFormatUtil;
+import androidx.media3.container.Mp4OrientationData;
+import androidx.media3.muxer.BufferInfo;
+import androidx.media3.muxer.Mp4Muxer;
+import androidx.media3.muxer.MuxerException;
+import androidx.media3.muxer.SeekableMuxerOutput;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,8 +26,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @Implements(MediaMuxer.class)
 public class HostMuxer {
-    static final byte[] MAGIC = {'H', 'O', 'S', 'T', 'M', 'U', 'X', '1'};
-    static final byte TRACK = 'T', SAMPLE = 'S', ORIENTATION = 'O';
     static final AtomicLong handles = new AtomicLong();
     static final Map<Long, Output> outputs = new ConcurrentHashMap<>();
     /** Streams this stand-in opened for a path, found again by the descriptor MediaMuxer hands to nativeSetup. */
@@ -36,19 +38,26 @@ public class HostMuxer {
     static final Map<FileDescriptor, Runnable> held = new ConcurrentHashMap<>();
 
     static final class Output {
-        final FileOutputStream stream;
-        final DataOutputStream data;
+        final Mp4Muxer muxer;
         final boolean owned;
         final FileDescriptor fd;
-        int tracks;
+        boolean closed;
 
         Output(FileOutputStream stream, boolean owned) throws IOException {
-            this.stream = stream;
             this.owned = owned;
             fd = stream.getFD();
             if (!owned) held.put(fd, () -> {});
-            data = new DataOutputStream(stream);
-            data.write(MAGIC);
+            muxer = new Mp4Muxer.Builder(SeekableMuxerOutput.of(stream)).build();
+        }
+
+        synchronized void close() {
+            if (closed) return;
+            closed = true;
+            try {
+                muxer.close();
+            } catch (MuxerException e) {
+                throw new IllegalStateException(e); // what the native writer throws
+            }
         }
     }
 
@@ -72,55 +81,30 @@ public class HostMuxer {
 
     @Implementation
     protected static int nativeAddTrack(long handle, String[] keys, Object[] values) {
+        MediaFormat format = new MediaFormat();
+        for (int i = 0; i < keys.length; i++) {
+            Object v = values[i];
+            if (v instanceof Integer) format.setInteger(keys[i], (Integer) v);
+            else if (v instanceof Long) format.setLong(keys[i], (Long) v);
+            else if (v instanceof Float) format.setFloat(keys[i], (Float) v);
+            else if (v instanceof ByteBuffer) format.setByteBuffer(keys[i], (ByteBuffer) v);
+            else format.setString(keys[i], String.valueOf(v));
+        }
         Output o = outputs.get(handle);
         try {
             synchronized (o) {
-                o.data.writeByte(TRACK);
-                o.data.writeInt(o.tracks);
-                o.data.writeInt(keys.length);
-                for (int i = 0; i < keys.length; i++) writeValue(o.data, keys[i], values[i]);
-                return o.tracks++;
+                return o.muxer.addTrack(MediaFormatUtil.createFormatFromMediaFormat(format));
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    static void writeValue(DataOutputStream data, String key, Object value) throws IOException {
-        data.writeUTF(key);
-        if (value instanceof Integer) {
-            data.writeByte(MediaFormat.TYPE_INTEGER);
-            data.writeInt((Integer) value);
-        } else if (value instanceof Long) {
-            data.writeByte(MediaFormat.TYPE_LONG);
-            data.writeLong((Long) value);
-        } else if (value instanceof Float) {
-            data.writeByte(MediaFormat.TYPE_FLOAT);
-            data.writeFloat((Float) value);
-        } else if (value instanceof ByteBuffer) {
-            ByteBuffer b = ((ByteBuffer) value).duplicate();
-            b.rewind();
-            byte[] bytes = new byte[b.remaining()];
-            b.get(bytes);
-            data.writeByte(MediaFormat.TYPE_BYTE_BUFFER);
-            data.writeInt(bytes.length);
-            data.write(bytes);
-        } else {
-            data.writeByte(MediaFormat.TYPE_STRING);
-            data.writeUTF(String.valueOf(value));
+        } catch (MuxerException e) {
+            throw new IllegalArgumentException(e);
         }
     }
 
     @Implementation
     protected static void nativeSetOrientationHint(long handle, int degrees) {
         Output o = outputs.get(handle);
-        try {
-            synchronized (o) {
-                o.data.writeByte(ORIENTATION);
-                o.data.writeInt(degrees);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        synchronized (o) {
+            o.muxer.addMetadataEntry(new Mp4OrientationData(degrees));
         }
     }
 
@@ -128,43 +112,29 @@ public class HostMuxer {
     @Implementation
     protected static void nativeWriteSampleData(long handle, int track, ByteBuffer buffer, int offset, int size,
             long timeUs, int flags) {
+        ByteBuffer sample = buffer.duplicate();
+        sample.limit(offset + size).position(offset);
         Output o = outputs.get(handle);
-        ByteBuffer b = buffer.duplicate();
-        b.limit(b.capacity()).position(offset);
-        byte[] bytes = new byte[size];
-        b.get(bytes);
         try {
             synchronized (o) {
-                o.data.writeByte(SAMPLE);
-                o.data.writeInt(track);
-                o.data.writeLong(timeUs);
-                o.data.writeInt(flags);
-                o.data.writeInt(size);
-                o.data.write(bytes);
+                o.muxer.writeSampleData(track, sample, new BufferInfo(timeUs, size, flags));
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        } catch (MuxerException e) {
+            throw new IllegalStateException(e);
         }
     }
 
     @Implementation
-    protected static void nativeStop(long handle) throws IOException {
+    protected static void nativeStop(long handle) {
         Output o = outputs.get(handle);
-        if (o == null) return;
-        synchronized (o) {
-            o.data.flush();
-            o.stream.getFD().sync();
-        }
+        if (o != null) o.close();
     }
 
     @Implementation
-    protected static void nativeRelease(long handle) throws IOException {
+    protected static void nativeRelease(long handle) {
         Output o = outputs.remove(handle);
         if (o == null) return;
-        synchronized (o) {
-            o.data.flush();
-            if (o.owned) o.stream.close();
-        }
+        o.close();
         Runnable close = o.owned ? null : held.remove(o.fd);
         if (close != null) close.run();
     }

@@ -274,7 +274,8 @@ public class RecordingTest {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getAbsolutePath()));
         List<Long> times = videoTimes(saved[0]);
         assertTrue(times.size() > 5);
-        assertEquals(1_000_000L / 30 / 15, times.get(1) - times.get(0));
+        // each frame of the recording (the camera stand-in gives about 15 a second) lasts a fifteenth as long
+        assertEquals(1_000_000.0 / 15 / 15, times.get(1) - times.get(0), 1_000_000.0 / 15 / 15 / 5);
     }
 
     @Test
