@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -15,13 +16,17 @@ import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.AudioManager;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.widget.SeekBar;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.Fragment;
@@ -30,9 +35,15 @@ import app.camera.ui.VideoCameraFragment;
 import app.view.ViewUtils;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityGalleryViewBinding;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityVideoCutBinding;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityVideoEditBinding;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityVideoRotateBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraLanguageActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.GalleryViewActivity;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.VideoEditActivity;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.VideoCutActivity;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.VideoRotateActivity;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -56,7 +67,8 @@ import timelapse.TimeLapseFragment;
 
 /**
  * Recording jobs from the launcher start on the stand-in camera and encoders: the Video tab (record, pause, resume,
- * snapshot, stop, gallery), the Time-lapse tab at a chosen speed, the Slow-motion tab, and back during a recording.
+ * snapshot, stop, gallery), the Time-lapse tab at a chosen speed, the Slow-motion tab, back during a recording, and
+ * the video editor's jobs on a recorded video (play, cut, rotate, save muted).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
@@ -313,5 +325,88 @@ public class RecordingTest {
 
         assertFalse(main.isFinishing());
         assertTrue(new File(media.rows.get(0).getAsString("_data")).length() > 0);
+    }
+
+    /** A file's duration (ms) and rotation, as the app reads them. */
+    static long[] durationAndRotation(String path) throws Exception {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        retriever.setDataSource(path);
+        long[] read = {Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)),
+                Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION))};
+        retriever.release();
+        return read;
+    }
+
+    @Test
+    public void recordedVideoPlaysAndTheVideoEditorCutsRotatesAndSavesItMuted() throws Exception {
+        app.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        CameraMainActivity main = onVideoTab();
+        main.binding.cameraRecordSimpleVideoImage.performClick();
+        runUntil(() -> media.rows.size() == 1, 20000);
+        run(4000);
+        main.binding.cameraRecordSimpleVideoImage.performClick();
+        runUntil(this::savedToMediaStore, 20000);
+        run(1500);
+        main.binding.layCameraPhotoVideoThumbnail.performClick();
+        GalleryViewActivity gallery = Robolectric.buildActivity(GalleryViewActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        run(2000);
+        assertTrue(gallery.viewPagerAdapter.player.isPlaying());
+        ((ActivityGalleryViewBinding) gallery.getBinding()).editView.performClick();
+        VideoEditActivity editor = Robolectric.buildActivity(VideoEditActivity.class,
+                shadowOf(gallery).getNextStartedActivityForResult().intent).setup().get();
+        run(2000);
+        assertTrue(editor.player.isPlaying());
+        ActivityVideoEditBinding ui = (ActivityVideoEditBinding) editor.getBinding();
+
+        // cut: the right handle dragged to the middle keeps the first half
+        ui.cutView.performClick();
+        Intent toCut = shadowOf(editor).getNextStartedActivityForResult().intent;
+        VideoCutActivity cut = Robolectric.buildActivity(VideoCutActivity.class, toCut).setup().get();
+        run(1000);
+        ActivityVideoCutBinding cutUi = (ActivityVideoCutBinding) cut.getBinding();
+        cutUi.trimSlider.layout(0, 0, 1000, 100);
+        long now = SystemClock.uptimeMillis();
+        cutUi.trimSlider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1000f, 50f, 0));
+        cutUi.trimSlider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 500f, 50f, 0));
+        cutUi.trimSlider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 500f, 50f, 0));
+        cutUi.doneBtn.performClick();
+        runUntil(cut::isFinishing, 20000);
+        String cutPath = shadowOf(cut).getResultIntent().getStringExtra("video_path");
+        long[] recorded = durationAndRotation(media.rows.get(0).getAsString("_data"));
+        long[] cutFile = durationAndRotation(cutPath);
+        assertTrue(recorded[0] > 4000);
+        // the cut ends at the chosen end, to within a sample (the stand-in's audio samples last about 0.7 s)
+        assertEquals(cut.endPosition, cutFile[0], 1000);
+        assertEquals(recorded[1], cutFile[1]);
+        shadowOf(editor).receiveResult(toCut, Activity.RESULT_OK, shadowOf(cut).getResultIntent());
+
+        // rotate by 90 degrees (counterclockwise, as Media3's ScaleAndRotateTransformation turns) into a new file
+        ui.rotateView.performClick();
+        Intent toRotate = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(cutPath, toRotate.getStringExtra("uri"));
+        VideoRotateActivity rotate = Robolectric.buildActivity(VideoRotateActivity.class, toRotate).setup().get();
+        run(1000);
+        ((ActivityVideoRotateBinding) rotate.getBinding()).rotateView.performClick();
+        ((ActivityVideoRotateBinding) rotate.getBinding()).doneBtn.performClick();
+        runUntil(rotate::isFinishing, 20000);
+        String rotatedPath = shadowOf(rotate).getResultIntent().getStringExtra("video_path");
+        long[] rotated = durationAndRotation(rotatedPath);
+        assertNotEquals(cutPath, rotatedPath);
+        assertEquals(cutFile[0], rotated[0], 100);
+        assertEquals((cutFile[1] + 270) % 360, rotated[1]);
+        shadowOf(editor).receiveResult(toRotate, Activity.RESULT_OK, shadowOf(rotate).getResultIntent());
+
+        // mute, then Done saves the video track alone in DCIM/Camera
+        ui.muteView.performClick();
+        ui.finalDone.performClick();
+        runUntil(editor::isFinishing, 20000);
+        File saved = (File) shadowOf(editor).getResultIntent().getSerializableExtra("edit_path");
+        MediaExtractor extractor = new MediaExtractor();
+        extractor.setDataSource(saved.getPath());
+        assertEquals(1, extractor.getTrackCount());
+        assertTrue(extractor.getTrackFormat(0).getString(MediaFormat.KEY_MIME).startsWith("video/"));
+        extractor.release();
+        assertEquals(rotated[1], durationAndRotation(saved.getPath())[1]);
     }
 }
