@@ -28,10 +28,13 @@ public class HostMetadataRetriever extends ShadowMediaMetadataRetriever {
                 MediaItem.fromUri(path)).build()) {
             long durationUs = file.retrieveDurationUs().get();
             TrackGroupArray groups = file.retrieveTrackGroups().get();
-            if (durationUs != C.TIME_UNSET) read.put(MediaMetadataRetriever.METADATA_KEY_DURATION, "" + durationUs / 1000);
+            if (durationUs != C.TIME_UNSET) {
+                read.put(MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationUs / 1000));
+            }
             for (int i = 0; i < groups.length; i++) {
                 if (groups.get(i).type != C.TRACK_TYPE_VIDEO) continue;
-                read.put(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "" + groups.get(i).getFormat(0).rotationDegrees);
+                int rotation = groups.get(i).getFormat(0).rotationDegrees;
+                read.put(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, String.valueOf(rotation));
             }
         } catch (Exception e) {
             throw new IllegalArgumentException("cannot read " + path, e); // as the device's reader does
