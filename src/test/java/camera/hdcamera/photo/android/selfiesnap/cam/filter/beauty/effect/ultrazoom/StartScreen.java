@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the program as Android does (README: "Start the program"): Robolectric creates the application the
  * manifest names, the launcher intent is resolved through the package manager and its activity started. Prints
  * the texts of the first screen's visible views and writes a screenshot. Not part of the test run (no Test suffix).
- * The screenshot needs Robolectric's native graphics runtime, whose library nativeruntime-dist-compat ships for some
- * machines only (native/OS/ARCH/ in its jar); elsewhere the program starts in the legacy graphics mode without one.
+ * The screenshot needs Robolectric's native graphics runtime, which on SDK 35 is the android-all jar's own
+ * libandroid_runtime (native/OS/ARCH/ in that jar); elsewhere the program starts in the legacy graphics mode.
  */
 @RunWith(StartScreen.Runner.class)
 public class StartScreen {
@@ -39,7 +39,7 @@ public class StartScreen {
         static {
             try {
                 for (URL url : Collections.list(Runner.class.getClassLoader().getResources(NATIVE_LIBRARY))) {
-                    if (url.toString().contains("nativeruntime-dist-compat")) {
+                    if (url.toString().contains("android-all")) {
                         System.setProperty("robolectric.graphicsMode", "NATIVE");
                     }
                 }
@@ -71,7 +71,7 @@ public class StartScreen {
         System.out.println("Application: " + app.getClass().getName() + "; first screen: " + activity.getClass().getName());
         printTexts(root);
         if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
-            System.out.println("Screenshot: needs Robolectric's native graphics runtime; nativeruntime-dist-compat has no "
+            System.out.println("Screenshot: needs Robolectric's native graphics runtime; android-all has no "
                     + NATIVE_LIBRARY + " for this machine");
             return;
         }
