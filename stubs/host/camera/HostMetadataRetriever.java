@@ -8,12 +8,15 @@ import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.source.TrackGroupArray;
 import androidx.media3.inspector.MetadataRetriever;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowSystemClock;
 
 @Implements(MediaMetadataRetriever.class)
 public class HostMetadataRetriever extends ShadowMediaMetadataRetriever {
@@ -26,8 +29,13 @@ public class HostMetadataRetriever extends ShadowMediaMetadataRetriever {
         read.clear();
         try (MetadataRetriever file = new MetadataRetriever.Builder(RuntimeEnvironment.getApplication(),
                 MediaItem.fromUri(path)).build()) {
+            ListenableFuture<TrackGroupArray> tracks = file.retrieveTrackGroups();
+            while (!tracks.isDone()) { // a read error shows at the reader's checks, timed by the host's clock
+                Thread.sleep(10);
+                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            }
+            TrackGroupArray groups = tracks.get();
             long durationUs = file.retrieveDurationUs().get();
-            TrackGroupArray groups = file.retrieveTrackGroups().get();
             if (durationUs != C.TIME_UNSET) {
                 read.put(MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationUs / 1000));
             }

@@ -22,10 +22,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.R;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityBrighnessBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityGalleryViewBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityImageEditBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityStickerBinding;
+import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityVideoCutBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.databinding.ActivityVideoEditBinding;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.BrightnessActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.editView.StickerActivity;
@@ -41,8 +43,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
-/** The video editor opens a gallery video and hands it to cut and rotate; the sticker screen stamps a sticker. */
+/**
+ * The video editor opens a gallery video and hands it to cut and rotate (an unreadable file cuts to no duration); the
+ * sticker screen stamps a sticker.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAndStickerEditorsTest {
 
@@ -93,6 +99,11 @@ public class VideoAndStickerEditorsTest {
         Intent cut = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(VideoCutActivity.class.getName(), cut.getComponent().getClassName());
         assertEquals(videoPath, cut.getStringExtra("uri"));
+        // the file is no video (64 zero bytes): the cut screen opens with no duration and Done refuses it
+        VideoCutActivity cutScreen = Robolectric.buildActivity(VideoCutActivity.class, cut).setup().get();
+        assertEquals("00:00", ((ActivityVideoCutBinding) cutScreen.getBinding()).txtEndTime.getText().toString());
+        ((ActivityVideoCutBinding) cutScreen.getBinding()).doneBtn.performClick();
+        assertEquals(cutScreen.getString(R.string.please_select_valid_duration), ShadowToast.getTextOfLatestToast());
         ui.rotateView.performClick();
         Intent rotate = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(VideoRotateActivity.class.getName(), rotate.getComponent().getClassName());
