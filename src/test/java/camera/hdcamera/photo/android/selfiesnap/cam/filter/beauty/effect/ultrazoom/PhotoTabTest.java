@@ -1,12 +1,12 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom;
 
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.grantPermissionScreen;
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.launchReturningUser;
 import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.shutDownCameraX;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.adapter.CameraPagerAdapter;
 import app.camera.ui.PhotoFragment;
-import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraLanguageActivity;
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.CameraMainActivity;
 import java.io.File;
 import java.time.Duration;
@@ -28,12 +27,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
-import org.robolectric.shadows.ShadowSettings;
 
 /** The photo job: from the launcher start the Photo tab shows the camera, its shutter saves photos, tabs rebind. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +41,7 @@ public class PhotoTabTest {
     @Before
     public void returningUserWithPermissions() {
         app = (HdCameraApplication) RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
-        ShadowSettings.setCanDrawOverlays(true);
-        app.getSharedPreferences("ads_sdk_pref", 0).edit().putBoolean("pref_language_selection_shown", true).commit();
+        grantPermissionScreen(app);
     }
 
     @After
@@ -112,10 +106,7 @@ public class PhotoTabTest {
     /** Photo tab: preview frames, a photo without and with a live filter; then every tab in turn. */
     @Test
     public void photoTabSavesPhotosWithAndWithoutFilterAndEveryTabBindsItsCamera() throws Exception {
-        CameraLanguageActivity language = Robolectric.buildActivity(CameraLanguageActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                        .setClass(app, CameraLanguageActivity.class)).setup().get();
-        controller = Robolectric.buildActivity(CameraMainActivity.class, shadowOf(language).getNextStartedActivity());
+        controller = launchReturningUser(app);
         CameraMainActivity main = controller.setup().get();
         assertEquals(1, main.binding.cameraViewPager.getCurrentItem());
         assertTrue(runUntil(() -> streaming(main)));

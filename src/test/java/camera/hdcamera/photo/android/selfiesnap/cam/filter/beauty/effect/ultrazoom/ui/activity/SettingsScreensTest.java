@@ -1,6 +1,8 @@
 package camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity;
 
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.grantPermissionScreen;
 import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.idleWithBackgroundThreads;
+import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.launchReturningUser;
 import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.shutDownCameraX;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,15 +101,8 @@ public class SettingsScreensTest {
         assertEquals(front, ((CameraPhotoVideoSize) camera.getPhotoSizes(CameraFacing.FRONT).get(2)).sizesTexts);
 
         // The rear pick (1280x960, not the largest 4:3 size) is the size the camera screen's shutter takes.
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
-        ShadowSettings.setCanDrawOverlays(true);
-        app.getSharedPreferences("ads_sdk_pref", 0).edit().putBoolean("pref_language_selection_shown", true).commit();
-        CameraLanguageActivity language = Robolectric.buildActivity(CameraLanguageActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                        .setClass(app, CameraLanguageActivity.class)).setup().get();
-        ActivityController<CameraMainActivity> main =
-                Robolectric.buildActivity(CameraMainActivity.class, shadowOf(language).getNextStartedActivity());
+        grantPermissionScreen(app);
+        ActivityController<CameraMainActivity> main = launchReturningUser(app);
         main.setup();
         idleWithBackgroundThreads(Duration.ofSeconds(5));
         main.get().binding.layCameraClick.performClick();
