@@ -342,9 +342,9 @@ public final class DefaultPlatformStub implements ExtractorOutput, AdState, Code
 
     @Override
     public CharSequence provideSummary(Preference preference) {
-        Preference textPreference = (EditTextPreference) preference;
-        // TextUtils.isEmpty(null) is always true, so this always returns the not_set string.
-        return TextUtils.isEmpty(null) ? textPreference.getContext().getString(androidx.preference.R.string.not_set) : null;
+        EditTextPreference textPreference = (EditTextPreference) preference;
+        // Empty or missing text returns the not_set string; otherwise the entered text is shown.
+        return TextUtils.isEmpty(textPreference.getText()) ? textPreference.getContext().getString(androidx.preference.R.string.not_set) : textPreference.getText();
     }
 
     @Override
