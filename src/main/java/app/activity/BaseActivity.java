@@ -157,7 +157,9 @@ public abstract class BaseActivity extends HostActivity {
         String language = prefs.getString("language", "");
         // This runs before super.onCreate so that views inflated afterwards use the saved
         // language.
-        setLocale(language != null ? language : "");
+        if (language != null && !language.isEmpty()) {
+            setLocale(language);
+        }
         super.onCreate(savedInstanceState);
 
         AdDisplayController helper = getPrefHelper();
