@@ -588,14 +588,13 @@ public final class NativeAdManager {
                 }
             }
             // A request waiting on the secondary ad now waits on the tertiary one,
-            // if that one can be loaded or is already loading or loaded
+            // if that one can be loaded or is already loading; a loaded one serves it at once
             if (tertiaryPendingState == PendingState.WAIT_SECONDARY){
                 // canLoadAds runs first and may itself start the tertiary load. From an idle slot
                 // it sets LOADING and returns true, so the request stays parked.
                 var pending = tertiaryPending;
                 if (NativeAdManager.canLoadAds() &&
-                        (tertiaryState == NativeSlotState.LOADING ||
-                                tertiaryState == NativeSlotState.LOADED)){
+                        tertiaryState == NativeSlotState.LOADING){
                     StringDecoder.decode(-8743976603743455984L);
                     StringDecoder.decode(-8743976685347834608L);
                     // The request is kept and only retargeted. Its callback runs when the tertiary
@@ -605,8 +604,8 @@ public final class NativeAdManager {
                 }
                 StringDecoder.decode(-8743976947340839664L);
                 StringDecoder.decode(-8743977028945218288L);
-                // Reached when ads cannot load or the tertiary slot is neither loading nor loaded,
-                // so the request goes straight to requestAd.
+                // Reached when ads cannot load or the tertiary slot is not loading. A loaded
+                // tertiary ad serves the request through loadPrimary, otherwise it goes to requestAd.
                 pending = tertiaryPending;
                 tertiaryPending = null;
                 tertiaryPendingState = null;
@@ -615,7 +614,11 @@ public final class NativeAdManager {
                     final ViewGroup container = pending.containerRef.get();
                     if (activity != null && container != null &&
                             !activity.isFinishing() && !activity.isDestroyed()){
-                        requestAd(AdType.TERTIARY, activity, container, pending.callback);
+                        if (tertiaryState == NativeSlotState.LOADED) {
+                            loadPrimary(activity, container, pending.callback);
+                        } else {
+                            requestAd(AdType.TERTIARY, activity, container, pending.callback);
+                        }
                     }
                     else{
                         mainHandler.post(new FalseCallbackRunnable(pending, 11));
