@@ -1071,7 +1071,7 @@ public final class TaggedCallback
                         // Reached with a non-200 code that must not be retried. A 403 takes its
                         // message from the connection's error stream; any other code gets the
                         // fixed text with the status number.
-                        if (!retry && responseCode.intValue() != 200) {
+                        if (!retry && responseCode != null && responseCode.intValue() != 200) {
                             String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                     responseCode);
                             String errorMessage = responseCode.intValue() == 403 ? gh.l.f(client.f.getErrorStream()) : message;
@@ -1093,7 +1093,7 @@ public final class TaggedCallback
                     if (retry) {
                         client.k(new Date(clock.currentTimeMillis()));
                     }
-                    if (!retry && responseCode.intValue() != 200) {
+                    if (!retry && responseCode != null && responseCode.intValue() != 200) {
                         String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                 responseCode);
                         String errorMessage = responseCode.intValue() == 403 ? gh.l.f(client.f.getErrorStream()) : message;
