@@ -72,12 +72,12 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 } else if (!AppOpenController.isAppOpenEnabled() && !Settings.canDrawOverlays(permissionActivityCallEnd)) {
                     permissionActivityCallEnd.requestOverlayPermission();
                     return;
-                } else if (ContextCompat.checkSelfPermission(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(permissionActivityCallEnd, "android.permission.READ_PHONE_STATE") == 0 && !Settings.canDrawOverlays(permissionActivityCallEnd)) {
                     permissionActivityCallEnd.requestOverlayPermission();
                     return;
                 } else {
-                    // Reached only without phone-state permission, which by this point means
-                    // app-open is enabled.
+                    // Reached without phone-state permission, which by this point means app-open is
+                    // enabled, or with drawing over other apps already allowed.
                     permissionActivityCallEnd.proceed(false);
                     return;
                 }
