@@ -27,7 +27,11 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -96,9 +100,10 @@ public final class CameraCaptureManager {
             ExifInterface exifWriter = new ExifInterface(file);
             if (loc != null) {
                 exifWriter.setLatLong(loc.getLatitude(), loc.getLongitude());
-                // Whole seconds since the epoch, so getTime() of 12,345 ms is written as "12".
-                long seconds = loc.getTime() / 1000;
-                exifWriter.setAttribute("GPSTimeStamp", String.valueOf(seconds));
+                // UTC time of day, so getTime() of 12,345 ms is written as "00:00:12".
+                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
+                timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                exifWriter.setAttribute("GPSTimeStamp", timeFormat.format(new Date(loc.getTime())));
             }
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
