@@ -78,6 +78,8 @@ public final class CameraController {
     public final MutableStateFlow<Boolean> torchFlow;
     public final MutableStateFlow<String> zoomLabelState;
     public final MutableStateFlow<String> zoomLabelFlow;
+    // One analyzer thread for all controllers: the screens build a new controller on every resume.
+    private static final ExecutorService ANALYZER_EXECUTOR = Executors.newSingleThreadExecutor();
     {
         zoomRatio = 1.0F;
         maxZoomRatio = 1.0F;
@@ -229,9 +231,8 @@ public final class CameraController {
         ImageAnalysis.Builder b2 = new ImageAnalysis.Builder();
         b2.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
         ImageAnalysis ba = b2.build();
-        // A new single-thread executor is created on every call, and the analyzer runs on it.
-        ExecutorService exe = Executors.newSingleThreadExecutor();
-        ba.setAnalyzer(exe, frar);
+        // The analyzer runs on the one shared single-thread executor.
+        ba.setAnalyzer(ANALYZER_EXECUTOR, frar);
 
         // Binding runs on the activity's main executor. Without hostActivity, nothing is bound.
         Context activity = this.hostActivity;
