@@ -97,6 +97,7 @@ public final class CameraVideoController {
         if (cam != null) {
             ZoomState zs = (ZoomState) cam.getCameraInfo().getZoomState().getValue();
             this.zoomRatio = zs != null ? zs.getMaxZoomRatio() : 1.0f;
+            this.maxZoomRatio = zs != null ? zs.getMaxZoomRatio() : 1.0f;
         }
     }
 
