@@ -84,6 +84,7 @@ public final class RecordStartAction implements Function0 {
                                 e.printStackTrace();
                                 cameraVideoController.isRecording = false;
                                 cameraVideoController.activeRecording = null;
+                                return Unit.INSTANCE;
                             }
                             // Converts minutes to milliseconds, so 5 gives 300000. A result of 0
                             // means no time limit.
