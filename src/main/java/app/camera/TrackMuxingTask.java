@@ -73,6 +73,7 @@ public final class TrackMuxingTask extends SuspendLambda implements Function2<Ob
                     // Format 0 is MPEG-4. MediaMuxer accepts the orientation hint and addTrack
                     // only before start().
                     MediaMuxer muxer = new MediaMuxer(str, 0);
+                    mediaMuxer = muxer;
                     if (trackFormat.containsKey("rotation-degrees")) {
                         muxer.setOrientationHint(trackFormat.getInteger("rotation-degrees"));
                     }
@@ -119,7 +120,9 @@ public final class TrackMuxingTask extends SuspendLambda implements Function2<Ob
                     }
                     // Audio keeps its timing and is cut at the end of the video.
                     if (hasAudio) {
+                        mediaExtractor.unselectTrack(findTrackIndex);
                         mediaExtractor.selectTrack(findTrackIndex2);
+                        mediaExtractor.seekTo(0, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
                         while (true) {
                             ((Buffer) allocateDirect).clear();
                             int readSampleData2 = mediaExtractor.readSampleData(allocateDirect, 0);
@@ -145,8 +148,10 @@ public final class TrackMuxingTask extends SuspendLambda implements Function2<Ob
                             mediaExtractor.advance();
                         }
                     }
-                    // The muxer is only cleaned up here once the result is being reported.
-                    mediaMuxer = muxer;
+                    // The muxer is stopped and released before the result is reported.
+                    muxer.stop();
+                    mediaMuxer = null;
+                    muxer.release();
                     // On success p2 is the destination, inputPath.
                     this.callback.invoke(Boolean.TRUE, str);
                 }
@@ -177,7 +182,6 @@ public final class TrackMuxingTask extends SuspendLambda implements Function2<Ob
                 mediaMuxer.stop();
             } catch (Exception e) {
                 e.printStackTrace();
-                return unit;
             }
             try {
                 mediaMuxer.release();
