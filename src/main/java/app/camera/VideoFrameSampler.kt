@@ -71,8 +71,8 @@ class VideoFrameSampler private constructor(
             buffer.get(bitmap)
             val rawBitmap = BitmapFactory.decodeByteArray(bitmap, 0, remaining)
 
-            imageReader.close()
             val rotation = imageReader.imageInfo.rotationDegrees
+            imageReader.close()
 
             // Поворот снимка в фоновом потоке
             var processedBitmap = withContext(Dispatchers.IO, RotateBitmapTask(rotation, rawBitmap, controller)) as Bitmap
@@ -113,9 +113,12 @@ class VideoFrameSampler private constructor(
         val callback = handler as RecordingCompletionCallback
         val videoController = subject as CameraVideoController
         val finalName = destination as String
+        var openExtractor: MediaExtractor? = null
+        var openMuxer: MediaMuxer? = null
 
         try {
             val track = MediaExtractor()
+            openExtractor = track
             track.setDataSource(inputFile)
 
             // Поиск видеотрека
@@ -152,13 +155,13 @@ class VideoFrameSampler private constructor(
             val quality = videoController.host.videoQuality
             // On other SDKs at 30 fps with divisor 2, 1_000_000 / 30 = 33_333, then / 2 = 16_666
             // µs. On SDK 30 or 31, FHD gives a base of 4_000_000 / 30 = 133_333, and HD or
-            // SD gives 1_200_000 / 30 = 40_000. Any other quality gives 0, so every sample
-            // passes the gap test.
+            // SD gives 1_200_000 / 30 = 40_000. Any other quality uses the 1_000_000 base of
+            // other SDKs.
             val intervalMicro: Long = (when (Build.VERSION.SDK_INT) {
                 30, 31 -> if (quality == Quality.FHD) {
                     4_000_000L / inputFrameRate
                 } else if (quality != Quality.HD && quality != Quality.SD) {
-                    0L
+                    1_000_000L / inputFrameRate
                 } else {
                     1_200_000L / inputFrameRate
                 }
@@ -167,6 +170,7 @@ class VideoFrameSampler private constructor(
 
             // Создание мультиплексора для выходного файла
             val muxer = MediaMuxer(finalName, 0 /* MUXER_OUTPUT_MPEG_4 */)
+            openMuxer = muxer
             // MediaMuxer accepts tracks and the orientation hint only before start().
             val trackIndexOutput = muxer.addTrack(inputFormat)
             muxer.setOrientationHint(rotationDegree)
@@ -227,6 +231,8 @@ class VideoFrameSampler private constructor(
         } catch (e: Exception) {
             // On failure the callback gets the exception instead of the output path.
             e.printStackTrace()
+            openExtractor?.release()
+            runCatching { openMuxer?.release() }
             // Error callback on the main thread
             @Suppress("UNCHECKED_CAST")
             withContext(Dispatchers.Main, SuspendTaskRunner(callback, e, null, 13) as suspend CoroutineScope.() -> Any?)
