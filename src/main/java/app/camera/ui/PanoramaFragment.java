@@ -281,6 +281,7 @@ public final class PanoramaFragment extends Fragment implements android.graphics
                 AnalyticsLogger.logEvent("click_panorama_photo");
 
                 // A fresh sound is made on every click because onPause releases the old one.
+                if (shutterSound != null) shutterSound.release();
                 shutterSound = new android.media.MediaActionSound();
                 shutterSound.load(2);
                 android.media.MediaActionSound sound = shutterSound;
