@@ -295,13 +295,13 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                                                 WindowUtils.setTint(safeContext, R.color.textUnSelect, moreImage);
                                             }
                                         }
+                                    } else {
+                                        mainActivity.finishAffinity();
                                     }
                                 }
                             }
                         }
                     }
-
-                    mainActivity.finishAffinity();
                 }
             }
         }
