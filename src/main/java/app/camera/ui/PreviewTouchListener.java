@@ -268,7 +268,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                     int index3 = state3.getExposureCompensationIndex();
                     // Index as a fraction of the AE range: range -12..12 with index 6 gives 18 /
                     // 24 = 0.75.
-                    timeLapseFragment.startZoom = (index3 - lower.intValue() - 0.0f) * 1.0f / (upper.intValue() - lower.intValue() - 0.0f) + 0.0f;
+                    timeLapseFragment.startZoom = Intrinsics.areEqual(upper, lower) ? 0.5f : (index3 - lower.intValue() - 0.0f) * 1.0f / (upper.intValue() - lower.intValue() - 0.0f) + 0.0f;
                 }
                 return true;
             }
@@ -332,7 +332,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                         int index4 = cd.getExposureCompensationIndex();
                         // Same fraction as the time-lapse screen: range -12..12 with index -6
                         // gives 6 / 24 = 0.25.
-                        fragment4.lastPinchZoom = (index4 - lower.intValue() - 0.0f) * 1.0f / (upper.intValue() - lower.intValue() - 0.0f) + 0.0f;
+                        fragment4.lastPinchZoom = Intrinsics.areEqual(upper, lower) ? 0.5f : (index4 - lower.intValue() - 0.0f) * 1.0f / (upper.intValue() - lower.intValue() - 0.0f) + 0.0f;
                     }
                 }
                 return true;
