@@ -732,7 +732,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
             window = activity.getWindow();
         }
         if (window != null) {
-            window.clearFlags(128);
+            window.addFlags(128);
         }
         FragmentActivity activity1 = requireActivity();
         activity1.getClass();
@@ -861,7 +861,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
         if (!(binding2 == null || (zoomLayBinding2 = binding2.cameraZoomRatioLayout) == null || (progressBar2 = zoomLayBinding2.cameraZoom) == null)) {
             CameraController2 cameraController25 = this.controller;
             // Without a controller the max falls back to 10.
-            progressBar2.setMax((int) (cameraController25 == null ? 10.0f : cameraController25.linearZoom));
+            progressBar2.setMax((int) (cameraController25 == null ? 10.0f : cameraController25.linearZoom * 10.0f));
         }
         FragmentHdSlowMotionBinding binding3 = this.binding;
         ZoomLayBinding zoomLayBinding3;
