@@ -907,6 +907,10 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
                 sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
             }
         }
+        CameraCaptureManager session = this.cameraSession;
+        if (session != null && session.shutterSound != null) {
+            session.shutterSound.release();
+        }
         super.onDestroy();
     }
 
