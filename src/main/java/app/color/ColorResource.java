@@ -59,6 +59,8 @@ public final class ColorResource implements TimestampSeekerAccess {
 
     public ColorResource() {
         this.kind = 7;
+        // -1 means no element has been entered yet, so toIndexString yields just "$".
+        this.intValue = -1;
     }
 
     public ColorResource(Shader shader, ColorStateList csl, int defaultColor) {
