@@ -309,10 +309,10 @@ public final class TouchListener implements View.OnTouchListener {
                         int cur = info.getExposureCompensationIndex();
                         float minF = ((Integer) min).floatValue() - 0.0f;
                         float maxF = ((Integer) max).floatValue() - 0.0f;
-                        // Example: a range of -12..12 with index 6 gives (6 + 12) / 24 = 0.75.
-                        // zoomSpeed keeps its old value when there is no bound camera or exposure
-                        // state.
-                        t.zoomSpeed = 0.0f + ((cur - minF) * 1.0f) / (maxF - minF);
+                        // Example: a range of -12..12 with index 6 gives (6 + 12) / 24 = 0.75; an
+                        // empty range gives the midpoint 0.5. zoomSpeed keeps its old value when
+                        // there is no bound camera or exposure state.
+                        t.zoomSpeed = maxF != minF ? 0.0f + ((cur - minF) * 1.0f) / (maxF - minF) : 0.5f;
                     }
                 }
                 return true;
