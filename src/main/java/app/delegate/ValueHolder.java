@@ -594,7 +594,7 @@ public final class ValueHolder implements ConfigSource, PaddingInsetsListener, V
                 } else {
                     while (true) {
                         int i4 = i2 + 1;
-                        if (i4 > capacity) {
+                        if (i4 >= capacity) {
                             start = -1;
                             break;
                         }
