@@ -65,7 +65,7 @@ public final class VideoCutClickListener implements View.OnClickListener {
                                 exoPlayerImpl.seekTo(act.startPosition);
                                 exoPlayerImpl.setPlayWhenReady(true);
                             }
-                            ((ActivityVideoCutBinding) act.getBinding()).playIcon.setImageResource(exoPlayerImpl.isPlaying() ? R.drawable.ic_pause_video : R.drawable.ic_play_icon);
+                            ((ActivityVideoCutBinding) act.getBinding()).playIcon.setImageResource(exoPlayerImpl.getPlayWhenReady() ? R.drawable.ic_pause_video : R.drawable.ic_play_icon);
                         }
                     }
                     break;
