@@ -140,6 +140,11 @@ public final class VideoRotateClickListener implements View.OnClickListener {
                     act.releasePlayer();
                     String originalFilePath = act.videoPath;
                     File outputDir = act.getExternalCacheDir();
+                    if (outputDir == null) {
+                        act.dismissProgressDialog();
+                        Toast.makeText(act, act.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     Boolean isOutputDirCreated = outputDir != null ? outputDir.exists() : null;
 
                     if (!isOutputDirCreated) {
