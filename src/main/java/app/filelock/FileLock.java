@@ -62,6 +62,12 @@ public final class FileLock {
                 channel = new FileOutputStream(lockFile).getChannel();
                 channel.lock();
             } catch (IOException e) {
+                if (channel != null) {
+                    try {
+                        channel.close();
+                    } catch (IOException closeError) {
+                    }
+                }
                 channel = null;
             }
         }
