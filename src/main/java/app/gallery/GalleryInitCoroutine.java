@@ -165,7 +165,7 @@ public final class GalleryInitCoroutine extends SuspendLambda implements Functio
                      // Jumps to the match without a smooth-scroll animation.
                      activity.showPhotoInfo((GalleryItem)activity.mediaList.get(foundIndex));
                      ((ActivityGalleryViewBinding)activity.getBinding()).viewpager.setCurrentItem(foundIndex, false);
-                  } else if (activity.getCameraViewModel().getCurrentPosition() < activity.mediaList.size() - 1) {
+                  } else if (activity.getCameraViewModel().getCurrentPosition() < activity.mediaList.size()) {
                      activity.showPhotoInfo((GalleryItem)activity.mediaList.get(activity.getCameraViewModel().getCurrentPosition()));
                      ((ActivityGalleryViewBinding)activity.getBinding()).viewpager.setCurrentItem(activity.getCameraViewModel().getCurrentPosition(), false);
                   }
