@@ -3,6 +3,7 @@ package app.gallery
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HdCameraApplication
 import camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.ui.activity.galleryView.GalleryViewActivity
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -45,7 +46,8 @@ class GalleryLoadTask(
                         return
                     }
                     withContext(Dispatchers.Main, SuspendTaskRunner(activity, list, null, 5) as suspend CoroutineScope.() -> Any?)
-                } catch (_: Exception) {
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val sharedPreferences =
                         HdCameraApplication.app.getSharedPreferences("WaterReminderApp", 0)
                     val edit = sharedPreferences.edit()
