@@ -92,9 +92,9 @@ public final class ImageEditClickListener implements View.OnClickListener {
                     AnalyticsLogger.logEvent("Edit_photo_save");
                     try {
                         String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
-                        // The directory is not created here. If DCIM/Camera is missing, opening
-                        // the stream fails and the error is only printed.
+                        // The directory is created here if DCIM/Camera is missing.
                         File storageDir = new File(absolutePath + "/Camera");
+                        storageDir.mkdirs();
                         // The file is named after the current time in milliseconds, as
                         // "<millis>.jpg".
                         File file = new File(storageDir, System.currentTimeMillis() + ".jpg");
