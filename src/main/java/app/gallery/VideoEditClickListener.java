@@ -200,10 +200,14 @@ public final class VideoEditClickListener implements View.OnClickListener {
                     // the retriever throws. For example, "90" gives 90.
                     try {
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                        mediaMetadataRetriever.setDataSource(str);
-                        // 24: video rotation
-                        String extractMetadata = mediaMetadataRetriever.extractMetadata(24);
-                        mediaMetadataRetriever.release();
+                        String extractMetadata;
+                        try {
+                            mediaMetadataRetriever.setDataSource(str);
+                            // 24: video rotation
+                            extractMetadata = mediaMetadataRetriever.extractMetadata(24);
+                        } finally {
+                            mediaMetadataRetriever.release();
+                        }
                         if (extractMetadata != null) {
                             Integer rotation = StringsKt.toIntOrNull(extractMetadata);
                             if (rotation != null) {
@@ -218,8 +222,10 @@ public final class VideoEditClickListener implements View.OnClickListener {
                         i4 = 0;
                     }
                     // Remuxes only the video track, which leaves the audio out.
+                    MediaExtractor mediaExtractor = null;
+                    MediaMuxer mediaMuxer = null;
                     try {
-                        MediaExtractor mediaExtractor = new MediaExtractor();
+                        mediaExtractor = new MediaExtractor();
                         mediaExtractor.setDataSource(str);
                         int trackCount = mediaExtractor.getTrackCount();
                         int i5 = -1;
@@ -241,11 +247,12 @@ public final class VideoEditClickListener implements View.OnClickListener {
                         // With no video track, the callback reports failure before any muxer or
                         // output file is created.
                         if (i5 < 0) {
+                            mediaExtractor.release();
                             editResultCallback.invoke(Boolean.FALSE, "No video track found");
                             return;
                         }
                         // 0 is MUXER_OUTPUT_MPEG_4, matching the .mp4 name.
-                        MediaMuxer mediaMuxer = new MediaMuxer(absolutePath, 0);
+                        mediaMuxer = new MediaMuxer(absolutePath, 0);
                         mediaExtractor.selectTrack(i5);
                         MediaFormat trackFormat = mediaExtractor.getTrackFormat(i5);
                         // The orientation hint has to be set before start(). It carries the
@@ -275,10 +282,22 @@ public final class VideoEditClickListener implements View.OnClickListener {
                         // stop() finalizes the MP4, so the success callback runs only after it.
                         mediaMuxer.stop();
                         mediaMuxer.release();
+                        mediaMuxer = null;
                         editResultCallback.invoke(Boolean.TRUE, absolutePath);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (mediaExtractor != null) {
+                            mediaExtractor.release();
+                        }
+                        if (mediaMuxer != null) {
+                            try {
+                                mediaMuxer.release();
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
+                            file2.delete();
+                        }
                         // The message passed on failure may be null.
                         editResultCallback.invoke(Boolean.FALSE, e.getMessage());
                         return;
