@@ -98,6 +98,7 @@ public final class AfterCallClickListener implements View.OnClickListener {
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            activity.requestOverlayPermission();
                             return;
                         }
                     }
