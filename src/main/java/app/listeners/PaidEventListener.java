@@ -125,7 +125,12 @@ public final class PaidEventListener implements OnPaidEventListener, ConsentInfo
                 }
                 try {
                     MediaCodec codec = MediaCodec.createEncoderByType(config.mimeType);
-                    codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+                    try {
+                        codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+                    } catch (RuntimeException configureError) {
+                        codec.release();
+                        throw configureError;
+                    }
                     session.encoder = codec;
                     session.stage = 4;
                     completer.set(codec);
