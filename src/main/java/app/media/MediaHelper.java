@@ -438,12 +438,13 @@ public final class MediaHelper implements ExtractorSink, ComponentProcessor, Dat
 
     @Override
     public CharSequence provideSummary(Preference preference) {
-        // The preference must be a ListPreference. The summary shown is the not-set string.
+        // The preference must be a ListPreference. The summary shown is the selected entry, or
+        // the not-set string when there is none.
         ListPreference listPreference = (ListPreference) preference;
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(listPreference.getEntry())) {
             return listPreference.getContext().getString(R.string.not_set);
         }
-        return null;
+        return listPreference.getEntry();
     }
 
     // Rethrows checked exceptions without declaring them
