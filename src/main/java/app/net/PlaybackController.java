@@ -219,10 +219,10 @@ public class PlaybackController implements AssetLoader, Supplier, FutureCallback
             evicted = ((ArrayDeque<?>) this.primary).size() >= this.state ? takeLast() : null;
             ((ArrayDeque<Object>) this.primary).addFirst(obj);
         }
-        // The evicted entry is closed outside the lock, and only when a closer was supplied.
+        // The evicted entry is passed to the closer outside the lock, and only when a closer was supplied.
         if (((RingBuffer.OnRemoveCallback)this.secondary) != null) {
             if (evicted != null) {
-                ((AutoCloseable)evicted).close();
+                ((RingBuffer.OnRemoveCallback)this.secondary).onRemove(evicted);
             }
         }
     }
