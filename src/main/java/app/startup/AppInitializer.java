@@ -79,6 +79,7 @@ public final class AppInitializer {
      * object. Errors from nested calls arrive wrapped in StartupException.
      */
     public final Object initialize(Class component, HashSet initializing) {
+        synchronized (LOCK) {
         HashMap<Class<?>, Object> map = mInitialized;
         boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         try {
@@ -115,6 +116,7 @@ public final class AppInitializer {
             return res;
         } finally {
             Trace.endSection();
+        }
         }
     }
 }
