@@ -35,7 +35,7 @@ public final class TopicsResponse {
     }
     
     public final int hashCode() {
-        return Objects.hash(this.topics, this.encryptedTopics);
+        return Objects.hash(new HashSet(this.topics), new HashSet(this.encryptedTopics));
     }
     
     public final String toString() {
