@@ -43,14 +43,17 @@ public final class DateWheelValues extends WheelValues {
 
             // Calculate the difference in days from today
             Calendar today = Calendar.getInstance();
+            today.set(Calendar.HOUR_OF_DAY, 0);
+            today.set(Calendar.MINUTE, 0);
+            today.set(Calendar.SECOND, 0);
+            today.set(Calendar.MILLISECOND, 0);
             Calendar selectedDate = Calendar.getInstance();
             selectedDate.setTime(date);
 
-            // The parsed date is at midnight, while today carries the current time. At 15:00,
-            // tomorrow gives 9 hours, which truncates to 0. Yesterday gives -39 hours, which
-            // becomes -1.
+            // Both the parsed date and today are at midnight. Rounding absorbs a day that is
+            // an hour shorter or longer at a daylight saving change.
             long diffMillis = selectedDate.getTimeInMillis() - today.getTimeInMillis();
-            long diffDays = diffMillis / (1000 * 60 * 60 * 24);
+            long diffDays = Math.round(diffMillis / (double) (1000 * 60 * 60 * 24));
 
             return (int) diffDays;
         } catch (Exception ignored) {
