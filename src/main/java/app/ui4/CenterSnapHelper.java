@@ -23,6 +23,10 @@ public final class CenterSnapHelper extends LinearSnapHelper {
 
     @Override
     public void attachToRecyclerView(@Nullable RecyclerView recyclerView) {
+        // The listener is taken off the previous view first, so it is never registered twice.
+        if (this.recyclerView != null) {
+            this.recyclerView.removeOnScrollListener(scrollListener);
+        }
         // The reference is stored even when null, so detaching also clears it.
         this.recyclerView = recyclerView;
         super.attachToRecyclerView(recyclerView);
@@ -119,6 +123,7 @@ public final class CenterSnapHelper extends LinearSnapHelper {
             parentCenter = helper.getEnd() / 2;
         }
         int minDistance = Integer.MAX_VALUE;
+        boolean closestContainsCenter = false;
         for (int i = 0; i < childCount; i++) {
             View child = layoutManager.getChildAt(i);
             if (child == null) continue;
@@ -132,12 +137,12 @@ public final class CenterSnapHelper extends LinearSnapHelper {
             int childStart = (helper == horizontalHelper) ? child.getLeft() : child.getTop();
             int childEnd = (helper == horizontalHelper) ? child.getRight() : child.getBottom();
             boolean containsCenter = childStart <= parentCenter && parentCenter <= childEnd;
-            // A child whose bounds contain the center is taken if it is closer than the best so
-            // far; a child that does not contain the center is taken only while nothing has been
-            // picked yet.
-            if ((containsCenter && distance < minDistance) || (!containsCenter && closestView == null && distance < minDistance)) {
+            // A child whose bounds contain the center is preferred over any that does not; among
+            // children of the same kind the one whose center is nearest is taken.
+            if (containsCenter ? (!closestContainsCenter || distance < minDistance) : (!closestContainsCenter && distance < minDistance)) {
                 minDistance = distance;
                 closestView = child;
+                closestContainsCenter = containsCenter;
             }
         }
         return closestView;
