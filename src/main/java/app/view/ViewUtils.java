@@ -302,8 +302,18 @@ public final class ViewUtils {
             }
         }
         group.setVisibility(View.VISIBLE);
-        group.postDelayed(() -> group.setVisibility(View.GONE), hideAfterMillis);
+        final int generation = nextHideGeneration++;
+        HIDE_GENERATIONS.put(group, generation);
+        group.postDelayed(() -> {
+            Integer current = HIDE_GENERATIONS.get(group);
+            if (current != null && current == generation) {
+                group.setVisibility(View.GONE);
+            }
+        }, hideAfterMillis);
     }
+
+    private static final java.util.WeakHashMap<View, Integer> HIDE_GENERATIONS = new java.util.WeakHashMap<>();
+    private static int nextHideGeneration;
 
     /** Marks the children selected and unselected in turn, starting from the given value's parity. */
     public static void applyAlternatingEffect(ViewGroup group, Object value) {
@@ -322,15 +332,14 @@ public final class ViewUtils {
 
     /**
      * HD preview shows the preview at full screen brightness; otherwise the window follows the
-     * system brightness setting read from resolver.
+     * system brightness setting.
      */
     public static void applyDisplaySettings(boolean hdPreview, android.view.Window window, android.content.ContentResolver resolver) {
         android.view.WindowManager.LayoutParams attributes = window.getAttributes();
         if (hdPreview) {
             attributes.screenBrightness = 1.0f;
         } else {
-            int level = android.provider.Settings.System.getInt(resolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128);
-            attributes.screenBrightness = level / 255.0f;
+            attributes.screenBrightness = android.view.WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         }
         window.setAttributes(attributes);
     }
