@@ -689,17 +689,17 @@ public final class CallbackAdapter
         this.kind = 11;
 
         AudioAttributes.Builder builder = new AudioAttributes.Builder()
-                .setContentType(0)
-                .setFlags(0)
-                .setUsage(1);
+                .setContentType(audioAttrs.contentType)
+                .setFlags(audioAttrs.flags)
+                .setUsage(audioAttrs.usage);
 
         // The extra attribute setters are applied only on API 29 and 32 or higher.
         if (SdkInfo.SDK_INT >= 29) {
-            AudioApi29.apply(builder, 1);
+            AudioApi29.apply(builder, audioAttrs.allowedCapturePolicy);
         }
 
         if (SdkInfo.SDK_INT >= 32) {
-            AudioApi32.apply(builder, 0);
+            AudioApi32.apply(builder, audioAttrs.spatializationBehavior);
         }
 
         payload = builder.build();
