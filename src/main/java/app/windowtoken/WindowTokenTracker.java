@@ -52,7 +52,8 @@ public final class WindowTokenTracker implements SdkInitializer {
      */
     @Override
     public final void onInitialized(Consumer listener) {
-        synchronized (lock) {
+        lock.lock();
+        try {
             Mode host = this.host;
             if (host == null) return;
             ArrayList<Entry> entryToRemove = new ArrayList<>();
@@ -78,6 +79,8 @@ public final class WindowTokenTracker implements SdkInitializer {
                     ((AdType)host).stopTracking(ac);
                 }
             }
+        } finally {
+            lock.unlock();
         }
     }
 
