@@ -29,6 +29,8 @@ public final class OverlayTransparentActivity extends BaseActivity {
 
     public Animation slideAnimation;
 
+    private final Handler overlayHandler = new Handler(Looper.getMainLooper());
+
     @Override
     public final RootProvider inflateBinding() {
         ActivityOverlayTransparentBinding inflate = ActivityOverlayTransparentBinding.inflate(getLayoutInflater());
@@ -47,7 +49,7 @@ public final class OverlayTransparentActivity extends BaseActivity {
         // visibility.
         clPermission.setVisibility(0);
         // The delay falls between 2000 and 2999 ms, since nextInt(1000) yields 0 to 999.
-        new Handler(Looper.getMainLooper()).postDelayed(new CollageTask(this, 8), new Random().nextInt(1000) + 2000L);
+        this.overlayHandler.postDelayed(new CollageTask(this, 8), new Random().nextInt(1000) + 2000L);
         ((ActivityOverlayTransparentBinding) getBinding()).container.setOnClickListener(new ViewClickDispatcher(this, 15));
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         BackPressCallback backPressCallback = new BackPressCallback(this, 16);
@@ -108,6 +110,12 @@ public final class OverlayTransparentActivity extends BaseActivity {
         // Color 0 is fully transparent, so content drawn behind the bars shows through.
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        this.overlayHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
