@@ -63,7 +63,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                 SharedPreferences sharedPreferences = appContext.getSharedPreferences("WaterReminderApp", 0);
                 sharedPreferences.getClass();
                 String language = sharedPreferences.getString("language", "");
-                Locale locale = new Locale(language != null ? language : "");
+                Locale locale = (language == null || language.isEmpty()) ? Locale.getDefault() : new Locale(language);
                 // This changes the default locale for the whole process, not just this
                 // notification.
                 Locale.setDefault(locale);
