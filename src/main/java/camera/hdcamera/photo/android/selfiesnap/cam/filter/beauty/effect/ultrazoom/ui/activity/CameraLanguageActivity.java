@@ -93,7 +93,7 @@ public final class CameraLanguageActivity extends BaseActivity {
 
         // fromLauncher is true only for a MAIN intent carrying the LAUNCHER category.
         boolean fromLauncher = "android.intent.action.MAIN".equals(this.getIntent().getAction())
-                && this.getIntent().getCategories().contains("android.intent.category.LAUNCHER");
+                && this.getIntent().hasCategory("android.intent.category.LAUNCHER");
         // Until "pref_language_selection_shown" is stored as true, every launcher start counts as
         // a first launch.
         this.isFirstLaunch = fromLauncher
