@@ -1975,8 +1975,8 @@ public final class CameraMainActivity extends HostActivity implements SharedPref
         }
         if (currentItem != null && currentItem.intValue() == 2) {
             PresetLists.flagOne = false;
-            if (binding != null && binding.cameraRecordTimeLapseVideoImage != null) {
-                binding.cameraRecordTimeLapseVideoImage.setImageResource(R.drawable.img_video_start_btn);
+            if (binding != null && binding.cameraRecordSimpleVideoImage != null) {
+                binding.cameraRecordSimpleVideoImage.setImageResource(R.drawable.img_video_start_btn);
             }
             resetTimer();
             return;
