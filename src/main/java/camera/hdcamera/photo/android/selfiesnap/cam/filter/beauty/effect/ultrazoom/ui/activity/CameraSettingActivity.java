@@ -325,7 +325,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
                             ratioType = "FOUR_THREE";
                         } else if (StringsKt.contains(sizeText, "16:9", false)) {
                             ratioType = "SIXTEEN_NINE";
-                        } else if (!sizeText.equals("1:1")) {
+                        } else if (!StringsKt.contains(sizeText, "1:1", false)) {
                             ratioType = "FULL";
                         }
                     } else {
@@ -359,7 +359,7 @@ public final class CameraSettingActivity extends BaseActivity implements SharedP
                             ratioType = "FOUR_THREE";
                         } else if (StringsKt.contains(sizeText, "16:9", false)) {
                             ratioType = "SIXTEEN_NINE";
-                        } else if (!sizeText.equals("1:1")) {
+                        } else if (!StringsKt.contains(sizeText, "1:1", false)) {
                             ratioType = "FULL";
                         }
                     } else {
