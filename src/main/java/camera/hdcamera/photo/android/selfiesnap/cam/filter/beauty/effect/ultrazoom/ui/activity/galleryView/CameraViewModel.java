@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
+import javax.inject.Inject;
+
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -32,6 +34,7 @@ public final class CameraViewModel extends ViewModel {
      */
     private int currentPhotoIndex = 0;
     private CollageLayout collageModel;
+    @Inject
     public CameraViewModel(PhotoVideoRepository photoVideoRepository) {
         super();
         this.photoVideoRepository = photoVideoRepository;
