@@ -215,9 +215,9 @@ public final class GalleryViewActivity extends BaseActivity implements Generated
 
     @Override
     public final void onResume() {
-        // Starts a reload on a new IO scope, separate from lifecycleScope. It runs before
-        // super.onResume.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null, new GalleryLoadTask(this, null, 1), 3);
+        // Starts a reload on the IO dispatcher in lifecycleScope, so it is cancelled when the
+        // activity is destroyed. It runs before super.onResume.
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new GalleryLoadTask(this, null, 1), 2);
         super.onResume();
         try {
             MediaAdapter mediaAdapter = this.viewPagerAdapter;
