@@ -116,8 +116,7 @@ public final class ImageEditActivity extends BaseActivity implements GeneratedCo
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             // decodeFile returns null when the file is missing or cannot be decoded. In that case
-            // BitmapHolder.bitmap keeps its previous value, and the Glide load below shows
-            // whatever it already holds.
+            // BitmapHolder.bitmap is cleared and the screen finishes.
             Bitmap imgDecodedBitmap = BitmapFactory.decodeFile(imagePath);
             if (imgDecodedBitmap != null) {
                 ExifInterface ei;
@@ -195,6 +194,9 @@ public final class ImageEditActivity extends BaseActivity implements GeneratedCo
                 }
                 // Replaces the shared bitmap on every successful decode.
                 BitmapHolder.bitmap = imgDecodedBitmap;
+            } else {
+                BitmapHolder.bitmap = null;
+                this.finish();
             }
             // Registered only for a non-empty path, because the empty path returns through finish
             // before reaching this.
