@@ -260,7 +260,7 @@ public final class VideoEditActivity extends BaseActivity implements GeneratedCo
             ((ActivityVideoEditBinding) getBinding()).muteTxt.setText(getString(R.string.mute));
             return;
         }
-        ((ActivityVideoEditBinding) getBinding()).muteIcon.setSelected(false);
+        ((ActivityVideoEditBinding) getBinding()).muteIcon.setSelected(this.muted || streamVolume == 0);
         ((ActivityVideoEditBinding) getBinding()).muteTxt.setText(getString(R.string.unMute));
     }
 
