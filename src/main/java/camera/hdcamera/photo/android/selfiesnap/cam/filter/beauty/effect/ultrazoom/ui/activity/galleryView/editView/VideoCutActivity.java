@@ -248,7 +248,7 @@ public final class VideoCutActivity extends BaseActivity implements GeneratedCom
         if (p == null) {
             return;
         } else {
-            this.wasPlaying = p.isPlaying();
+            this.wasPlaying = this.wasPlaying || p.isPlaying();
             this.savedPosition = p.getCurrentPosition();
             // The player is released here; onResume then takes the rebuild path.
             this.releasePlayer();
