@@ -258,7 +258,7 @@ public final class TrimmerSlider extends View {
 
     private void drawHandle(@NonNull Canvas canvas, float cx,boolean isLeft) {
         float half = handleWidth / 2;
-        float halfHeight = handleHeight;
+        float halfHeight = handleHeight / 2;
         float cy = getHeight() / 2f;
 
         float handleLeft = cx - half;
