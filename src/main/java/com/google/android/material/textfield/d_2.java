@@ -32,7 +32,7 @@ public class d_2 extends j_2 {
         }
         // A popup that changed within the last 300 ms was changed by this same touch.
         long elapsed = SystemClock.uptimeMillis() - o;
-        if (elapsed >= 0 && elapsed <= 300) {
+        if (elapsed < 0 || elapsed > 300) {
             m = false;
         }
         if (!m) {
