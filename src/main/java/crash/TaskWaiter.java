@@ -16,7 +16,7 @@ public final class TaskWaiter {
     /** The task's result; its failure is thrown, and a task still running after the timeout fails with TimeoutException. */
     public static Object await(Task task) throws Exception {
         CountDownLatch done = new CountDownLatch(1);
-        task.addOnCompleteListener(finished -> done.countDown());
+        task.addOnCompleteListener(Runnable::run, finished -> done.countDown());
         if (!done.await(TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
             throw new TimeoutException();
         }

@@ -59,6 +59,11 @@ public class Task<TResult> {
         return this;
     }
 
+    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
+        whenDone(() -> executor.execute(() -> listener.onComplete(this)));
+        return this;
+    }
+
     public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
         whenDone(() -> {
             if (isSuccessful()) {
