@@ -83,7 +83,7 @@ public final class ProcessInfoProvider
         int myPid = android.os.Process.myPid();
         ArrayList processes = getRunningProcesses(context);
         ProcessInfo current = null;
-        for(int i = 0; i < processes.size(); i++)
+        for(int i = 0; processes != null && i < processes.size(); i++)
         {
             ProcessInfo candidate = (ProcessInfo) processes.get(i);
             if(((ProcessInfoBase) candidate).pid == myPid)
