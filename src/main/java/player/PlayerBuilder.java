@@ -39,9 +39,13 @@ public final class PlayerBuilder {
     public ExoPlayer build() {
         Assertions.checkState(!this.buildCalled);
         this.buildCalled = true;
-        ExoPlayer.Builder builder = new ExoPlayer.Builder(this.context,
-                (RenderersFactory) this.renderersFactorySupplier.get(),
-                (MediaSource.Factory) this.mediaSourceFactorySupplier.get());
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this.context);
+        if (this.renderersFactorySupplier != null) {
+            builder.setRenderersFactory((RenderersFactory) this.renderersFactorySupplier.get());
+        }
+        if (this.mediaSourceFactorySupplier != null) {
+            builder.setMediaSourceFactory((MediaSource.Factory) this.mediaSourceFactorySupplier.get());
+        }
         if (this.trackSelectorSupplier != null) {
             builder.setTrackSelector((TrackSelector) this.trackSelectorSupplier.get());
         }
