@@ -140,7 +140,7 @@ public final class PanoramaRenderer implements GLSurfaceView.Renderer {
         java.util.Arrays.fill(nv21, w * h, nv21.length, (byte) 128);
         if (rw > 0 && rh > 0) {
             ByteBuffer rgba = ByteBuffer.allocateDirect(rw * rh * 4).order(ByteOrder.nativeOrder());
-            GLES20.glReadPixels(0, 0, rw, rh, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, rgba);
+            GLES20.glReadPixels(0, viewHeight - rh, rw, rh, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, rgba);
             for (int y = 0; y < rh; y++) {
                 // GL rows run bottom-up.
                 int src = (rh - 1 - y) * rw * 4;
