@@ -91,6 +91,10 @@ public final class VideoTrimmer {
             long endUs = endTime * 1000L;
             if (startUs > 0) {
                 extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+                long seekUs = extractor.getSampleTime();
+                if (seekUs >= 0 && seekUs < startUs) {
+                    startUs = seekUs;
+                }
             }
             muxer.start();
             ByteBuffer buffer = ByteBuffer.allocate(bufferSize);
