@@ -167,8 +167,12 @@ public final class DispatchRunnable implements Runnable {
                         // Progress is pushed while holding drawLock, so it is serialized with
                         // other holders of that semaphore.
                         semaphore.acquire();
-                        callback.setProgress(request.animator.getAnimatedValue());
                     } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
+                    try {
+                        callback.setProgress(request.animator.getAnimatedValue());
                     } finally {
                         semaphore.release();
                     }
