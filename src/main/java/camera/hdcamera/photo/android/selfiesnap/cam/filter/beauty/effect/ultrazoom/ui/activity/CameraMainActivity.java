@@ -1153,7 +1153,7 @@ public final class CameraMainActivity extends HostActivity implements SharedPref
             }
             SharedPreferences sharedPreferences = appContext.getSharedPreferences("WaterReminderApp", 0);
             String language = sharedPreferences.getString("language", "");
-            Locale locale = new Locale(language != null ? language : "");
+            Locale locale = language != null && !language.isEmpty() ? new Locale(language) : Locale.getDefault();
             Resources resources = getResources();
             Configuration configuration = resources.getConfiguration();
             configuration.setLocale(locale);
