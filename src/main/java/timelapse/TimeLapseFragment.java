@@ -1123,7 +1123,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
 
         Window window = requireActivity().getWindow();
         if (window != null) {
-            window.clearFlags(128);
+            window.addFlags(128);
         }
 
         FragmentActivity activity = requireActivity();
@@ -1582,7 +1582,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
 
 
         CameraVideoController sessionRef5 = cameraSession;
-        int seekbarMax = (int) (sessionRef5 != null ? sessionRef5.maxZoomRatio : 10.0f);
+        int seekbarMax = (int) (sessionRef5 != null ? sessionRef5.maxZoomRatio * 10 : 10.0f);
         binding.cameraZoomRatioLayout.cameraZoom.setMax(seekbarMax);
 
         int seekbarProgress = (int) (clampedZoom * 10);
