@@ -1069,6 +1069,10 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
                 rawPrefs.unregisterOnSharedPreferenceChangeListener(this);
             }
         }
+        CameraVideoController session = cameraSession;
+        if (session != null && session.shutterSound != null) {
+            session.shutterSound.release();
+        }
         super.onDestroy();
     }
 

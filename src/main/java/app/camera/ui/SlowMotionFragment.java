@@ -685,6 +685,10 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
                 sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
             }
         }
+        CameraController2 controller = this.controller;
+        if (controller != null && controller.shutterSound != null) {
+            controller.shutterSound.release();
+        }
         super.onDestroy();
     }
 
