@@ -25,6 +25,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
@@ -126,6 +128,15 @@ public class LanguageTextsTest {
         pick(language, row);
         idle(10);
         return language;
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void withNoLanguageSavedCameraFollowsTheDeviceLanguage() {
+        CameraMainActivity camera = HostDevice.launchReturningUser(app).setup().get();
+        idle(2);
+        assertEquals("fr", Locale.getDefault().getLanguage());
+        assertTrue(texts(camera).toString(), texts(camera).containsAll(List.of("Vidéo", "Ralenti", "Accéléré")));
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -20,12 +22,18 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.speech.SpeechRecognizer;
+import android.util.Range;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.SeekBar;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
+import androidx.fragment.app.Fragment;
 import app.camera.ui.PhotoFragment;
+import app.camera.ui.SlowMotionFragment;
+import app.camera.ui.VideoCameraFragment;
 import app.settings.AppSettings;
 import app.ui4.CountdownDialog;
 import app.view.ViewUtils;
@@ -46,9 +54,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
+import timelapse.TimeLapseFragment;
 
 /** The camera screen's controls, from the launcher start of a returning user. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,10 +97,24 @@ public class CameraControlsTest {
     }
 
     private static PhotoFragment photoTab(CameraMainActivity main) {
+        return tab(main, PhotoFragment.class);
+    }
+
+    private static <T> T tab(CameraMainActivity main, Class<T> page) {
         for (Object f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PhotoFragment) return (PhotoFragment) f;
+            if (page.isInstance(f)) return page.cast(f);
         }
-        throw new AssertionError("no Photo tab");
+        return null;
+    }
+
+    /** Opens the tab at index and waits until its page is resumed and its camera bound. */
+    private static <T extends Fragment> T openTab(CameraMainActivity main, int index, Class<T> page) {
+        main.binding.cameraViewPager.setCurrentItem(index, false);
+        for (int i = 0; i < 100 && (tab(main, page) == null || !tab(main, page).isResumed()); i++) {
+            idle(100);
+        }
+        idle(2000);
+        return tab(main, page);
     }
 
     private void prefString(String key, String value) {
@@ -267,5 +292,74 @@ public class CameraControlsTest {
         idle(1000);
         assertEquals("1x", photo.binding.cameraZoomRatioLayout.cameraZoomText.getText().toString());
         assertEquals(1f, HostCaptureSession.lastRequest.get(CaptureRequest.CONTROL_ZOOM_RATIO), 0.05f);
+    }
+
+    @Test
+    public void backClosesOpenPanelBeforeLeavingAndWindowFollowsSystemBrightness() {
+        CameraMainActivity main = cameraScreen();
+        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, main.getWindow().getAttributes().screenBrightness, 0f);
+        PhotoFragment photo = photoTab(main);
+        photo.binding.cameraLayBrightnesses.setVisibility(View.VISIBLE);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle(500);
+        assertFalse(main.isFinishing());
+        assertEquals(View.INVISIBLE, photo.binding.cameraLayBrightnesses.getVisibility());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    /** Drags up on the preview: the brightness bar shows a value in range. */
+    private static void dragUp(View preview, SeekBar brightness) {
+        long t = SystemClock.uptimeMillis();
+        float x = preview.getWidth() / 2f, y = preview.getHeight() / 2f;
+        preview.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        preview.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 300, 0));
+        preview.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 300, 0));
+        assertTrue(String.valueOf(brightness.getProgress()), brightness.getProgress() > 50 && brightness.getProgress() <= 100);
+    }
+
+    @Test
+    public void brightnessDragOnCameraWithoutExposureCompensation() throws Exception {
+        CameraManager cameras = app.getSystemService(CameraManager.class);
+        for (String id : cameras.getCameraIdList()) {
+            ShadowCameraCharacteristics characteristics = Shadow.extract(cameras.getCameraCharacteristics(id));
+            characteristics.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, new Range<>(0, 0));
+        }
+        CameraMainActivity main = cameraScreen();
+        VideoCameraFragment video = openTab(main, 2, VideoCameraFragment.class);
+        dragUp(video.binding.cameraPreviewView, video.binding.layoutBrightnessLevel.cameraBrightnessSeekbar);
+        SlowMotionFragment slow = openTab(main, 3, SlowMotionFragment.class);
+        dragUp(slow.binding.cameraPreviewView, slow.binding.layoutBrightnessLevel.cameraBrightnessSeekbar);
+    }
+
+    /** Two fingers spread apart across the middle of the view. */
+    private static void spread(View view) {
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        long t = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            at[0].x = view.getWidth() / 2f - 50 - 30 * step;
+            at[1].x = view.getWidth() / 2f + 50 + 30 * step;
+            at[0].y = at[1].y = view.getHeight() / 2f;
+            int action = step == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
+            if (step == 0) view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * step, action, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, 1, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    @Test
+    public void timeLapsePinchZoomsAndRecordingTabsKeepScreenOn() {
+        CameraMainActivity main = cameraScreen();
+        TimeLapseFragment timeLapse = openTab(main, 0, TimeLapseFragment.class);
+        assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        spread(timeLapse.binding.cameraPreviewView);
+        idle(2000);
+        assertTrue(HostCaptureSession.lastRequest.get(CaptureRequest.CONTROL_ZOOM_RATIO) > 1.5f);
+        assertEquals(80, timeLapse.binding.cameraZoomRatioLayout.cameraZoom.getMax());
+        openTab(main, 3, SlowMotionFragment.class);
+        assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     }
 }

@@ -167,6 +167,25 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void callEndPermissionsGrantedWithOverlayAllowedGoStraightToCamera() {
+        ShadowSettings.setCanDrawOverlays(true);
+        PermissionActivityCallEnd permission = Robolectric.buildActivity(PermissionActivityCallEnd.class,
+                new Intent(app, PermissionActivityCallEnd.class)).setup().get();
+        ShadowActivity shadow = shadowOf(permission);
+        ((ActivityPermissionCallendBinding) permission.getBinding()).btnAgreeAndContinue.performClick();
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        permission.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        idle(1000);
+        String next = "";
+        for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
+            assertFalse(Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(started.getAction()));
+            next = started.getComponent() != null ? started.getComponent().getClassName() : next;
+        }
+        assertEquals(CameraMainActivity.class.getName(), next);
+    }
+
+    @Test
     public void afterCallToggleStoresWhatCallReceiverChecks() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
         ShadowSettings.setCanDrawOverlays(true);

@@ -4,6 +4,7 @@ import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.
 import static camera.hdcamera.photo.android.selfiesnap.cam.filter.beauty.effect.ultrazoom.HostDevice.idleWithBackgroundThreads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -125,6 +127,18 @@ public class GalleryEditorsTest {
     private ActivityController<ImageEditActivity> editor() {
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), ImageEditActivity.class).putExtra("Uri", photoPath);
         return Robolectric.buildActivity(ImageEditActivity.class, edit).setup();
+    }
+
+    /** A photo that can no longer be read closes the editor, which would otherwise edit and save the last one. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes as a device does: a missing file gives no bitmap
+    public void unreadablePhotoClosesEditor() {
+        BitmapHolder.bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), ImageEditActivity.class)
+                .putExtra("Uri", new File(new File(photoPath).getParentFile(), "IMG_2.jpg").getPath());
+        ImageEditActivity editor = Robolectric.buildActivity(ImageEditActivity.class, edit).setup().get();
+        assertTrue(editor.isFinishing());
+        assertNull(BitmapHolder.bitmap);
     }
 
     @Test
