@@ -64,7 +64,7 @@ public final class CameraController2 {
     public FragmentActivity lifecycleOwner;
     public float zoomRatio = 1.0f;
     public float minZoomRatio = 1.0f;
-    public float linearZoom = 1.0f;
+    public float maxZoomRatio = 1.0f;
     public final int frameRate = 30;
     public final float zoomStep = 0.2f;
     public final ArrayDeque bufferPool = new ArrayDeque(10);
@@ -186,7 +186,7 @@ public final class CameraController2 {
             ZoomState zoomState = (ZoomState) camera.getCameraInfo().getZoomState().getValue();
             // Falls back to 1.0 while the zoom state has no value. zoomRatio itself is not
             // changed.
-            this.linearZoom = zoomState != null ? zoomState.getMaxZoomRatio() : 1.0f;
+            this.maxZoomRatio = zoomState != null ? zoomState.getMaxZoomRatio() : 1.0f;
         }
     }
 }

@@ -825,28 +825,28 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final void applyZoom(float zoom) {
         Float f = zoom;
         CameraController2 cameraController2 = this.controller;
-        float linearZoom = ((Number) IoUtils.orDefault(f,cameraController2 == null ? null : Float.valueOf(cameraController2.linearZoom))).floatValue();
+        float zoomRatio = ((Number) IoUtils.orDefault(f,cameraController2 == null ? null : Float.valueOf(cameraController2.maxZoomRatio))).floatValue();
         CameraController2 cameraController22 = this.controller;
         CameraControl cameraControlRef;
         if (!(cameraController22 == null || (cameraControlRef = cameraController22.cameraControl) == null)) {
-            cameraControlRef.setZoomRatio(linearZoom);
+            cameraControlRef.setZoomRatio(zoomRatio);
         }
         CameraController2 cameraController23 = this.controller;
         if (cameraController23 != null) {
             // The level is ten times the ratio, truncated toward zero. For example, 2.5x gives 25
             // and 1.25x gives 12.
-            int zoomLevel = (int) (10 * linearZoom);
+            int zoomLevel = (int) (10 * zoomRatio);
             cameraController23.zoomRatio = zoomLevel;
             MutableStateFlow zoomFlow = cameraController23.zoomIndexState;
             Integer level = zoomLevel;
             zoomFlow.getClass();
             zoomFlow.setValue(level);
         }
-        int wholeZoom = (int) linearZoom;
+        int wholeZoom = (int) zoomRatio;
         // A whole ratio is shown without decimals and any other ratio with one decimal. For
         // example, 2.0 gives "2x" and 2.5 gives "2.5x". The %.1f format uses the default locale,
         // so the decimal separator can be a comma.
-        String zoomText = (linearZoom > ((float) wholeZoom) ? 1 : (linearZoom == ((float) wholeZoom) ? 0 : -1)) == 0 ? wholeZoom + "x" : String.format("%.1fx", Arrays.copyOf(new Object[]{Float.valueOf(linearZoom)}, 1));
+        String zoomText = (zoomRatio > ((float) wholeZoom) ? 1 : (zoomRatio == ((float) wholeZoom) ? 0 : -1)) == 0 ? wholeZoom + "x" : String.format("%.1fx", Arrays.copyOf(new Object[]{Float.valueOf(zoomRatio)}, 1));
         CameraController2 cameraController24 = this.controller;
         if (cameraController24 != null) {
             MutableStateFlow zoomTextFlow = cameraController24.zoomLabelState;
@@ -865,7 +865,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
         if (!(binding2 == null || (zoomLayBinding2 = binding2.cameraZoomRatioLayout) == null || (progressBar2 = zoomLayBinding2.cameraZoom) == null)) {
             CameraController2 cameraController25 = this.controller;
             // Without a controller the max falls back to 10.
-            progressBar2.setMax((int) (cameraController25 == null ? 10.0f : cameraController25.linearZoom * 10.0f));
+            progressBar2.setMax((int) (cameraController25 == null ? 10.0f : cameraController25.maxZoomRatio * 10.0f));
         }
         FragmentHdSlowMotionBinding binding3 = this.binding;
         ZoomLayBinding zoomLayBinding3;
@@ -873,7 +873,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
         if (!(binding3 == null || (zoomLayBinding3 = binding3.cameraZoomRatioLayout) == null || (progressBar = zoomLayBinding3.cameraZoom) == null)) {
             // Progress uses the same tenfold scale as the zoom level, so 2.5x gives a progress of
             // 25.
-            progressBar.setProgress((int) (linearZoom * 10.0f));
+            progressBar.setProgress((int) (zoomRatio * 10.0f));
         }
     }
 
