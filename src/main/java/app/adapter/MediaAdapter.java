@@ -46,7 +46,7 @@ import playback.ProgressUpdater;
 public final class MediaAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final List items;
-    public final boolean muted;
+    public final boolean soundOn;
 
 
     public final ViewPager2 viewPager;
@@ -65,10 +65,10 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public ExoPlayer player;
     public ProgressUpdater progressRunnable;
 
-    public MediaAdapter(Activity activity, List list, boolean isMuted, ViewPager2 viewPager, CallbackDispatcher dispatcher) {
+    public MediaAdapter(Activity activity, List list, boolean soundOn, ViewPager2 viewPager, CallbackDispatcher dispatcher) {
         this.activity = activity;
         this.items = list;
-        this.muted = isMuted;
+        this.soundOn = soundOn;
         this.viewPager = viewPager;
         this.selectionCallback = dispatcher;
         this.handler = new Handler(Looper.getMainLooper());
@@ -153,9 +153,9 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             View playerView3 = mediaBinding.muteButton;
             playerView3.setVisibility(0);
             mediaBinding.videoTime.setText(context.getString(R.string.temp_time));
-            // Every bind resets the button from the adapter-wide muted flag, so a toggle does not
+            // Every bind resets the button from the adapter-wide sound-on flag, so a toggle does not
             // survive rebinding.
-            mediaBinding.muteButton.setSelected(this.muted);
+            mediaBinding.muteButton.setSelected(this.soundOn);
             ExoPlayer exoPlayer = this.player;
             if (exoPlayer != null) {
                 if (mediaBinding.muteButton.isSelected()) {
