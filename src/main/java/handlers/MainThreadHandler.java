@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.camera.ui.PanoramaFragment;
 import app.camera.ui.PhotoTaskThread;
@@ -57,7 +58,7 @@ public final class MainThreadHandler extends Handler {
             case 5: {
                 Window window = panorama.requireActivity().getWindow();
                 if (window != null) {
-                    window.clearFlags(128);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
                 break;
             }

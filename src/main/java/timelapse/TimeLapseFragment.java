@@ -24,6 +24,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -1084,9 +1085,8 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
 
         Window window = requireActivity().getWindow();
         if (window != null) {
-            // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. Clearing it lets the screen
-            // time out again while the camera is paused.
-            window.clearFlags(128);
+            // Clearing it lets the screen time out again while the camera is paused.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         try {
@@ -1127,7 +1127,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
 
         Window window = requireActivity().getWindow();
         if (window != null) {
-            window.addFlags(128);
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         FragmentActivity activity = requireActivity();
@@ -1505,7 +1505,7 @@ public final class TimeLapseFragment extends Fragment implements SharedPreferenc
 
         Window window = requireActivity().getWindow();
         if (window != null) {
-            window.clearFlags(128);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         CameraVideoController session = cameraSession;

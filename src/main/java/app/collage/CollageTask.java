@@ -10,6 +10,7 @@ import android.graphics.Path;
 import android.hardware.camera2.CameraDevice;
 import android.media.MediaScannerConnection;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
@@ -638,9 +639,8 @@ public final class CollageTask implements Runnable {
                 default: {
                     Window window = ((Activity) obj).getWindow();
                     if (window != null) {
-                        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. It is added only
-                        // when the window exists.
-                        window.addFlags(128);
+                        // The flag is added only when the window exists.
+                        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         break;
                     }
                     break;

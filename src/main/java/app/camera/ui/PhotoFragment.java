@@ -16,6 +16,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -1362,10 +1363,9 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
             if (context != null) {
                 Activity activity = this.getMainActivity();
                 if (activity != null) {
-                    // 128 is FLAG_KEEP_SCREEN_ON.
                     Window window = activity.getWindow();
                     if (window != null) {
-                        window.clearFlags(128);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     }
 
                     try {
@@ -1487,10 +1487,9 @@ public final class PhotoFragment extends Fragment implements SharedPreferences.O
                     }
                 }
 
-                // 128 is FLAG_KEEP_SCREEN_ON.
                 Window window = activity.getWindow();
                 if (window != null) {
-                    window.addFlags(128);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
 
                 // The preview restarts only when the required permissions are held.

@@ -16,6 +16,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -701,8 +702,8 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
             window = activity.getWindow();
         }
         if (window != null) {
-            // Flag 128 is FLAG_KEEP_SCREEN_ON, which lets the screen time out again.
-            window.clearFlags(128);
+            // Clearing FLAG_KEEP_SCREEN_ON lets the screen time out again.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         try {
             ProcessCameraProvider.Companion cameraInstance = ProcessCameraProvider.Companion;
@@ -736,7 +737,7 @@ extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
             window = activity.getWindow();
         }
         if (window != null) {
-            window.addFlags(128);
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         FragmentActivity activity1 = requireActivity();
         activity1.getClass();

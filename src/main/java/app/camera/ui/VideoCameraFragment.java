@@ -33,6 +33,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -926,7 +927,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
             Window window = requireActivity().getWindow();
             // Stop keeping the screen on
             if (window != null) {
-                window.clearFlags(128);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
             // A failure from the provider is only printed, and the zoom reset and recording stop
             // below still run.
@@ -961,7 +962,7 @@ public final class VideoCameraFragment extends Fragment implements SharedPrefere
             Window window = requireActivity().getWindow();
             // Keep the screen on while the camera is showing
             if (window != null) {
-                window.addFlags(128);
+                window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
             FragmentActivity activity = requireActivity();
             // Set up the camera only once its permissions are granted
