@@ -97,7 +97,9 @@ public class CameraControlsTest {
     }
 
     private static PhotoFragment photoTab(CameraMainActivity main) {
-        return tab(main, PhotoFragment.class);
+        PhotoFragment photo = tab(main, PhotoFragment.class);
+        if (photo == null) throw new AssertionError("no Photo tab");
+        return photo;
     }
 
     private static <T> T tab(CameraMainActivity main, Class<T> page) {
