@@ -79,9 +79,9 @@ public final class i_2 {
         A = true;
     }
 
-    /** Reports that the session with sessionId finished: the metrics of the current session are sent. */
+    /** Reports that the session with sessionId finished: when it is the current session, its metrics are sent. */
     public void d(AnalyticsListener.EventTime eventTime, String sessionId) {
-        if (j == null || (eventTime.mediaPeriodId != null && eventTime.mediaPeriodId.isAd())) {
+        if (j == null || !sessionId.equals(b.f) || (eventTime.mediaPeriodId != null && eventTime.mediaPeriodId.isAd())) {
             return;
         }
         j.setAudioUnderrunCount(z);
