@@ -9,4 +9,7 @@ public interface RowEntries {
     SolverVariable variableAt(int index);
 
     float valueAt(int index);
+
+    /** Takes variable out of the row; with removeFromDefinition the row also stops being its client. */
+    void remove(SolverVariable variable, boolean removeFromDefinition);
 }

@@ -31,6 +31,9 @@ public abstract class SolverRow {
         for (int i = 0; i < this.entries.size(); i++) {
             if (this.entries.variableAt(i) == variable) {
                 this.constant += variable.constant * this.entries.valueAt(i);
+                // The constant now holds the variable's share, so its entry goes.
+                this.entries.remove(variable, removeFromDefinition);
+                break;
             }
         }
     }
