@@ -565,7 +565,7 @@ public abstract class CoreUtils {
       while(count > 0) {
          int chunk = Math.min(count, 8192);
          int read = input.read(buffer, 0, chunk);
-         if(read != chunk) {
+         if(read == -1) {
             String message = "Failed to copy the given amount of bytes from the inputstream to the output stream.";
             throw new IOException(message);
          }
