@@ -37,6 +37,11 @@ abstract class TopicsFetcher(val topicsManager: TopicsManager) {
          */
         @JvmStatic
         fun fetchTopics(api: TopicsFetcher, options: TopicsRequestOptions?, continuation: Continuation<TopicsResponse>): Any? {
+            // A resumption (TopicsContinuation's flag) hands on the outcome that the fetch resumed with.
+            if (continuation is TopicsContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                continuation.label -= Int.MIN_VALUE
+                return continuation.result
+            }
             val fetch: suspend () -> TopicsResponse = { api.getTopics(requireNotNull(options)) }
             return fetch.startCoroutineUninterceptedOrReturn(continuation)
         }
