@@ -18,7 +18,7 @@ public interface SupportDatabase extends Closeable
     public abstract boolean inTransaction();
     public abstract boolean isDbLockedByCurrentThread();
     public abstract void execSql(String sql);
-    public abstract void execSqlWithArgs(Object[] bindArgs);
+    public abstract void execSqlWithArgs(String sql, Object[] bindArgs);
     public abstract Cursor query(SupportSQLiteQuery query);
     /**
      * Same as query, but takes a cancellation signal so the caller can cancel the query.
